@@ -1,0 +1,5 @@
+package app.mqtt;
+
+public interface TopicListener {
+    void onTopicsChanged(String[] newTopics, String[] oldTopics);
+}

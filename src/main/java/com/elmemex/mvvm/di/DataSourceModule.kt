@@ -1,0 +1,6 @@
+package com.elmemex.mvvm.di
+
+import dagger.Module
+
+@Module
+class DataSourceModule

@@ -1,0 +1,3 @@
+package com.elmemex.mvvm.entity
+
+data class Action(val permission: Permission?, val route: Route)

@@ -1,0 +1,26 @@
+package com.elmemex.mvvm.entity
+
+/**
+ * FeesData is the only nullable list, so callers must null-check it; FlowData is never null.
+ */
+data class ComplainDetail(
+    val BigTypeName: String,
+    val CommAddress: String,
+    val CommName: String,
+    val DealMan: String,
+    val FlowData: List<ComplainFlowData>,
+    val FeesData: List<ComplainFeeItemData>?,
+    val IncidentContent: String,
+    val IncidentImgURL: String,
+    val IncidentDate: String,
+    val IncidentDealStateName: String,
+    val IncidentID: String,
+    val IncidentMan: String,
+    val IncidentNum: String,
+    val Phone: String,
+    val ReserveDate: String,
+    val IncidentPlace: String,
+    val IncidentFeesTotal: String,
+    val FirstConfirm: String,
+    val SecondConfirm: String
+)

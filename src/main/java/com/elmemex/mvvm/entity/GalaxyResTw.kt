@@ -1,0 +1,9 @@
+package com.elmemex.mvvm.entity
+
+/**
+ * Success needs Status exactly true and Code "200"; a null Status fails.
+ */
+data class GalaxyResTw<T>(val Status: Boolean?, val Msg: String?, val Code: String?, val Data: T?){
+    val isSuccessful: Boolean
+        get() = Status == true && Code == "200"
+}

@@ -1,0 +1,8 @@
+package com.elmemex.mvvm.entity
+
+data class Status(
+    val publish: Boolean,
+    val text: String,
+    val `val`: Int
+){
+}

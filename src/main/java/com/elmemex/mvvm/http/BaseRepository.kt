@@ -1,0 +1,6 @@
+package com.elmemex.mvvm.http
+
+/**
+ * Open and empty, so subclasses inherit only the type.
+ */
+open class BaseRepository

@@ -1,0 +1,5 @@
+package com.elmemex.mvvm.ui.checkpwd.ui;
+
+public interface ChangePwdActivity_GeneratedInjector {
+  void injectChangePwdActivity(ChangePwdActivity changePwdActivity);
+}

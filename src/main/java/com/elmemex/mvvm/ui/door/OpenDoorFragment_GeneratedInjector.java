@@ -1,0 +1,5 @@
+package com.elmemex.mvvm.ui.door;
+
+public interface OpenDoorFragment_GeneratedInjector {
+  void injectOpenDoorFragment(OpenDoorFragment openDoorFragment);
+}

@@ -1,0 +1,15 @@
+package com.elmemex.mvvm.ui.goodhouse.ui
+
+import androidx.activity.viewModels
+
+import com.galvivik.xinghe.R
+import com.elmemex.mvvm.ui.base.BaseGalaxyActivity
+import com.elmemex.mvvm.ui.goodhouse.viewmodel.MortgageCalculationModel
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class MortgageCalculationActivity : BaseGalaxyActivity(R.layout.activity_mortgage_calculation){
+    override val vm: MortgageCalculationModel by viewModels()
+
+}

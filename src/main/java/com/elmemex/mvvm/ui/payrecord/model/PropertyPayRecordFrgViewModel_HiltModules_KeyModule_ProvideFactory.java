@@ -1,0 +1,28 @@
+package com.elmemex.mvvm.ui.payrecord.model;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory holds no state, so one shared instance serves every create() call.
+ */
+public final class PropertyPayRecordFrgViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PropertyPayRecordFrgViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws NullPointerException if the provider method ever returns null, which a provider must
+    // never do.
+    return Preconditions.checkNotNullFromProvides(PropertyPayRecordFrgViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final PropertyPayRecordFrgViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PropertyPayRecordFrgViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

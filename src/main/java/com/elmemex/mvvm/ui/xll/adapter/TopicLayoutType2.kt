@@ -1,0 +1,10 @@
+package com.elmemex.mvvm.ui.xll.adapter
+
+/**
+ * Ignores both the item and its position, so every item gets the layout passed in.
+ */
+class TopicLayoutType2(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+}

@@ -1,0 +1,41 @@
+package com.elmemex.mvvm.ui.xll.model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class XllCreateGroupHistoryModel_HiltModules {
+  /**
+   * Never instantiated; it only groups the two module classes.
+   */
+  private XllCreateGroupHistoryModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * This map key must equal the key set string below and the model's full class name, or lookup
+     * fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.elmemex.mvvm.ui.xll.model.XllCreateGroupHistoryModel")
+    public abstract ViewModel binds(XllCreateGroupHistoryModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.elmemex.mvvm.ui.xll.model.XllCreateGroupHistoryModel";
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.elmemex.mvvm.ui.xll.model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class XllCreateGroupModel_HiltModules {
+  /**
+   * Never instantiated; it only groups the module classes.
+   */
+  private XllCreateGroupModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The map key must match the key set string and the model's full class name, or lookup fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.elmemex.mvvm.ui.xll.model.XllCreateGroupModel")
+    public abstract ViewModel binds(XllCreateGroupModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.elmemex.mvvm.ui.xll.model.XllCreateGroupModel";
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.elmemex.mvvm.ui.xll.model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class XllNewsVideoModel_HiltModules {
+  /**
+   * Never instantiated.
+   */
+  private XllNewsVideoModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keep this key equal to the string KeyModule returns; both name the same model by its full
+     * class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.elmemex.mvvm.ui.xll.model.XllNewsVideoModel")
+    public abstract ViewModel binds(XllNewsVideoModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.elmemex.mvvm.ui.xll.model.XllNewsVideoModel";
+    }
+  }
+}

@@ -1,0 +1,82 @@
+package com.jalnelix.sdk.core;
+
+import app.base.oss.DownloadListener;
+import app.base.oss.ImageResult;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.GetObjectRequest;
+import com.alibaba.sdk.android.oss.model.GetObjectResult;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Reads a downloaded object fully into memory and decodes it into a Bitmap for the listener.
+ */
+class DownloadCallback implements OSSCompletedCallback<GetObjectRequest, GetObjectResult> {
+
+    final OssClientHelper client;
+    final DownloadListener callback;
+
+    DownloadCallback(OssClientHelper client, DownloadListener callback) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onSuccess(GetObjectRequest getObjectRequest, GetObjectResult getObjectResult) {
+        // 请求成功
+        InputStream inputStream = getObjectResult.getObjectContent();
+
+        long totalCount = getObjectResult.getContentLength();
+        int total = 0;
+        int len = 0;
+        // Reads in 1 KB chunks; total counts every byte copied so it can be checked against the
+        // declared length.
+        byte[] bytes = new byte[1024];
+// 输出流
+        ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+        try {
+            while ((len = inputStream.read(bytes)) != -1) {
+                outputStream.write(bytes, 0, len);
+                total = total + len;
+            }
+            // Success is reported only when the bytes read equal the content length, e.g. 5000
+            // declared and 5000 read.
+            if (totalCount == total) {
+                byte[] data = outputStream.toByteArray();
+                // decodeByteArray returns null for data it cannot decode, and that null bitmap is
+                // passed on unchanged.
+                Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, total);
+                callback.onSuccess(new ImageResult("00", "下载成功", bitmap));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            callback.onFailure(new ImageResult("1010", "下载失败", null));
+        } finally {
+            try {
+                // 关闭输出流
+                outputStream.flush();
+                outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+                callback.onFailure(new ImageResult("1010", "下载失败", null));
+            }
+        }
+    }
+
+    /**
+     * Client and service errors from the OSS SDK both map to code 1010.
+     */
+    @Override
+    public void onFailure(GetObjectRequest getObjectRequest, ClientException e, ServiceException e1) {
+        // 请求异常
+        callback.onFailure(new ImageResult("1010", "下载失败", null));
+    }
+}

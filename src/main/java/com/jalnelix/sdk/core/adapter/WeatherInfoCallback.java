@@ -1,0 +1,30 @@
+package com.jalnelix.sdk.core.adapter;
+
+import com.jalnelix.sdk.core.JalnelixAPICallBack;
+import com.jalnelix.sdk.core.exception.CustomerThrowable;
+import com.jalnelix.sdk.model.smartdevice.WeatherInfoData;
+
+/**
+ * Passes the data through without conversion. Success and failure both go straight to the wrapped
+ * callback.
+ */
+class WeatherInfoCallback implements JalnelixAPICallBack<WeatherInfoData> {
+
+    final JalnelixAPIManagerAdapter service;
+    final JalnelixAPICallBack callback;
+
+    WeatherInfoCallback(JalnelixAPIManagerAdapter service, JalnelixAPICallBack callback) {
+        this.service = service;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(WeatherInfoData data) {
+        callback.onResponse(data);
+    }
+
+    @Override
+    public void onFailure(CustomerThrowable throwable) {
+        callback.onFailure(throwable);
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalnelix.sdk.sip2;
+
+/**
+ * Package-private class that declares no fields or methods.
+ */
+class SipPlaceholderH {
+}

@@ -1,0 +1,12 @@
+package com.sytenia.neighborhood.event;
+
+/**
+ * Has no fields. Receivers react to the event type alone.
+ */
+public class CmtyChangeEvent {
+
+    public CmtyChangeEvent(){
+
+    }
+
+}

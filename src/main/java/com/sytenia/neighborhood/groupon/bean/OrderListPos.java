@@ -1,0 +1,7 @@
+package com.sytenia.neighborhood.groupon.bean;
+
+/**
+ * Declares no fields or methods, so its instances carry no data.
+ */
+public class OrderListPos {
+}

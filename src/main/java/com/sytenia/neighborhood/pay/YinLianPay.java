@@ -1,0 +1,7 @@
+package com.sytenia.neighborhood.pay;
+
+/**
+ * 银联支付
+ */
+public class YinLianPay {
+}

@@ -9,7 +9,7 @@ import com.elmemex.mvvm.ext.startAlphaAni
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class GalaxyApp : Application() {
+class GalaxyApp : Hilt_GalaxyApp() {
 
     override fun onCreate() {
         super.onCreate()

@@ -350,6 +350,10 @@ public class NeighborApplication extends BaseApplication {
         return user;
     }
 
+    public User getUser_2() { return getUser(); }
+
+    public String getUserId_2() { return getUserId(); }
+
     /**
      * 设置当前物业（管家）
      *

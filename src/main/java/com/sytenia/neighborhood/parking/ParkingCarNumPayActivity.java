@@ -58,7 +58,7 @@ import per.goweii.actionbarex.common.ActionBarCommon;
  * plates are kept as history in preferences.
  */
 @AndroidEntryPoint
-public class ParkingCarNumPayActivity extends BaseActivity implements View.OnClickListener {
+public class ParkingCarNumPayActivity extends Hilt_ParkingCarNumPayActivity implements View.OnClickListener {
 
     /**
      * Function codes are found by substring match against the funcs string from the view model. A

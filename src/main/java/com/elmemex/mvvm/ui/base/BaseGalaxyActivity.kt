@@ -113,7 +113,7 @@ abstract class BaseGalaxyActivity(private val contentLayoutId: Int) : BaseActivi
         }
     }
 
-    open fun binding(bindings: SparseArray<Any?>) {
+    open fun binding(bindings: SparseArray<Any>) {
 
     }
 }

@@ -98,7 +98,7 @@ abstract class BaseGalaxyFragment(private val contentLayoutId: Int) : BaseFragme
         }
     }
 
-    open fun binding(bindings: SparseArray<Any?>) {
+    open fun binding(bindings: SparseArray<Any>) {
 
     }
 }

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class OpenDoorActivity : BaseVmActivity<OpenDoorMainModel>(R.layout.activity_open_door) {
+class OpenDoorActivity : Hilt_OpenDoorActivity(R.layout.activity_open_door) {
 
     @Autowired
     @JvmField

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import me.goldze.mvvmhabit.binding.command.BindingCommand
 
 @AndroidEntryPoint
-class KanKanListFragment constructor(val type: Int = 0) : BaseBindingFragment<FragKankanListBinding>(
+class KanKanListFragment constructor(val type: Int = 0) : Hilt_KanKanListFragment(
     R.layout.frag_kankan_list) {
     override val vm: KanKanListFragmentViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class KanKanListFragment constructor(val type: Int = 0) : BaseBindingFragment<Fr
     }
 
 
-    override fun binding(bindings: SparseArray<Any?>) {
+    override fun binding(bindings: SparseArray<Any>) {
         super.binding(bindings)
         //adapter
         bindings.put(BR.adapter, adapter)

@@ -9,7 +9,7 @@ import com.elmemex.mvvm.ui.kankan.viewmodel.KanKanMainViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class KanKanMainActivity : DataBindingActivity<KanKanMainViewModel>(R.layout.act_live_kankan) {
+class KanKanMainActivity : Hilt_KanKanMainActivity(R.layout.act_live_kankan) {
     override val vm by viewModels<KanKanMainViewModel>()
 
     /**

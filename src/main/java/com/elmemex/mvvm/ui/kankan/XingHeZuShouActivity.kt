@@ -8,7 +8,7 @@ import com.elmemex.mvvm.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class XingHeZuShouActivity : AppCompatActivity() {
+class XingHeZuShouActivity : Hilt_XingHeZuShouActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.xinghe_zushou)

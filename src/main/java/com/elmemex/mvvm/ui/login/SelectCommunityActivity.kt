@@ -151,7 +151,7 @@ class SelectCommunityActivity : BaseActivity() {
             activity.hideProgressDialog()
             // Every message must carry an HttpReturnData. Any other obj fails the cast with
             // ClassCastException.
-            val data = msg.obj as HttpReturnData
+            val data = msg.obj as HttpReturnData<*>
             when (msg.what) {
                 // community list request finished
                 10060012 -> {

@@ -153,7 +153,7 @@ class PushNotificationHelper(var context: BaseFragmentActivity) {
             when (msg.what) {
                 // 广告详情请求返回
                 10060017 -> {
-                    val data = msg.obj as HttpReturnData
+                    val data = msg.obj as HttpReturnData<*>
                     if (data.isSuccess) {
                         val adInfoBean = data.obg as PropertyAdInfoBean
                         if (adInfoBean.isResult) {

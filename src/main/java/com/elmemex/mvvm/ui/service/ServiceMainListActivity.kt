@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import per.goweii.actionbarex.common.ActionBarCommon
 
 @AndroidEntryPoint
-class ServiceMainListActivity : BaseListActivity<ViewDataBinding, ServiceSearchListViewModel>(R.layout.act_service_list) {
+class ServiceMainListActivity : Hilt_ServiceMainListActivity(R.layout.act_service_list) {
 
     override val vm: ServiceSearchListViewModel by viewModels()
 

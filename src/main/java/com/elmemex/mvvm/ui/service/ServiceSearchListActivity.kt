@@ -18,7 +18,7 @@ import per.goweii.actionbarex.ActionBarEx
 
 @AndroidEntryPoint
 class ServiceSearchListActivity :
-    BaseListActivity<ViewDataBinding, ServiceSearchListViewModel>(R.layout.act_service_search_list) {
+    Hilt_ServiceSearchListActivity(R.layout.act_service_search_list) {
 
     override val vm: ServiceSearchListViewModel by viewModels()
 

@@ -124,7 +124,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("appsdk/user-auth/self-auth/application/list/v1")
-    Observable<HttpResponse<PageResult<SelfAuthInfo>>> getSelfAuthList(
+    Observable<HttpResponse<PageResult<SelfAuthInfo>>> getSelfAuthApplicationList(
             @Field("page") int page,
             @Field("limit") int limit);
 
@@ -301,7 +301,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("appsdk/user/call-setup/answer/list/v1")
-    Observable<HttpResponse<PageResult<CallRecordInfo>>> getCallRecords(
+    Observable<HttpResponse<PageResult<CallRecordInfo>>> getCallAnswerRecords(
             @Field("day") int day,
             @Field("roomNumberId") String roomNumberId,
             @Field("page") int page,
@@ -911,7 +911,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("appsdk/open-auth/token/get/v1")
-    Observable<HttpResponse<TokenInfoData>> getToken(
+    Observable<HttpResponse<TokenInfoData>> getOpenAuthToken(
             @Field("appId") String appId,
             @Field("secret") String secret,
             @Field("packageName") String packageName);

@@ -35,6 +35,8 @@ public class ServerConfig {
             if (TextUtils.isEmpty(this.url)) {
                 url = "https://api.example";
             }
+            // A test points the SDK at a local stand-in with -Ddoor.server.base=http://127.0.0.1:PORT
+            url = System.getProperty("door.server.base", url);
         }
     }
 }

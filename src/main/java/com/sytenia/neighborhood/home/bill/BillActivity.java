@@ -698,7 +698,7 @@ public class BillActivity extends BaseActivity implements View.OnClickListener {
                         // Only a BaseResponse is read. getObjData may yield null, which clears
                         // couponBean and turns off both exchange prompts.
                         if (httpReturnData2.getObg() instanceof BaseResponse) {
-                            BaseResponse<EstateCouponOrg> response = (BaseResponse<EstateCouponOrg>) httpReturnData2.getObg();
+                            BaseResponse response = (BaseResponse) httpReturnData2.getObg();
                             EstateCouponOrg couponOrg = response.getObjData(EstateCouponOrg.class);
                             billActivity.updateCouponTags(couponOrg);
                         }

@@ -227,7 +227,7 @@ public class PrepayMainActivity extends BaseKActivity implements PrepayInterface
                 case 1070022:
                     //暂充、预存项目
                     if (returnData.isSuccess()) {
-                        BaseResponse<PreSomeBean> result = (BaseResponse<PreSomeBean>) returnData.getObg();
+                        BaseResponse result = (BaseResponse) returnData.getObg();
                         PreSomeBean data = result.getObjData(PreSomeBean.class);
                         context.showPreShouldGridView(data);
                     }
@@ -244,7 +244,7 @@ public class PrepayMainActivity extends BaseKActivity implements PrepayInterface
                 case 1070024:
                     //获取中台选中的优惠ID
                     if (returnData.isSuccess()) {
-                        BaseResponse<DiscountInfoBean> result = (BaseResponse<DiscountInfoBean>) returnData.getObg();
+                        BaseResponse result = (BaseResponse) returnData.getObg();
                         DiscountInfoBean data = result.getObjData(DiscountInfoBean.class);
                         context.onGetActivityId(data);
                     } else {

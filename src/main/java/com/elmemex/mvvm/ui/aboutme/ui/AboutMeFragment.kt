@@ -158,7 +158,7 @@ class AboutMeFragment : BaseFragment() {
                 return
             }
             f.activity.hideProgressDialog()
-            val data = (msg!!.obj as HttpReturnData?)!!
+            val data = (msg!!.obj as HttpReturnData<*>?)!!
             when (msg.what) {
                 2000012,
                 2000013 -> {

@@ -132,7 +132,7 @@ class CarManageActivity : BaseActivity() {
             when(msg.what) {
                 // 获取车辆列表的结果
                 1060001 -> {
-                    val hrd = msg.obj as HttpReturnData
+                    val hrd = msg.obj as HttpReturnData<*>
                     if (hrd.isSuccess) {
                         val bean = hrd.obg as CarListBean
                         // A failed request or a false result leaves the screen unchanged.
@@ -150,7 +150,7 @@ class CarManageActivity : BaseActivity() {
 
                 // 设置默认车辆的结果
                 1060002 -> {
-                    val hrd = msg.obj as HttpReturnData
+                    val hrd = msg.obj as HttpReturnData<*>
                     if (hrd.isSuccess) {
                         val bean = hrd.obg as PropertyBaseBean
                         if (bean.isResult) {

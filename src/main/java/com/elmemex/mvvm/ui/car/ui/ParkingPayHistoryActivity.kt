@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import java.util.Calendar
 
 @AndroidEntryPoint
-class ParkingPayHistoryActivity : BaseDataBindingActivity<ParkingPayHistoryModel, ActivityPayHistoryBinding>(
+class ParkingPayHistoryActivity : Hilt_ParkingPayHistoryActivity(
     R.layout.activity_pay_history
 ) {
 

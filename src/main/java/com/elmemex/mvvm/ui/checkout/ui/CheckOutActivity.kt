@@ -139,7 +139,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(R.layout.activity_checkout) {
             val builder= SpannableStringBuilder("确定要取消订单？取消后不会保留订单哦").apply {
                 setSpan(AbsoluteSizeSpan(13,true),0,length,Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             }
-            MyHouseCustomDialog.Builder(getMContext())
+            MyHouseCustomDialog.Builder(mContext)
                 .setTitle("提示")
                 .setMessage(builder)
                 .setPositionButton(
@@ -207,7 +207,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(R.layout.activity_checkout) {
                     if (!byShareSpace){
                         payInfo?.notifyPayResult(this, PayWay.ZHI_FU_BAO, false, 6001, errStr)
                     }
-                    ToastUtil.showShortToast(getMContext(),errStr)
+                    ToastUtil.showShortToast(mContext,errStr)
                 }
                 "0000" -> {
                     if (byShareSpace) {
@@ -227,7 +227,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(R.layout.activity_checkout) {
                     if (!byShareSpace){
                         payInfo?.notifyPayResult(this, PayWay.ZHI_FU_BAO, false, 6001, "")
                     }
-                    ToastUtil.showShortToast(getMContext(),errStr)
+                    ToastUtil.showShortToast(mContext,errStr)
                 }
             }
         }
@@ -261,7 +261,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(R.layout.activity_checkout) {
                             "alipay_mini" -> "com.eg.android.AlipayGphone"
                             else -> "com.unionpay"
                         }
-                    if (AppUtils.isInstallApp(getMContext(), packageName)) {
+                    if (AppUtils.isInstallApp(mContext, packageName)) {
                         if (byShareSpace) {//从共享空间进入
                             showProgressDialog()
                             vm.applyReserve(reserveId,
@@ -280,7 +280,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(R.layout.activity_checkout) {
                             vm.doCreateOrder(model.payCode, paymentScenario, payInfo, this@CheckOutActivity)
                         }
                     } else {
-                        ToastUtil.showShortToast(getMContext(), getMContext().getString(R.string.checkout_app_uninstall))
+                        ToastUtil.showShortToast(mContext, mContext.getString(R.string.checkout_app_uninstall))
                     }
                 }
                 i++

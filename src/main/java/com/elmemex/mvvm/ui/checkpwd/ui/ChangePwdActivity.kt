@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class ChangePwdActivity : BaseActivity<ActivitySettingPwdChangeBinding, ChangePwdModel>(R.layout.activity_setting_pwd_change) {
+class ChangePwdActivity : Hilt_ChangePwdActivity(R.layout.activity_setting_pwd_change) {
     override val vm: ChangePwdModel by viewModels()
 
     /**

@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class SettingPwdActivity : BaseActivity<ActivitySettingPwdMainBinding, SettingPwdModel>(R.layout.activity_setting_pwd_main) {
+class SettingPwdActivity : Hilt_SettingPwdActivity(R.layout.activity_setting_pwd_main) {
     override val vm: SettingPwdModel by viewModels()
 
     private var isShowPwd: Boolean = false

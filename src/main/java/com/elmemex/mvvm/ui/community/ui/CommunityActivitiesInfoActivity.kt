@@ -390,7 +390,7 @@ class CommunityActivitiesInfoActivity : BaseActivity(), View.OnClickListener {
             when (msg.what) {
                 //活动详情结果
                 1000202 -> {
-                    val mHttpReturnData = msg.obj as HttpReturnData
+                    val mHttpReturnData = msg.obj as HttpReturnData<*>
                     if (mHttpReturnData.isSuccess) {
                         val mPropertyActivitiesDetailBean = mHttpReturnData.obg as PropertyActivitiesDetailBean
                         loading.complete(mPropertyActivitiesDetailBean.isResult())
@@ -408,7 +408,7 @@ class CommunityActivitiesInfoActivity : BaseActivity(), View.OnClickListener {
                     // The progress dialog opened in startCancleApplyThread is closed for every
                     // outcome, including a failed connection.
                     hideProgressDialog()
-                    val mHttpReturnData1 = msg.obj as HttpReturnData
+                    val mHttpReturnData1 = msg.obj as HttpReturnData<*>
                     if (mHttpReturnData1.isSuccess) {
                         val mPropertyDataBean = mHttpReturnData1.obg as PropertyBaseBean
                         if (mPropertyDataBean.isResult()) {
@@ -427,7 +427,7 @@ class CommunityActivitiesInfoActivity : BaseActivity(), View.OnClickListener {
                 //报名结果
                 1000204 -> {
                     hideProgressDialog()
-                    val mHttpReturnData2 = msg.obj as HttpReturnData
+                    val mHttpReturnData2 = msg.obj as HttpReturnData<*>
                     if (mHttpReturnData2.isSuccess) {
                         val mPropertyDataBean = mHttpReturnData2.obg as PropertyBaseBean
                         if (mPropertyDataBean.isResult()) {

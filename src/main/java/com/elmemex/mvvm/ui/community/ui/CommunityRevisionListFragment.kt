@@ -222,7 +222,7 @@ class CommunityRevisionListFragment : BaseFragment() {
         override fun handleMessage(msg: Message?, f: CommunityRevisionListFragment) {
 
             if (msg == null) return
-            val returnData = msg.obj as HttpReturnData? ?: return
+            val returnData = msg.obj as HttpReturnData<*>? ?: return
             when (msg.what) {
 
                 //获取发布信息列表消息回复

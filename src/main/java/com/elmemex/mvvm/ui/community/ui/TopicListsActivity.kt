@@ -154,7 +154,7 @@ class TopicListsActivity : BaseFragmentActivity(), View.OnClickListener {
         override fun handleMessage(msg: Message?, activity: TopicListsActivity) {
             super.handleMessage(msg, activity)
             if (msg == null) return
-            val returnData = msg.obj as HttpReturnData
+            val returnData = msg.obj as HttpReturnData<*>
             when (msg.what) {
                 // topic post list
                 1000702 -> {

@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GoodHouseChildFragment :
-    BaseMvFragment<GoodHouseChildViewModel>(R.layout.fragment_good_house_child) {
+    Hilt_GoodHouseChildFragment(R.layout.fragment_good_house_child) {
     /**
      * Tab index passed to getGoodHouseList; stays -1 when the arguments carry no "position" entry.
      */

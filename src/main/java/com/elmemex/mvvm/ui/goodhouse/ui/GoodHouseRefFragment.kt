@@ -152,7 +152,7 @@ class GoodHouseRefFragment : BaseGalaxyFragment(R.layout.good_house_ref) {
             if (msg == null || f == null) {
                 return
             }
-            val httpReturnData = msg.obj as HttpReturnData
+            val httpReturnData = msg.obj as HttpReturnData<*>
             when (msg.what) {
                 100700010 -> {
                     if (httpReturnData.isSuccess) {

@@ -9,7 +9,7 @@ import com.elmemex.mvvm.ui.goodhouse.viewmodel.MortgageCalculationModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MortgageCalculationActivity : BaseGalaxyActivity(R.layout.activity_mortgage_calculation){
+class MortgageCalculationActivity : Hilt_MortgageCalculationActivity(R.layout.activity_mortgage_calculation){
     override val vm: MortgageCalculationModel by viewModels()
 
 }

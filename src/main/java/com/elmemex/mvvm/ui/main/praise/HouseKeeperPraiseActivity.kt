@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @Description 管家评价
  */
 @AndroidEntryPoint
-class HouseKeeperPraiseActivity : BaseActivity<HouseKeeperPraiseViewModel, ActHousekeeperValuateBinding>(R.layout.act_housekeeper_valuate),
+class HouseKeeperPraiseActivity : Hilt_HouseKeeperPraiseActivity(R.layout.act_housekeeper_valuate),
     PropertyPraiseDialog.CloseKeybordInterface, PropertyPraiseDialog.OnCommitListener {
 
     override val vm: HouseKeeperPraiseViewModel by viewModels()

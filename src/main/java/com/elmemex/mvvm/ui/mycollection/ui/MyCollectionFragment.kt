@@ -301,7 +301,7 @@ class MyCollectionFragment : BaseFragment() {
                 return
             }
             // Every handled reply is expected to carry an HttpReturnData in obj.
-            val data = msg.obj as HttpReturnData
+            val data = msg.obj as HttpReturnData<*>
             when (msg.what) {
                 10004005 -> {
                     f.activity.hideProgressDialog()

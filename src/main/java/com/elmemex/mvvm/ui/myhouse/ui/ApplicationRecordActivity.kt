@@ -63,7 +63,7 @@ class ApplicationRecordActivity : BaseActivity(){
                     // in the adapter but are hidden.
                     val refresh = a.refresh!!
                     refresh.finishRefresh()
-                    val rt: HttpReturnData = msg.obj as HttpReturnData
+                    val rt: HttpReturnData<*> = msg.obj as HttpReturnData<*>
                     if (rt.isSuccess) {
                         val bean = rt.getObg() as ApplyInfoBean
                         if (bean.isResult) {
@@ -82,7 +82,7 @@ class ApplicationRecordActivity : BaseActivity(){
                 }
                 // application record deleted
                 1009022 -> {
-                    val rt = msg.obj as HttpReturnData
+                    val rt = msg.obj as HttpReturnData<*>
                     if (rt.isSuccess) {
                         val bean = rt.obg as PropertyBaseBean
                         if (bean.isResult) {//删除成功 刷新列表

@@ -417,7 +417,7 @@ class CommunityMyHouseActivity : BaseActivity(), View.OnClickListener {
                 when (what) {
                     // 获取业主小区列表
                     10060020 -> {
-                        val returnData = obj as HttpReturnData
+                        val returnData = obj as HttpReturnData<*>
                         if (returnData.isSuccess) {
                             val bean = returnData.obg as MyHouseListBean
                             // Completes the loading view with the server result first. The
@@ -522,7 +522,7 @@ class CommunityMyHouseActivity : BaseActivity(), View.OnClickListener {
 
                     // 删除住户
                     1000103 -> {
-                        val returnData = obj as HttpReturnData
+                        val returnData = obj as HttpReturnData<*>
                         if (!returnData.isSuccess || !(returnData.obg as PropertyBaseBean).isResult) {
                             //删除失败
                             ToastUtil.showShortToast(c, R.string.personal_del_member_fail)
@@ -541,7 +541,7 @@ class CommunityMyHouseActivity : BaseActivity(), View.OnClickListener {
 
                     // 设置成员或房客
                     100110 -> {
-                        val returnData = obj as HttpReturnData
+                        val returnData = obj as HttpReturnData<*>
                         if (!returnData.isSuccess) {
                             //设置失败
                             ToastUtil.showShortToast(c, R.string.set_member_fail)
@@ -571,7 +571,7 @@ class CommunityMyHouseActivity : BaseActivity(), View.OnClickListener {
                     }
                     // 设置租客代缴
                     100111 -> {
-                        val returnData = obj as HttpReturnData
+                        val returnData = obj as HttpReturnData<*>
                         if (!returnData.isSuccess) {
                             //设置失败
                             ToastUtil.showShortToast(c, R.string.set_member_fail)

@@ -568,7 +568,7 @@ class OtherHouseActivity : BaseActivity() {
                         a.mDataList.clear()
                     }
 
-                    var data=msg.obj as HttpReturnData
+                    var data=msg.obj as HttpReturnData<*>
                     if (data.isSuccess) {
                         val bean=data.obg as MyHouseListBean
                         if (bean.result && bean.data != null) {
@@ -649,7 +649,7 @@ class OtherHouseActivity : BaseActivity() {
 
                 2000101 -> {         //设置默认社区
 
-                    var  data=msg.obj as HttpReturnData
+                    var  data=msg.obj as HttpReturnData<*>
                     if (data.isSuccess) {
                         var data1=data.obg as UserDefaultCmtyInfoBean
                         if (data1.isResult) {
@@ -672,7 +672,7 @@ class OtherHouseActivity : BaseActivity() {
                     )
                 }
                 1000103 -> {       //移除成员
-                    var data=msg.obj as HttpReturnData
+                    var data=msg.obj as HttpReturnData<*>
                     if (data.isSuccess) {
                         if ((data.obg as PropertyBaseBean).isResult) {
                             ToastUtil.showShortToast(
@@ -689,7 +689,7 @@ class OtherHouseActivity : BaseActivity() {
                     ToastUtil.showShortToast(a, R.string.personal_del_member_fail)
                 }
                 10070009 -> {           //移除社区
-                    var data=msg.obj as HttpReturnData
+                    var data=msg.obj as HttpReturnData<*>
                     if (data.isSuccess) {
                         var data1=data.obg as PropertyBaseBean
                         if (data1.isResult) {
@@ -708,7 +708,7 @@ class OtherHouseActivity : BaseActivity() {
                     )
                 }
                 100110 -> {       //设为业主/租客
-                    var data=msg.obj as HttpReturnData
+                    var data=msg.obj as HttpReturnData<*>
                     if (data.isSuccess) {
                         var data1=data.obg as SetRenterOrMemberBean
                         // The row is updated only when the answer carries both result and data.
@@ -727,7 +727,7 @@ class OtherHouseActivity : BaseActivity() {
                     ToastUtil.showShortToast(a, R.string.set_member_fail)
                 }
                 100111 -> {       //租户交费开关
-                    var data=msg.obj as HttpReturnData
+                    var data=msg.obj as HttpReturnData<*>
                     if (data.isSuccess) {
                         var data1=data.obg as PropertyBaseBean
                         if (data1.isResult) {

@@ -377,7 +377,7 @@ class MyPostFragment : BaseFragment() {
             if (msg == null) return
             // Every message is cast to HttpReturnData, so anything sent to this handler must carry
             // one.
-            val data = msg.obj as HttpReturnData
+            val data = msg.obj as HttpReturnData<*>
             when (msg.what) {
                 // 我的帖子列表
                 10002005 -> {

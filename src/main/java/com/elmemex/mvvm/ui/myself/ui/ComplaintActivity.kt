@@ -18,7 +18,7 @@ import com.elmemex.mvvm.ui.myself.model.ComplaintModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ComplaintActivity:BaseActivity() {
+class ComplaintActivity:Hilt_ComplaintActivity() {
     private lateinit var binding: ActivityComplaintBinding
     private val vm: ComplaintModel by viewModels()
     private lateinit var uploadImageView: PropertyUpLoadImageView

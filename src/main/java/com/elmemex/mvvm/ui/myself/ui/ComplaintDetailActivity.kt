@@ -15,7 +15,7 @@ import com.elmemex.mvvm.ui.myself.model.ComplaintDetailModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ComplaintDetailActivity:BaseActivity() {
+class ComplaintDetailActivity:Hilt_ComplaintDetailActivity() {
     private lateinit var binding: ActivityComplaintDetailBinding
     private val vm: ComplaintDetailModel by viewModels()
 

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 //投诉
 @AndroidEntryPoint
-class ComplaintListActivity : AppCompatActivity() {
+class ComplaintListActivity : Hilt_ComplaintListActivity() {
     private val vm: ComplaintListModel by viewModels()
     private lateinit var binding: ActivityComplaintListBinding
     private lateinit var bindingAdapter: BindingAdapter

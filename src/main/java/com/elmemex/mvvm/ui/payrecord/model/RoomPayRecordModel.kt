@@ -116,7 +116,7 @@ class RoomPayRecordModel : CommonViewModel() {
                 104107 -> {
                     val data = ArrayList<MonthFeeItem>()
 
-                    val obj = msg.obj as HttpReturnData
+                    val obj = msg.obj as HttpReturnData<*>
                     // A refresh starts from an empty list; paging keeps the items already shown.
                     if (!isRefresh) {
                         roomPayRecordData.value?.data?.let { data.addAll(it) }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe
 @Route(path = "/payrecord/carinvoicedetail")
 @AndroidEntryPoint
 class CarInvoiceDetailActivity :
-    BaseDataBindingActivity(R.layout.activity_car_invoice_detail) {
+    Hilt_CarInvoiceDetailActivity(R.layout.activity_car_invoice_detail) {
 
     @Autowired
     @JvmField

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class CarPayRecordFrg : BaseFrg(R.layout.fragment_my_collection) {
+class CarPayRecordFrg : Hilt_CarPayRecordFrg(R.layout.fragment_my_collection) {
 
     private lateinit var mContext: PayRecordActivity
     private lateinit var bindingAdapter: BindingAdapter

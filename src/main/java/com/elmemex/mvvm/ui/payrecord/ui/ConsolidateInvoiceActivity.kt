@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ConsolidateInvoiceActivity :
-    BaseDataBindingActivity<ActivityConsolidateInvoiceBinding, ConsolidateInvoiceModel>(R.layout.activity_consolidate_invoice) {
+    Hilt_ConsolidateInvoiceActivity(R.layout.activity_consolidate_invoice) {
     @JvmField
     @Autowired
     var list: java.util.ArrayList<ParkingPayHistoryBean>? = java.util.ArrayList()

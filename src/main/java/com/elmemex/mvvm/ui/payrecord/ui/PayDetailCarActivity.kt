@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PayDetailCarActivity :
-    BaseDataBindingActivity<ActivityPayDetailCarBinding, PayDetailCarViewModel>(R.layout.activity_pay_detail_car) {
+    Hilt_PayDetailCarActivity(R.layout.activity_pay_detail_car) {
 
     @JvmField
     @Autowired

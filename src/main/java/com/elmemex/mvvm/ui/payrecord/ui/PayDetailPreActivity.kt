@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class PayDetailPreActivity :
-    BaseDataBindingActivity<PayDetailPreModel, ActivityPayDetailPreBinding>(R.layout.activity_pay_detail_pre) {
+    Hilt_PayDetailPreActivity(R.layout.activity_pay_detail_pre) {
 
     // Filled from the intent extras by the ARouter injector
     @JvmField

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 @AndroidEntryPoint
 class PayDetailPropertyActivity :
-    BaseDataBindingActivity<PayDetailPropertyModel, ActivityPayDetailPropertyBinding>(R.layout.activity_pay_detail_property) {
+    Hilt_PayDetailPropertyActivity(R.layout.activity_pay_detail_property) {
 
     // Filled from the intent extras by the ARouter injector
     @JvmField

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class PropertyPayRecordActivity :
-    BaseDataBindingActivity<ActivityPropertyPayRecordBinding, PropertyPayRecordViewModel>(R.layout.activity_property_pay_record) {
+    Hilt_PropertyPayRecordActivity(R.layout.activity_property_pay_record) {
 
     override val vm: PropertyPayRecordViewModel by viewModels()
     private lateinit var bindingAdapter: BindingAdapter

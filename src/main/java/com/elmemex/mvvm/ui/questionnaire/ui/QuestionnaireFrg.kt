@@ -120,7 +120,7 @@ class QuestionnaireFrg: BaseFragment() {
       }
       // Every message on this handler must carry an HttpReturnData; the cast runs before the code
       // is checked.
-      val returnData = msg.obj as HttpReturnData
+      val returnData = msg.obj as HttpReturnData<*>
       when(msg.what){
         1000604->{
           f.activity.hideProgressDialog()

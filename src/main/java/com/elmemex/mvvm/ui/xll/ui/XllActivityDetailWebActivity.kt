@@ -28,8 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 活动详情
  */
 @AndroidEntryPoint
-class XllActivityDetailWebActivity : BaseActivity<ActivityXllActivityDetailWebBinding,
-        XllActivityDetailWebModel>(R.layout.activity_xll_activity_detail_web) {
+class XllActivityDetailWebActivity : Hilt_XllActivityDetailWebActivity(R.layout.activity_xll_activity_detail_web) {
     override val vm by viewModels<XllActivityDetailWebModel>()
     private val token = NeighborApplication.getInstance().userToken
 

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class XllActivityFrg : BaseFrg<XllActivityFrgModel>(R.layout.frg_xll_activity) {
+class XllActivityFrg : Hilt_XllActivityFrg(R.layout.frg_xll_activity) {
 
     @JvmField
     @Autowired

@@ -9,7 +9,7 @@ import com.elmemex.mvvm.ui.xll.model.XllNoticeModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class XllAnnouncementFrg : BaseFrg<XllNoticeModel>(R.layout.frg_xll_notice) {
+class XllAnnouncementFrg : Hilt_XllAnnouncementFrg(R.layout.frg_xll_notice) {
 
     private lateinit var binding: FrgXllNoticeBinding
 

@@ -37,7 +37,7 @@ import razerdp.util.KeyboardUtils
 
 @AndroidEntryPoint
 class XllCreateActivityActivity :
-    BaseActivity<XllCreateActivityModel, ActivityXllCreateActivityBinding>(R.layout.activity_xll_create_activity) {
+    Hilt_XllCreateActivityActivity(R.layout.activity_xll_create_activity) {
 
     lateinit var binding: ActivityXllCreateActivityBinding
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class XllCreateGroupActivity :
-    BaseDataBindingActivity<ActivityXllCreateGroupBinding, XllCreateGroupModel>(R.layout.activity_xll_create_group) {
+    Hilt_XllCreateGroupActivity(R.layout.activity_xll_create_group) {
 
     private lateinit var binding: ActivityXllCreateGroupBinding
 

@@ -8,7 +8,7 @@ import com.elmemex.mvvm.ui.xll.model.XllCreateGroupHistoryModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class XllCreateGroupHistoryActivity : BaseActivity<ActivityXllCreateGroupHistoryBinding, XllCreateGroupHistoryModel>(R.layout.activity_xll_create_group_history) {
+class XllCreateGroupHistoryActivity : Hilt_XllCreateGroupHistoryActivity(R.layout.activity_xll_create_group_history) {
 
     override val vm by viewModels<XllCreateGroupHistoryModel>()
 

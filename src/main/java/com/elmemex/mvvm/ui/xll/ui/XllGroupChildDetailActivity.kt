@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class XllGroupChildDetailActivity :
-    BaseActivity<ActivityXllGroupChildDetailBinding, XllGroupDetailModel>(R.layout.activity_xll_group_child_detail) {
+    Hilt_XllGroupChildDetailActivity(R.layout.activity_xll_group_child_detail) {
 
     @JvmField
     @Autowired(name = "content")

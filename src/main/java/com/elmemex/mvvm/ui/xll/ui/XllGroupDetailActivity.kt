@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
 class XllGroupDetailActivity :
-    MyBaseActivity<ActivityXllGroupDetailBinding, XllGroupDetailModel>(
+    Hilt_XllGroupDetailActivity(
         R.layout.activity_xll_group_detail
     ) {
     override val vm: XllGroupDetailModel by viewModels()

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 class XllGroupFrg :
-    BaseFrgDb<FrgXllGroupBinding>(R.layout.frg_xll_group) {
+    Hilt_XllGroupFrg(R.layout.frg_xll_group) {
 
 
     /**

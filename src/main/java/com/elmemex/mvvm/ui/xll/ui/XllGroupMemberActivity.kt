@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @Route(path = ARouterPaths.XllGroupMemberActivity)
 @AndroidEntryPoint
 class XllGroupMemberActivity :
-    BaseAcDb<ActivityXllGroupMemberBinding>(R.layout.activity_xll_group_member) {
+    Hilt_XllGroupMemberActivity(R.layout.activity_xll_group_member) {
 
     override val vm: XllGroupMemberModel by viewModels()
 

@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class XllNoticeDetailActivity :
-    BaseActivity<ActivityXllNoticeDetailBinding, XllNoticeDetailModel>(R.layout.activity_xll_notice_detail) {
+    Hilt_XllNoticeDetailActivity(R.layout.activity_xll_notice_detail) {
 
     override val vm: XllNoticeDetailModel by viewModels()
 

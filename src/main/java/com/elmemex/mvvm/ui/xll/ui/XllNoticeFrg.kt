@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class XllNoticeFrg :
-    BaseFragment<FrgXllNoticeBinding, XllNoticeModel>(R.layout.frg_xll_notice) {
+    Hilt_XllNoticeFrg(R.layout.frg_xll_notice) {
 
 
     /**

@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class XllSelectCommunityActivity :
-    BaseActivity<ActivityXllSelectCommunityBinding, XllSelectCommunityModel>(R.layout.activity_xll_select_community) {
+    Hilt_XllSelectCommunityActivity(R.layout.activity_xll_select_community) {
 
     @JvmField
     @Autowired

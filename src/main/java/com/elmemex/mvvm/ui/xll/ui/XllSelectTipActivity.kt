@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 
 @AndroidEntryPoint
 class XllSelectTipActivity :
-    BaseDataBindingActivity<ActivityXllSelectTipBinding, XllSelectTipModel>(R.layout.activity_xll_select_tip) {
+    Hilt_XllSelectTipActivity(R.layout.activity_xll_select_tip) {
 
     private lateinit var binding: ActivityXllSelectTipBinding
 

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 class XllSharingSpaceActivity :
-    BaseActivity<ActivityXllShareSpaceBinding, XllSharingSpaceModel>(R.layout.activity_xll_share_space) {
+    Hilt_XllSharingSpaceActivity(R.layout.activity_xll_share_space) {
     @JvmField
     var id: String = ""
     private var timePop: SignUpShareSpaceTimePop? = null

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 class XllSharingSpaceFrg :
-    BaseVmFrg<XllSharingSpaceFrgModel>(R.layout.frg_xll_sharing_space) {
+    Hilt_XllSharingSpaceFrg(R.layout.frg_xll_sharing_space) {
     override val vm: XllSharingSpaceFrgModel by viewModels()
 
     private lateinit var binding: FrgXllSharingSpaceBinding

@@ -1,0 +1,27 @@
+package com.elmemex.mvvm.ui.goodhouse.viewmodel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GoodHouseChildViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static GoodHouseChildViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(GoodHouseChildViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final GoodHouseChildViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new GoodHouseChildViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,30 @@
+package com.sytenia.neighborhood.model;
+
+import java.io.Serializable;
+
+/**
+ * A numeric code with its label: {"val":2,"text":"..."}.
+ */
+public class ValText implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private int val;
+	private String text;
+
+	public int getVal() {
+		return val;
+	}
+
+	public void setVal(int val) {
+		this.val = val;
+	}
+
+	public String getText() {
+		return text;
+	}
+
+	public void setText(String text) {
+		this.text = text;
+	}
+}

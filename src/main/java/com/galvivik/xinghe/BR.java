@@ -25,4 +25,8 @@ public class BR {
     public static final int viewModel = 9;
 
     public static final int vm = 10;
+
+    public static final int Click = 11;
+
+    public static final int clickHandler = 12;
 }

@@ -6,6 +6,7 @@ import com.elmemex.mvvm.http.GalaxySignInterceptor
 import com.elmemex.mvvm.http.RequestTokenInterceptor
 import com.elmemex.mvvm.http.adapter.MyKotlinJsonAdapterFactory
 import com.elmemex.mvvm.http.adapter.MyStandardJsonAdapters
+import com.sytenia.neighborhood.jsonthread.HttpConstants
 import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -55,7 +56,7 @@ object ServiceCreatorModule {
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
            .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
-            .baseUrl("http://203.0.113.10/cmty_http/")
+            .baseUrl(HttpConstants.getBaseUrl())
             .build()
     }
 

@@ -1,0 +1,8 @@
+package com.jalnelix.sdk.model;
+
+/**
+ * Door-SDK bean. Gson fills the fields by name from the reply JSON.
+ */
+public class OpenDoorPermissionData {
+
+}

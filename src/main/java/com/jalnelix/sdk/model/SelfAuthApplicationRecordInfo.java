@@ -1,0 +1,13 @@
+package com.jalnelix.sdk.model;
+
+/**
+ * Door-SDK bean. Gson fills the fields by name from the reply JSON.
+ */
+public class SelfAuthApplicationRecordInfo {
+
+    public static class HouseInfo {
+    }
+
+    public static class IDCardInfo {
+    }
+}

@@ -1,0 +1,39 @@
+package com.sytenia.neighborhood.community.model;
+
+import java.io.Serializable;
+
+/**
+ * The title block of a topic.
+ */
+public class TopicTitleInfoBean implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String id;
+	private String title;
+	private int status;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
+	}
+}

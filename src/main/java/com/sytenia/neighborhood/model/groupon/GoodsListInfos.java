@@ -1,0 +1,22 @@
+package com.sytenia.neighborhood.model.groupon;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * A page of goods.
+ */
+public class GoodsListInfos implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private List<BaseGoodsInfo> items;
+
+	public List<BaseGoodsInfo> getItems() {
+		return items;
+	}
+
+	public void setItems(List<BaseGoodsInfo> items) {
+		this.items = items;
+	}
+}

@@ -1,0 +1,18 @@
+package com.sytenia.neighborhood.model.notic;
+
+import java.io.Serializable;
+
+public class HomeNoticeCountInfo implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private int total;
+
+	public int getTotal() {
+		return total;
+	}
+
+	public void setTotal(int total) {
+		this.total = total;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for wandersnail commons (cn.wandersnail.commons), which no registry serves: only the members this project calls.
+package cn.wandersnail.commons.observer;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks an observer method as one that receives events. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface Observe {
+}

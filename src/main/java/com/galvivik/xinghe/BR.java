@@ -29,4 +29,6 @@ public class BR {
     public static final int Click = 11;
 
     public static final int clickHandler = 12;
+
+    public static final int data = 13;
 }

@@ -133,7 +133,7 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
         Log.i("JalneLix.PhoneService", "onCreate time : " + (System.currentTimeMillis() - startTime));
         pushCenter = MqttControl.create(this);
         pushCenter.addListener(this);
-        PushSubscriptionManager.getInstance().setPushCenter(pushCenter);
+        TopicManager.getInstance().setListener(pushCenter);
         if (pushCenter != null) {
             // A delay of 0 asks for the first push connection right away.
             pushCenter.scheduleReconnect(0L);
@@ -170,7 +170,7 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
         destroyed = true;
         destroyTime = System.currentTimeMillis();
         stopForeground(true);
-        PushSubscriptionManager.getInstance().setListener(null);
+        TopicManager.getInstance().setListener(null);
         if (pushCenter != null) {
             pushCenter.removeListener(this);
             pushCenter.onDestroy();
@@ -297,7 +297,7 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
                 contract = SipRuntime.getInstance();
                 CallController callView = contract.getCallView();
                 if (callView != null) {
-                    callView.addCallStateListener(new TransactionResultCallback(JalneLixPhoneService.this));
+                    callView.setLogCallback(new TransactionResultCallback(JalneLixPhoneService.this));
                 }
             }
 
@@ -838,7 +838,7 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
                                         JalneLixPhoneCallInfo.getInstance().setDoorCallInfo(mCallInfo);
                                         CallState state = CallState.fromInt(stateValue);
                                         JalneLixPhoneCallInfo.getInstance().setCallState(state).setIncommingType(incomingType);
-                                        contractView.onCallStateChanged(state, incomingType);
+                                        contractView.updateCallState(state, incomingType);
                                     }
                                 }
                             }
@@ -867,7 +867,7 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
                                 return;
                             }
                             Logger2.debug(TAG, "push Hang Up");
-                            contractView.onCallStateChanged(CallState.PushHangUp, 1);
+                            contractView.updateCallState(CallState.PushHangUp, 1);
                         }
                     }
                 }
@@ -935,9 +935,9 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
                         String topic = String.format("app/room_id/%d", roomid);
                         if ("Add".equalsIgnoreCase(authChange)) {
 //                            auth是授权新增   del是授权删除
-                            PushSubscriptionManager.getInstance().subscribe(topic);
+                            TopicManager.getInstance().subscribe(topic);
                         } else if ("Del".equalsIgnoreCase(authChange)) {
-                            PushSubscriptionManager.getInstance().unsubscribe(topic);
+                            TopicManager.getInstance().unsubscribe(topic);
                         }
                     }
                 }

@@ -287,7 +287,7 @@ class SipMediaHandler implements CallController, CallStateEventListener, VideoSt
             if (callInfo != null) {
                 Logger2.debug("Jalnelix.SipMedia", "------------answerCall()------makeCall----------");
                 if (answerCallback != null) {
-                    answerCallback.onAnswer(loginInfo.sipNo);
+                    answerCallback.onResult(loginInfo.sipNo);
                 }
                 return makeCall(context, callInfo.getDoorSipNo(), callInfo.getAppRoomId(),
                         callInfo.getDoorId(), callInfo.getJalnelixName());

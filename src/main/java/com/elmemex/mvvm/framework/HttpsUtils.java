@@ -9,7 +9,9 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-/** The TLS settings both OkHttp clients (Volley's and Retrofit's) are built with. */
+/**
+ * The TLS settings of the OkHttp clients: the platform's trusted certificates.
+ */
 public class HttpsUtils {
 
     public static class SSLParams {
@@ -17,23 +19,28 @@ public class HttpsUtils {
         public X509TrustManager trustManager;
     }
 
-    /** TLS checked against the system's trusted certificates. */
     public static SSLParams getSslSocketFactory() {
         try {
-            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
-            tmf.init((KeyStore) null);
-            X509TrustManager tm = null;
-            for (TrustManager t : tmf.getTrustManagers()) {
-                if (t instanceof X509TrustManager) tm = (X509TrustManager) t;
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            X509TrustManager trustManager = null;
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    trustManager = (X509TrustManager) manager;
+                    break;
+                }
             }
-            SSLContext ctx = SSLContext.getInstance("TLS");
-            ctx.init(null, new TrustManager[]{tm}, null);
-            SSLParams p = new SSLParams();
-            p.sSLSocketFactory = ctx.getSocketFactory();
-            p.trustManager = tm;
-            return p;
+            if (trustManager == null) {
+                throw new IllegalStateException("no X509TrustManager");
+            }
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(null, new TrustManager[]{trustManager}, null);
+            SSLParams params = new SSLParams();
+            params.sSLSocketFactory = context.getSocketFactory();
+            params.trustManager = trustManager;
+            return params;
         } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
+            throw new AssertionError(e);
         }
     }
 }

@@ -84,7 +84,7 @@ import retrofit2.http.Query
  * signatures is the Java interface. Query keys are case-sensitive on the wire: some endpoints read
  * "orgid" and others "orgId", so keep each key exactly as written.
  */
-internal interface GalaxyHttpApiService {
+interface GalaxyHttpApiService {
     @GET("auth/checkCmtyOper")
     suspend fun checkCmtyOper():
             ApiResponse<GalaxyApiResource<String>>

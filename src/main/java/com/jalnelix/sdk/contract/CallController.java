@@ -28,9 +28,9 @@ public interface CallController {
     void addCallStateListener(JalneLixPhoneContract.CallStateListener listener);
 
     /**
-     * Log lines from the controller reach the caller only through this callback.
+     * Told the answering user's SIP number when a pushed door call is answered.
      */
-    void setLogCallback(LogCallback logCallback);
+    void setLogCallback(Listener listener);
 
     /**
      * 交付底层events
@@ -97,9 +97,9 @@ public interface CallController {
     boolean stopVideoChannel();
 
     /**
-     * Receives each log line as a plain string.
+     * Receives the answering SIP number, so the other devices can be told the call is taken.
      */
-    interface LogCallback {
-        void log(String message);
+    interface Listener {
+        void onResult(String result);
     }
 }

@@ -4,5 +4,19 @@ package com.jalnelix.sdk.model;
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class NotReadCallRecordInfo {
+    private String total;
+    private String unReadInfo;
+    private String unReadLastTime;
 
+    public String getTotal() {
+        return total;
+    }
+
+    public String getUnReadInfo() {
+        return unReadInfo;
+    }
+
+    public String getUnReadLastTime() {
+        return unReadLastTime;
+    }
 }

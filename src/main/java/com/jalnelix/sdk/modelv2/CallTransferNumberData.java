@@ -4,5 +4,5 @@ package com.jalnelix.sdk.modelv2;
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class CallTransferNumberData {
-
+    public String records;
 }

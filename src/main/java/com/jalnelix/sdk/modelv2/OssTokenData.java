@@ -4,5 +4,9 @@ package com.jalnelix.sdk.modelv2;
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class OssTokenData {
+    private String credentials;
 
+    public String getCredentials() {
+        return credentials;
+    }
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_ParkingCarNumPayActivity extends BaseActivity impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ParkingCarNumPayActivity_GeneratedInjector) this.generatedComponent()).injectParkingCarNumPayActivity(UnsafeCasts.<ParkingCarNumPayActivity>unsafeCast(this));
+      ((ParkingCarNumPayActivity_GeneratedInjector) this.generatedComponent()).injectParkingCarNumPayActivity(UnsafeCasts.<ParkingCarNumPayActivity>unsafeCast(this));
     }
   }
 

@@ -58,18 +58,18 @@ open class CommonViewModel : ViewModel() {
 
     open fun <T> launchAndCollect(
         requestBlock: suspend () -> ApiResponse<GalaxyApiResource<T?>>,
-        listenerBuilder: ResultBuilder<T>.() -> Unit,
+        builderBlock: ResultBuilder<T>.() -> Unit,
     ) {
         viewModelScope.launch {
             launchFlow(requestBlock).collect {
-                parseResultAndCallback(it, listenerBuilder)
+                parseResultAndCallback(it, builderBlock)
             }
         }
     }
 
     open fun <T> launchWithLoadingAndCollect(
         requestBlock: suspend () -> ApiResponse<GalaxyApiResource<T?>>,
-        listenerBuilder: ResultBuilder<T>.() -> Unit,
+        builderBlock: ResultBuilder<T>.() -> Unit,
     ) {
         viewModelScope.launch {
             // onCompletion also fires on an exception or on cancellation, so the dialog is hidden
@@ -79,10 +79,33 @@ open class CommonViewModel : ViewModel() {
             }, completeCallback = {
                 dismissLoading()
             }).collect {
-                parseResultAndCallback(it, listenerBuilder)
+                parseResultAndCallback(it, builderBlock)
             }
         }
     }
+
+    /**
+     * The same call with the request named block, flow or repository (and the callbacks named
+     * onResponse). They are extensions on different receivers so that a call without names still
+     * resolves to the member above.
+     */
+    @JvmName("launchAndCollectBlock")
+    fun <T> CommonViewModel.launchAndCollect(
+        block: suspend () -> ApiResponse<GalaxyApiResource<T?>>,
+        builderBlock: ResultBuilder<T>.() -> Unit,
+    ) = launchAndCollect(requestBlock = block, builderBlock = builderBlock)
+
+    @JvmName("launchAndCollectFlow")
+    fun <T> Any.launchAndCollect(
+        flow: suspend () -> ApiResponse<GalaxyApiResource<T?>>,
+        builderBlock: ResultBuilder<T>.() -> Unit,
+    ) = launchAndCollect(requestBlock = flow, builderBlock = builderBlock)
+
+    @JvmName("launchAndCollectRepository")
+    fun <T> CommonViewModel?.launchAndCollect(
+        repository: suspend () -> ApiResponse<GalaxyApiResource<T?>>,
+        onResponse: ResultBuilder<T>.() -> Unit,
+    ) = launchAndCollect(requestBlock = repository, builderBlock = onResponse)
 
     internal fun dismissLoading() {
         uiState.hideDialogUC.call()
@@ -188,5 +211,23 @@ open class CommonViewModel : ViewModel() {
         }
         var onError: (Throwable) -> Unit = { it.message }
         var onComplete: () -> Unit = {}
+
+        @JvmName("setOnSuccessBlock")
+        fun setOnSuccess(block: (T) -> Unit) { onSuccess = block }
+
+        @JvmName("setOnDataEmptyBlock")
+        fun setOnDataEmpty(block: () -> Unit) { onDataEmpty = block }
+
+        @JvmName("setOnResultFailedBlock")
+        fun setOnResultFailed(block: (code: Int?, msg: String?) -> Unit) { onResultFailed = block }
+
+        @JvmName("setOnFailedBlock")
+        fun setOnFailed(block: (code: Int?, msg: String?) -> Unit) { onFailed = block }
+
+        @JvmName("setOnErrorBlock")
+        fun setOnError(block: (Throwable) -> Unit) { onError = block }
+
+        @JvmName("setOnCompleteBlock")
+        fun setOnComplete(block: () -> Unit) { onComplete = block }
     }
 }

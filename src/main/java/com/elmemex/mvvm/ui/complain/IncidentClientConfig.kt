@@ -1,43 +1,43 @@
 package com.elmemex.mvvm.ui.complain
 
 /**
- * Process-wide mutable state shared by every screen. JzRoomID is the only field that may be null.
+ * Process-wide mutable state shared by every screen. jzRoomID is the only field that may be null.
  */
 object IncidentClientConfig {
     /**
      * 用户的手机号
      */
-     var PhoneNum = ""
+     var phoneNum = ""
 
     /**
      * 当前企业id
      */
-     var OrgId = ""
+     var orgId = ""
 
     /**
      * 当前小区id
      */
-     var CommID = ""
+     var commID = ""
 
     /**
      * 当前房屋id
      */
-     var RoomID = ""
+     var roomID = ""
 
     /**
      * 当前用户
      */
-     var CustID = ""
+     var custID = ""
 
-     var CustName = ""
+     var custName = ""
 
     /**
      * 当前房屋关联的房间id
      */
-     var JzRoomID: String? = ""
+     var jzRoomID: String? = ""
 
     /**
      * 当前房屋关联的客户id
      */
-     var JzCustID = ""
+     var jzCustID = ""
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_OpenDoorActivity extends BaseGalaxyActivity implement
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OpenDoorActivity_GeneratedInjector) this.generatedComponent()).injectOpenDoorActivity(UnsafeCasts.<OpenDoorActivity>unsafeCast(this));
+      ((OpenDoorActivity_GeneratedInjector) this.generatedComponent()).injectOpenDoorActivity(UnsafeCasts.<OpenDoorActivity>unsafeCast(this));
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_OpenDoorFragment<VM> extends BaseGalaxyFragment imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OpenDoorFragment_GeneratedInjector) this.generatedComponent()).injectOpenDoorFragment(UnsafeCasts.<OpenDoorFragment>unsafeCast(this));
+      ((OpenDoorFragment_GeneratedInjector) this.generatedComponent()).injectOpenDoorFragment(UnsafeCasts.<OpenDoorFragment>unsafeCast(this));
     }
   }
 

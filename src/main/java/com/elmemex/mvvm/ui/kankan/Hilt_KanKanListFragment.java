@@ -96,7 +96,7 @@ public abstract class Hilt_KanKanListFragment extends BaseGalaxyFragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((KanKanListFragment_GeneratedInjector) this.generatedComponent()).injectKanKanListFragment(UnsafeCasts.<KanKanListFragment>unsafeCast(this));
+      ((KanKanListFragment_GeneratedInjector) this.generatedComponent()).injectKanKanListFragment(UnsafeCasts.<KanKanListFragment>unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_KanKanMainActivity extends BaseGalaxyActivity impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((KanKanMainActivity_GeneratedInjector) this.generatedComponent()).injectKanKanMainActivity(UnsafeCasts.<KanKanMainActivity>unsafeCast(this));
+      ((KanKanMainActivity_GeneratedInjector) this.generatedComponent()).injectKanKanMainActivity(UnsafeCasts.<KanKanMainActivity>unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_XingHeZuShouActivity extends AppCompatActivity implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XingHeZuShouActivity_GeneratedInjector) this.generatedComponent()).injectXingHeZuShouActivity(UnsafeCasts.<XingHeZuShouActivity>unsafeCast(this));
+      ((XingHeZuShouActivity_GeneratedInjector) this.generatedComponent()).injectXingHeZuShouActivity(UnsafeCasts.<XingHeZuShouActivity>unsafeCast(this));
     }
   }
 

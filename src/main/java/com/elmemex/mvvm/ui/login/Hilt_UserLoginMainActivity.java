@@ -59,7 +59,7 @@ public abstract class Hilt_UserLoginMainActivity extends AppCompatActivity imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((UserLoginMainActivity_GeneratedInjector) this.generatedComponent()).injectUserLoginMainActivity(UnsafeCasts.<UserLoginMainActivity>unsafeCast(this));
+      ((UserLoginMainActivity_GeneratedInjector) this.generatedComponent()).injectUserLoginMainActivity(UnsafeCasts.<UserLoginMainActivity>unsafeCast(this));
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_UserLoginMainFragment extends BaseGalaxyFragment impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((UserLoginMainFragment_GeneratedInjector) this.generatedComponent()).injectUserLoginMainFragment(UnsafeCasts.<UserLoginMainFragment>unsafeCast(this));
+      ((UserLoginMainFragment_GeneratedInjector) this.generatedComponent()).injectUserLoginMainFragment(UnsafeCasts.<UserLoginMainFragment>unsafeCast(this));
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_UserRegisterFragment extends BaseGalaxyFragment imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((UserRegisterFragment_GeneratedInjector) this.generatedComponent()).injectUserRegisterFragment(UnsafeCasts.<UserRegisterFragment>unsafeCast(this));
+      ((UserRegisterFragment_GeneratedInjector) this.generatedComponent()).injectUserRegisterFragment(UnsafeCasts.<UserRegisterFragment>unsafeCast(this));
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_UserSetNickNameFragment extends BaseGalaxyFragment im
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((UserSetNickNameFragment_GeneratedInjector) this.generatedComponent()).injectUserSetNickNameFragment(UnsafeCasts.<UserSetNickNameFragment>unsafeCast(this));
+      ((UserSetNickNameFragment_GeneratedInjector) this.generatedComponent()).injectUserSetNickNameFragment(UnsafeCasts.<UserSetNickNameFragment>unsafeCast(this));
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_UserSetPasswordFragment extends BaseGalaxyFragment im
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((UserSetPasswordFragment_GeneratedInjector) this.generatedComponent()).injectUserSetPasswordFragment(UnsafeCasts.<UserSetPasswordFragment>unsafeCast(this));
+      ((UserSetPasswordFragment_GeneratedInjector) this.generatedComponent()).injectUserSetPasswordFragment(UnsafeCasts.<UserSetPasswordFragment>unsafeCast(this));
     }
   }
 

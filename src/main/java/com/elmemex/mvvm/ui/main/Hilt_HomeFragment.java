@@ -96,7 +96,7 @@ public abstract class Hilt_HomeFragment<B, VM> extends BaseGalaxyFragment implem
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((HomeFragment_GeneratedInjector) this.generatedComponent()).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
+      ((HomeFragment_GeneratedInjector) this.generatedComponent()).injectHomeFragment(UnsafeCasts.<HomeFragment>unsafeCast(this));
     }
   }
 

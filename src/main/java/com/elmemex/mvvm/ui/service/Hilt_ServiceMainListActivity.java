@@ -59,7 +59,7 @@ public abstract class Hilt_ServiceMainListActivity extends BaseGalaxyActivity im
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ServiceMainListActivity_GeneratedInjector) this.generatedComponent()).injectServiceMainListActivity(UnsafeCasts.<ServiceMainListActivity>unsafeCast(this));
+      ((ServiceMainListActivity_GeneratedInjector) this.generatedComponent()).injectServiceMainListActivity(UnsafeCasts.<ServiceMainListActivity>unsafeCast(this));
     }
   }
 

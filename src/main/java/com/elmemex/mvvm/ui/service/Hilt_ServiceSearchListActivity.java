@@ -59,7 +59,7 @@ public abstract class Hilt_ServiceSearchListActivity extends BaseGalaxyActivity 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ServiceSearchListActivity_GeneratedInjector) this.generatedComponent()).injectServiceSearchListActivity(UnsafeCasts.<ServiceSearchListActivity>unsafeCast(this));
+      ((ServiceSearchListActivity_GeneratedInjector) this.generatedComponent()).injectServiceSearchListActivity(UnsafeCasts.<ServiceSearchListActivity>unsafeCast(this));
     }
   }
 

@@ -12,6 +12,8 @@ public class MonitorDeviceInfo implements Serializable {
 	private String equipmentId;
 	private String name;
 	private String address;
+	private String url;
+	private String continuousTime;
 
 	public String getEquipmentId() {
 		return equipmentId;
@@ -35,5 +37,21 @@ public class MonitorDeviceInfo implements Serializable {
 
 	public void setAddress(String address) {
 		this.address = address;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public String getContinuousTime() {
+		return continuousTime;
+	}
+
+	public void setContinuousTime(String continuousTime) {
+		this.continuousTime = continuousTime;
 	}
 }

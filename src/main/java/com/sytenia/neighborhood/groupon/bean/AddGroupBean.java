@@ -11,6 +11,9 @@ public class AddGroupBean implements Serializable {
 
 	private String id;
 	private String name;
+	private String headImg;
+	private String username;
+	private String buyTime;
 
 	public String getId() {
 		return id;
@@ -26,5 +29,29 @@ public class AddGroupBean implements Serializable {
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	public String getHeadImg() {
+		return headImg;
+	}
+
+	public void setHeadImg(String headImg) {
+		this.headImg = headImg;
+	}
+
+	public String getUsername() {
+		return username;
+	}
+
+	public void setUsername(String username) {
+		this.username = username;
+	}
+
+	public String getBuyTime() {
+		return buyTime;
+	}
+
+	public void setBuyTime(String buyTime) {
+		this.buyTime = buyTime;
 	}
 }

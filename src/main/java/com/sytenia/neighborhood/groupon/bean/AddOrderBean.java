@@ -11,6 +11,7 @@ public class AddOrderBean implements Serializable {
 
 	private String id;
 	private String orderSn;
+	private String remainPaySeconds;
 
 	public String getId() {
 		return id;
@@ -26,5 +27,13 @@ public class AddOrderBean implements Serializable {
 
 	public void setOrderSn(String orderSn) {
 		this.orderSn = orderSn;
+	}
+
+	public String getRemainPaySeconds() {
+		return remainPaySeconds;
+	}
+
+	public void setRemainPaySeconds(String remainPaySeconds) {
+		this.remainPaySeconds = remainPaySeconds;
 	}
 }

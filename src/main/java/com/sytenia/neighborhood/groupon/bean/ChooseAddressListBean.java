@@ -9,21 +9,21 @@ public class ChooseAddressListBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String id;
+	private int id;
 	private String name;
 	private String phone;
 	private String address;
 	private String postfixAddress;
-	private String provinceId;
-	private String cityId;
-	private String areaId;
+	private int provinceId;
+	private int cityId;
+	private int areaId;
 	private int default_;
 
-	public String getId() {
+	public int getId() {
 		return id;
 	}
 
-	public void setId(String id) {
+	public void setId(int id) {
 		this.id = id;
 	}
 
@@ -59,27 +59,27 @@ public class ChooseAddressListBean implements Serializable {
 		this.postfixAddress = postfixAddress;
 	}
 
-	public String getProvinceId() {
+	public int getProvinceId() {
 		return provinceId;
 	}
 
-	public void setProvinceId(String provinceId) {
+	public void setProvinceId(int provinceId) {
 		this.provinceId = provinceId;
 	}
 
-	public String getCityId() {
+	public int getCityId() {
 		return cityId;
 	}
 
-	public void setCityId(String cityId) {
+	public void setCityId(int cityId) {
 		this.cityId = cityId;
 	}
 
-	public String getAreaId() {
+	public int getAreaId() {
 		return areaId;
 	}
 
-	public void setAreaId(String areaId) {
+	public void setAreaId(int areaId) {
 		this.areaId = areaId;
 	}
 

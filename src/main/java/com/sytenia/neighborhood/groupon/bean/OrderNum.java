@@ -1,48 +1,19 @@
 package com.sytenia.neighborhood.groupon.bean;
 
-import java.io.Serializable;
+import com.sytenia.neighborhood.model.property.PropertyBaseBean;
 
 /**
  * How many orders the buyer has in each state.
  */
-public class OrderNum implements Serializable {
+public class OrderNum extends PropertyBaseBean {
 
-	private static final long serialVersionUID = 1L;
+	private OrderNumBean data;
 
-	private int unpaid;
-	private int unshipped;
-	private int unreceived;
-	private int unevaluated;
-
-	public int getUnpaid() {
-		return unpaid;
+	public OrderNumBean getData() {
+		return data;
 	}
 
-	public void setUnpaid(int unpaid) {
-		this.unpaid = unpaid;
-	}
-
-	public int getUnshipped() {
-		return unshipped;
-	}
-
-	public void setUnshipped(int unshipped) {
-		this.unshipped = unshipped;
-	}
-
-	public int getUnreceived() {
-		return unreceived;
-	}
-
-	public void setUnreceived(int unreceived) {
-		this.unreceived = unreceived;
-	}
-
-	public int getUnevaluated() {
-		return unevaluated;
-	}
-
-	public void setUnevaluated(int unevaluated) {
-		this.unevaluated = unevaluated;
+	public void setData(OrderNumBean data) {
+		this.data = data;
 	}
 }

@@ -11,6 +11,9 @@ public class TimeLinesBean implements Serializable {
 
 	private String title;
 	private String time;
+	private int state;
+	private String createTime;
+	private String stateName;
 
 	public String getTitle() {
 		return title;
@@ -26,5 +29,29 @@ public class TimeLinesBean implements Serializable {
 
 	public void setTime(String time) {
 		this.time = time;
+	}
+
+	public int getState() {
+		return state;
+	}
+
+	public void setState(int state) {
+		this.state = state;
+	}
+
+	public String getCreateTime() {
+		return createTime;
+	}
+
+	public void setCreateTime(String createTime) {
+		this.createTime = createTime;
+	}
+
+	public String getStateName() {
+		return stateName;
+	}
+
+	public void setStateName(String stateName) {
+		this.stateName = stateName;
 	}
 }

@@ -9,16 +9,16 @@ public class ChooseCityBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String buyerAddressId;
+	private int buyerAddressId;
 	private String name;
 	private String phone;
 	private String address;
 
-	public String getBuyerAddressId() {
+	public int getBuyerAddressId() {
 		return buyerAddressId;
 	}
 
-	public void setBuyerAddressId(String buyerAddressId) {
+	public void setBuyerAddressId(int buyerAddressId) {
 		this.buyerAddressId = buyerAddressId;
 	}
 

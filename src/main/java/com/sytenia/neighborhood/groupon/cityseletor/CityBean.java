@@ -1,40 +1,37 @@
 package com.sytenia.neighborhood.groupon.cityseletor;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * A city with its areas.
+ * A city (or an area of a city) of the address picker data: {"id":..,"na":"name","next":[areas]}.
  */
-public class CityBean implements Serializable {
+public class CityBean {
 
-	private static final long serialVersionUID = 1L;
+	private int id;
+	private String na;
+	private List<CityBean> next;
 
-	private String id;
-	private String name;
-	private List<String> area;
-
-	public String getId() {
+	public int getId() {
 		return id;
 	}
 
-	public void setId(String id) {
+	public void setId(int id) {
 		this.id = id;
 	}
 
-	public String getName() {
-		return name;
+	public String getNa() {
+		return na;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setNa(String na) {
+		this.na = na;
 	}
 
-	public List<String> getArea() {
-		return area;
+	public List<CityBean> getNext() {
+		return next;
 	}
 
-	public void setArea(List<String> area) {
-		this.area = area;
+	public void setNext(List<CityBean> next) {
+		this.next = next;
 	}
 }

@@ -1,40 +1,42 @@
 package com.sytenia.neighborhood.groupon.cityseletor;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
- * A province with its cities.
+ * A province of the address picker data: {"id":..,"na":"name","next":[cities]}.
  */
-public class ProvinceBean implements Serializable {
+public class ProvinceBean implements IPickerViewData {
 
-	private static final long serialVersionUID = 1L;
+	private int id;
+	private String na;
+	private List<CityBean> next;
 
-	private String id;
-	private String name;
-	private List<CityBean> city;
-
-	public String getId() {
+	public int getId() {
 		return id;
 	}
 
-	public void setId(String id) {
+	public void setId(int id) {
 		this.id = id;
 	}
 
-	public String getName() {
-		return name;
+	public String getNa() {
+		return na;
 	}
 
-	public void setName(String name) {
-		this.name = name;
+	public void setNa(String na) {
+		this.na = na;
 	}
 
-	public List<CityBean> getCity() {
-		return city;
+	public List<CityBean> getNext() {
+		return next;
 	}
 
-	public void setCity(List<CityBean> city) {
-		this.city = city;
+	public void setNext(List<CityBean> next) {
+		this.next = next;
+	}
+
+	@Override
+	public String getPickerViewText() {
+		return na;
 	}
 }

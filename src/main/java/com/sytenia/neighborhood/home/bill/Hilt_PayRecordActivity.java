@@ -59,7 +59,7 @@ public abstract class Hilt_PayRecordActivity extends BaseActivity implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PayRecordActivity_GeneratedInjector) this.generatedComponent()).injectPayRecordActivity(UnsafeCasts.<PayRecordActivity>unsafeCast(this));
+      ((PayRecordActivity_GeneratedInjector) this.generatedComponent()).injectPayRecordActivity(UnsafeCasts.<PayRecordActivity>unsafeCast(this));
     }
   }
 

@@ -5,14 +5,14 @@ package com.sytenia.neighborhood.model.bill;
  */
 public class DiscountInfoBean {
 
-	private String activityId;
+	private int activityId;
 	private String actualAmount;
 
-	public String getActivityId() {
+	public int getActivityId() {
 		return activityId;
 	}
 
-	public void setActivityId(String activityId) {
+	public void setActivityId(int activityId) {
 		this.activityId = activityId;
 	}
 

@@ -1,5 +1,6 @@
 package com.sytenia.neighborhood.model.bill;
 
+import com.elmemex.mvvm.ui.propertybill.bean.MonthFeeItem;
 import java.io.Serializable;
 import java.util.List;
 
@@ -10,16 +11,17 @@ public class FeeDataBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String billId;
+	private int billId;
 	private String amount;
 	private String lateFee;
 	private List<MonthFeeItem> months;
+	private int status;
 
-	public String getBillId() {
+	public int getBillId() {
 		return billId;
 	}
 
-	public void setBillId(String billId) {
+	public void setBillId(int billId) {
 		this.billId = billId;
 	}
 
@@ -45,5 +47,13 @@ public class FeeDataBean implements Serializable {
 
 	public void setMonths(List<MonthFeeItem> months) {
 		this.months = months;
+	}
+
+	public int getStatus() {
+		return status;
+	}
+
+	public void setStatus(int status) {
+		this.status = status;
 	}
 }

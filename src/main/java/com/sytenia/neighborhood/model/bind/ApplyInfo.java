@@ -27,6 +27,7 @@ public class ApplyInfo implements Serializable {
 	private String unitName;
 	private String roomName;
 	private List<PropertyImageBean> files;
+	private String roomId;
 
 	public String getId() {
 		return id;
@@ -146,5 +147,13 @@ public class ApplyInfo implements Serializable {
 
 	public void setFiles(List<PropertyImageBean> files) {
 		this.files = files;
+	}
+
+	public String getRoomId() {
+		return roomId;
+	}
+
+	public void setRoomId(String roomId) {
+		this.roomId = roomId;
 	}
 }

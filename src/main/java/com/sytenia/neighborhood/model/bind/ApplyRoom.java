@@ -11,6 +11,7 @@ public class ApplyRoom implements Serializable {
 
 	private String id;
 	private String userId;
+	private String customerUserId;
 
 	public String getId() {
 		return id;
@@ -26,5 +27,13 @@ public class ApplyRoom implements Serializable {
 
 	public void setUserId(String userId) {
 		this.userId = userId;
+	}
+
+	public String getCustomerUserId() {
+		return customerUserId;
+	}
+
+	public void setCustomerUserId(String customerUserId) {
+		this.customerUserId = customerUserId;
 	}
 }

@@ -11,6 +11,7 @@ public class CommunityInfo implements Serializable {
 
 	private String id;
 	private String name;
+	private String managementphone;
 
 	public String getId() {
 		return id;
@@ -26,5 +27,13 @@ public class CommunityInfo implements Serializable {
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	public String getManagementphone() {
+		return managementphone;
+	}
+
+	public void setManagementphone(String managementphone) {
+		this.managementphone = managementphone;
 	}
 }

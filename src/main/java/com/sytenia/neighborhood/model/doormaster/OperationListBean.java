@@ -22,7 +22,7 @@ public class OperationListBean extends PropertyBaseBean {
 		private String title;
 		private String icon;
 		private String action;
-		private String deviceBrand;
+		private int deviceBrand;
 
 		public String getTitle() {
 			return title;
@@ -48,11 +48,11 @@ public class OperationListBean extends PropertyBaseBean {
 			this.action = action;
 		}
 
-		public String getDeviceBrand() {
+		public int getDeviceBrand() {
 			return deviceBrand;
 		}
 
-		public void setDeviceBrand(String deviceBrand) {
+		public void setDeviceBrand(int deviceBrand) {
 			this.deviceBrand = deviceBrand;
 		}
 	}

@@ -18,6 +18,7 @@ public class BaseGoodsInfo implements Serializable {
 	private double marketPrice;
 	private long remainTime; // milliseconds left for a group buy
 	private int saleNum;
+	private String serviceUrl;
 
 	public int getId() {
 		return id;
@@ -89,5 +90,13 @@ public class BaseGoodsInfo implements Serializable {
 
 	public void setSaleNum(int saleNum) {
 		this.saleNum = saleNum;
+	}
+
+	public String getServiceUrl() {
+		return serviceUrl;
+	}
+
+	public void setServiceUrl(String serviceUrl) {
+		this.serviceUrl = serviceUrl;
 	}
 }

@@ -26,6 +26,7 @@ public class GoodsDetailInfo implements Serializable {
 	private List<CommentItem> commentList;
 	private List<GoodsImage> imageList;
 	private String mobileBody;
+	private List<GoodsItem> goodsList;
 
 	public int getType() {
 		return type;
@@ -145,5 +146,13 @@ public class GoodsDetailInfo implements Serializable {
 
 	public void setMobileBody(String mobileBody) {
 		this.mobileBody = mobileBody;
+	}
+
+	public List<GoodsItem> getGoodsList() {
+		return goodsList;
+	}
+
+	public void setGoodsList(List<GoodsItem> goodsList) {
+		this.goodsList = goodsList;
 	}
 }

@@ -11,6 +11,8 @@ public class GoodsListInfos implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private List<BaseGoodsInfo> items;
+	private String mainTitle;
+	private String subTitle;
 
 	public List<BaseGoodsInfo> getItems() {
 		return items;
@@ -18,5 +20,21 @@ public class GoodsListInfos implements Serializable {
 
 	public void setItems(List<BaseGoodsInfo> items) {
 		this.items = items;
+	}
+
+	public String getMainTitle() {
+		return mainTitle;
+	}
+
+	public void setMainTitle(String mainTitle) {
+		this.mainTitle = mainTitle;
+	}
+
+	public String getSubTitle() {
+		return subTitle;
+	}
+
+	public void setSubTitle(String subTitle) {
+		this.subTitle = subTitle;
 	}
 }

@@ -14,6 +14,7 @@ public class MainGoodsInfo implements Serializable {
 	private String subTitle;
 	private int furtherMore;
 	private List<BaseGoodsInfo> items;
+	private int type;
 
 	public String getMainTitle() {
 		return mainTitle;
@@ -45,5 +46,13 @@ public class MainGoodsInfo implements Serializable {
 
 	public void setItems(List<BaseGoodsInfo> items) {
 		this.items = items;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
 	}
 }

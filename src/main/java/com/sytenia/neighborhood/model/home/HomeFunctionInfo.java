@@ -10,16 +10,16 @@ public class HomeFunctionInfo implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private int code;
+	private String code;
 	private String name;
 	private String url;
 	private List<Integer> funcs;
 
-	public int getCode() {
+	public String getCode() {
 		return code;
 	}
 
-	public void setCode(int code) {
+	public void setCode(String code) {
 		this.code = code;
 	}
 

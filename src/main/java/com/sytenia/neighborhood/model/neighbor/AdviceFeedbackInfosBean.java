@@ -21,10 +21,19 @@ public class AdviceFeedbackInfosBean extends PropertyBaseBean {
 	}
 
 	public static class AdviceFeedbackInfo implements java.io.Serializable {
+		private String id;
 		private String content;
 		private String typeName;
 		private Date createtime;
 		private List<PropertyImageBean> imgFile;
+
+		public String getId() {
+			return id;
+		}
+
+		public void setId(String id) {
+			this.id = id;
+		}
 
 		public String getContent() {
 			return content;

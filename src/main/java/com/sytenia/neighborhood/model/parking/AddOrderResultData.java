@@ -7,6 +7,7 @@ public class AddOrderResultData implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String orderSn;
+	private String orderFormBean;
 
 	public String getOrderSn() {
 		return orderSn;
@@ -14,5 +15,13 @@ public class AddOrderResultData implements Serializable {
 
 	public void setOrderSn(String orderSn) {
 		this.orderSn = orderSn;
+	}
+
+	public String getOrderFormBean() {
+		return orderFormBean;
+	}
+
+	public void setOrderFormBean(String orderFormBean) {
+		this.orderFormBean = orderFormBean;
 	}
 }

@@ -17,6 +17,8 @@ public class PayHistoryInfo implements Serializable {
 	private String payTime;
 	private String endExitTime;
 	private int outTime;
+	private String number;
+	private String payStatusName;
 
 	public String getOrderName() {
 		return orderName;
@@ -80,5 +82,21 @@ public class PayHistoryInfo implements Serializable {
 
 	public void setOutTime(int outTime) {
 		this.outTime = outTime;
+	}
+
+	public String getNumber() {
+		return number;
+	}
+
+	public void setNumber(String number) {
+		this.number = number;
+	}
+
+	public String getPayStatusName() {
+		return payStatusName;
+	}
+
+	public void setPayStatusName(String payStatusName) {
+		this.payStatusName = payStatusName;
 	}
 }

@@ -15,5 +15,41 @@ public class PropertyNeiInvestigationIntrosBean extends PropertyBaseBean {
 	}
 
 	public static class PropertyNeiInvestigationIntro implements java.io.Serializable {
+		private String status;
+		private String sum;
+		private String title;
+		private String id;
+
+		public String getStatus() {
+			return status;
+		}
+
+		public void setStatus(String status) {
+			this.status = status;
+		}
+
+		public String getSum() {
+			return sum;
+		}
+
+		public void setSum(String sum) {
+			this.sum = sum;
+		}
+
+		public String getTitle() {
+			return title;
+		}
+
+		public void setTitle(String title) {
+			this.title = title;
+		}
+
+		public String getId() {
+			return id;
+		}
+
+		public void setId(String id) {
+			this.id = id;
+		}
 	}
 }

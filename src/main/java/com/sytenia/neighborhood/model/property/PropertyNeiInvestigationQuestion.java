@@ -58,5 +58,68 @@ public class PropertyNeiInvestigationQuestion implements Serializable {
 	}
 
 	public static class PropertyNeInvestigationQuestionItem implements java.io.Serializable {
+		private String percent;
+		private String sum;
+		private String fileInfoList;
+		private boolean hasphoto;
+		private String content;
+		private boolean checked;
+		private String id;
+
+		public String getPercent() {
+			return percent;
+		}
+
+		public void setPercent(String percent) {
+			this.percent = percent;
+		}
+
+		public String getSum() {
+			return sum;
+		}
+
+		public void setSum(String sum) {
+			this.sum = sum;
+		}
+
+		public String getFileInfoList() {
+			return fileInfoList;
+		}
+
+		public void setFileInfoList(String fileInfoList) {
+			this.fileInfoList = fileInfoList;
+		}
+
+		public boolean isHasphoto() {
+			return hasphoto;
+		}
+
+		public void setHasphoto(boolean hasphoto) {
+			this.hasphoto = hasphoto;
+		}
+
+		public String getContent() {
+			return content;
+		}
+
+		public void setContent(String content) {
+			this.content = content;
+		}
+
+		public boolean isChecked() {
+			return checked;
+		}
+
+		public void setChecked(boolean checked) {
+			this.checked = checked;
+		}
+
+		public String getId() {
+			return id;
+		}
+
+		public void setId(String id) {
+			this.id = id;
+		}
 	}
 }

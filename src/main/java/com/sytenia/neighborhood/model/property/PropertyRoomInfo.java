@@ -19,6 +19,7 @@ public class PropertyRoomInfo implements Serializable {
 	private String customerphone;
 	private String membername;
 	private String memberphone;
+	private String roomDetailName;
 
 	public String getRoomid() {
 		return roomid;
@@ -98,5 +99,13 @@ public class PropertyRoomInfo implements Serializable {
 
 	public void setMemberphone(String memberphone) {
 		this.memberphone = memberphone;
+	}
+
+	public String getRoomDetailName() {
+		return roomDetailName;
+	}
+
+	public void setRoomDetailName(String roomDetailName) {
+		this.roomDetailName = roomDetailName;
 	}
 }

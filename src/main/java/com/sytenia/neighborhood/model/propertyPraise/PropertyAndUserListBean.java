@@ -1,6 +1,7 @@
 package com.sytenia.neighborhood.model.propertyPraise;
 
 import com.sytenia.neighborhood.model.property.PropertyBaseBean;
+import java.util.List;
 
 public class PropertyAndUserListBean extends PropertyBaseBean {
 
@@ -15,5 +16,23 @@ public class PropertyAndUserListBean extends PropertyBaseBean {
 	}
 
 	public static class PropertyAndUserList implements java.io.Serializable {
+		private List<SysUser> userList;
+		private Organization org;
+
+		public List<SysUser> getUserList() {
+			return userList;
+		}
+
+		public void setUserList(List<SysUser> userList) {
+			this.userList = userList;
+		}
+
+		public Organization getOrg() {
+			return org;
+		}
+
+		public void setOrg(Organization org) {
+			this.org = org;
+		}
 	}
 }

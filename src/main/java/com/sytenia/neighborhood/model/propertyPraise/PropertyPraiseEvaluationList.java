@@ -15,6 +15,7 @@ public class PropertyPraiseEvaluationList implements Serializable {
 	private String comment;
 	private String createtime;
 	private int level;
+	private String id;
 
 	public String getAppuserid() {
 		return appuserid;
@@ -62,5 +63,13 @@ public class PropertyPraiseEvaluationList implements Serializable {
 
 	public void setLevel(int level) {
 		this.level = level;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
 	}
 }

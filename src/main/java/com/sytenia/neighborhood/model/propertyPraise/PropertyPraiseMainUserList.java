@@ -14,7 +14,10 @@ public class PropertyPraiseMainUserList implements Serializable {
 	private String postname;
 	private String headimgurl;
 	private int commentcount;
-	private int ispraise;
+	private boolean ispraise;
+	private String num;
+	private boolean praise;
+	private int praisecount;
 
 	public String getId() {
 		return id;
@@ -56,11 +59,35 @@ public class PropertyPraiseMainUserList implements Serializable {
 		this.commentcount = commentcount;
 	}
 
-	public int getIspraise() {
+	public boolean ispraise() {
 		return ispraise;
 	}
 
-	public void setIspraise(int ispraise) {
+	public void setIspraise(boolean ispraise) {
 		this.ispraise = ispraise;
+	}
+
+	public String getNum() {
+		return num;
+	}
+
+	public void setNum(String num) {
+		this.num = num;
+	}
+
+	public boolean isPraise() {
+		return praise;
+	}
+
+	public void setPraise(boolean praise) {
+		this.praise = praise;
+	}
+
+	public int getPraisecount() {
+		return praisecount;
+	}
+
+	public void setPraisecount(int praisecount) {
+		this.praisecount = praisecount;
 	}
 }

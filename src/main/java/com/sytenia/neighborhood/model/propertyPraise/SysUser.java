@@ -14,7 +14,8 @@ public class SysUser implements Serializable {
 	private String postname;
 	private int commentcount;
 	private int praisecount;
-	private int ispraise;
+	private boolean ispraise;
+	private boolean praise;
 
 	public String getId() {
 		return id;
@@ -56,11 +57,19 @@ public class SysUser implements Serializable {
 		this.praisecount = praisecount;
 	}
 
-	public int getIspraise() {
+	public boolean ispraise() {
 		return ispraise;
 	}
 
-	public void setIspraise(int ispraise) {
+	public void setIspraise(boolean ispraise) {
 		this.ispraise = ispraise;
+	}
+
+	public boolean isPraise() {
+		return praise;
+	}
+
+	public void setPraise(boolean praise) {
+		this.praise = praise;
 	}
 }

@@ -1,11 +1,13 @@
 package com.sytenia.neighborhood.model.user;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * A city the app serves.
+ * A city the app serves. Parcelable and Serializable: screens pass it both ways.
  */
-public class CityInfo implements Serializable {
+public class CityInfo implements Parcelable, Serializable {
 
 	private static final long serialVersionUID = 1L;
 
@@ -27,4 +29,35 @@ public class CityInfo implements Serializable {
 	public void setCityname(String cityname) {
 		this.cityname = cityname;
 	}
+
+	public CityInfo() {
+	}
+
+	protected CityInfo(Parcel in) {
+		id = in.readString();
+		cityname = in.readString();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(id);
+		dest.writeString(cityname);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	public static final Creator<CityInfo> CREATOR = new Creator<CityInfo>() {
+		@Override
+		public CityInfo createFromParcel(Parcel in) {
+			return new CityInfo(in);
+		}
+
+		@Override
+		public CityInfo[] newArray(int size) {
+			return new CityInfo[size];
+		}
+	};
 }

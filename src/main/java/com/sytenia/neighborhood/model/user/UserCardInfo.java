@@ -1,5 +1,6 @@
 package com.sytenia.neighborhood.model.user;
 
+import android.content.Context;
 import java.io.Serializable;
 
 /**
@@ -14,7 +15,7 @@ public class UserCardInfo implements Serializable {
 	private String headimgurl;
 	private String profile;
 	private String qqwechat;
-	private String profession_text;
+	private String profession_text; // the profession's name, as the server sends it
 
 	public String getUname() {
 		return uname;
@@ -62,5 +63,10 @@ public class UserCardInfo implements Serializable {
 
 	public void setProfession_text(String profession_text) {
 		this.profession_text = profession_text;
+	}
+
+	/** The profession's name; context is kept for the callers' signature, the server sends the text. */
+	public String getProfession_text(Context context) {
+		return profession_text;
 	}
 }

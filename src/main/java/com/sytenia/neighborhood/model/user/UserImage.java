@@ -18,6 +18,7 @@ public class UserImage implements Serializable {
 	private String icon;
 	private int status;
 	private int resourceId;
+	private String image;
 
 	public String getId() {
 		return id;
@@ -73,6 +74,14 @@ public class UserImage implements Serializable {
 
 	public void setResourceId(int resourceId) {
 		this.resourceId = resourceId;
+	}
+
+	public String getImage() {
+		return image;
+	}
+
+	public void setImage(String image) {
+		this.image = image;
 	}
 
 	/** Public as well: the Kotlin screens set it directly (ui.gif = false). */

@@ -10,8 +10,8 @@ public class AddMemberInfo implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String id;
-	private String userId;
-	private String customerUserId;
+	private int userId;
+	private int customerUserId;
 
 	public String getId() {
 		return id;
@@ -21,19 +21,19 @@ public class AddMemberInfo implements Serializable {
 		this.id = id;
 	}
 
-	public String getUserId() {
+	public int getUserId() {
 		return userId;
 	}
 
-	public void setUserId(String userId) {
+	public void setUserId(int userId) {
 		this.userId = userId;
 	}
 
-	public String getCustomerUserId() {
+	public int getCustomerUserId() {
 		return customerUserId;
 	}
 
-	public void setCustomerUserId(String customerUserId) {
+	public void setCustomerUserId(int customerUserId) {
 		this.customerUserId = customerUserId;
 	}
 }

@@ -2,20 +2,20 @@ package com.sytenia.neighborhood.model.usercommunity;
 
 import com.sytenia.neighborhood.model.property.PropertyBaseBean;
 import com.sytenia.neighborhood.model.user.CityInfo;
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * The cities the app serves.
  */
 public class CitysBean extends PropertyBaseBean {
 
-	private List<CityInfo> data;
+	private ArrayList<CityInfo> data;
 
-	public List<CityInfo> getData() {
+	public ArrayList<CityInfo> getData() {
 		return data;
 	}
 
-	public void setData(List<CityInfo> data) {
+	public void setData(ArrayList<CityInfo> data) {
 		this.data = data;
 	}
 }

@@ -15,6 +15,7 @@ public class MemberInfo implements Serializable {
 	private String phone;
 	private String headimgurl;
 	private Customertype customertype;
+	private String memberid;
 
 	public String getUserid() {
 		return userid;
@@ -54,5 +55,13 @@ public class MemberInfo implements Serializable {
 
 	public void setCustomertype(Customertype customertype) {
 		this.customertype = customertype;
+	}
+
+	public String getMemberid() {
+		return memberid;
+	}
+
+	public void setMemberid(String memberid) {
+		this.memberid = memberid;
 	}
 }

@@ -11,6 +11,11 @@ public class TempStopInfoBean implements Serializable {
 
 	private String orderSn;
 	private String totalFee;
+	private int isNewEnergy;
+	private String areaName;
+	private String startTime;
+	private String leaveTime;
+	private long serviceTime;
 
 	public String getOrderSn() {
 		return orderSn;
@@ -26,5 +31,45 @@ public class TempStopInfoBean implements Serializable {
 
 	public void setTotalFee(String totalFee) {
 		this.totalFee = totalFee;
+	}
+
+	public int getIsNewEnergy() {
+		return isNewEnergy;
+	}
+
+	public void setIsNewEnergy(int isNewEnergy) {
+		this.isNewEnergy = isNewEnergy;
+	}
+
+	public String getAreaName() {
+		return areaName;
+	}
+
+	public void setAreaName(String areaName) {
+		this.areaName = areaName;
+	}
+
+	public String getStartTime() {
+		return startTime;
+	}
+
+	public void setStartTime(String startTime) {
+		this.startTime = startTime;
+	}
+
+	public String getLeaveTime() {
+		return leaveTime;
+	}
+
+	public void setLeaveTime(String leaveTime) {
+		this.leaveTime = leaveTime;
+	}
+
+	public long getServiceTime() {
+		return serviceTime;
+	}
+
+	public void setServiceTime(long serviceTime) {
+		this.serviceTime = serviceTime;
 	}
 }

@@ -14,6 +14,5 @@ data class CommonDoorBean(
     /**
      * Expanding this group shows its doors as child rows; a null doorList gives no children.
      */
-    override val itemSublist: List<Any>?
-        get() = doorList
+    override fun getItemSublist(): List<Any?>? = doorList
 }

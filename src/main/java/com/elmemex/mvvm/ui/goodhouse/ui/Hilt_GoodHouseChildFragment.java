@@ -96,7 +96,7 @@ public abstract class Hilt_GoodHouseChildFragment extends BaseGalaxyFragment imp
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((GoodHouseChildFragment_GeneratedInjector) this.generatedComponent()).injectGoodHouseChildFragment(UnsafeCasts.<GoodHouseChildFragment>unsafeCast(this));
+      ((GoodHouseChildFragment_GeneratedInjector) this.generatedComponent()).injectGoodHouseChildFragment(UnsafeCasts.<GoodHouseChildFragment>unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_HelpFindHouseActivity extends BaseGalaxyActivity impl
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((HelpFindHouseActivity_GeneratedInjector) this.generatedComponent()).injectHelpFindHouseActivity(UnsafeCasts.<HelpFindHouseActivity>unsafeCast(this));
+      ((HelpFindHouseActivity_GeneratedInjector) this.generatedComponent()).injectHelpFindHouseActivity(UnsafeCasts.<HelpFindHouseActivity>unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_MortgageCalculationActivity extends BaseGalaxyActivit
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MortgageCalculationActivity_GeneratedInjector) this.generatedComponent()).injectMortgageCalculationActivity(UnsafeCasts.<MortgageCalculationActivity>unsafeCast(this));
+      ((MortgageCalculationActivity_GeneratedInjector) this.generatedComponent()).injectMortgageCalculationActivity(UnsafeCasts.<MortgageCalculationActivity>unsafeCast(this));
     }
   }
 

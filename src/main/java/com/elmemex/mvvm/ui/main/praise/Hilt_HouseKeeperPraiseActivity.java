@@ -59,7 +59,7 @@ public abstract class Hilt_HouseKeeperPraiseActivity extends BaseGalaxyActivity 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((HouseKeeperPraiseActivity_GeneratedInjector) this.generatedComponent()).injectHouseKeeperPraiseActivity(UnsafeCasts.<HouseKeeperPraiseActivity>unsafeCast(this));
+      ((HouseKeeperPraiseActivity_GeneratedInjector) this.generatedComponent()).injectHouseKeeperPraiseActivity(UnsafeCasts.<HouseKeeperPraiseActivity>unsafeCast(this));
     }
   }
 

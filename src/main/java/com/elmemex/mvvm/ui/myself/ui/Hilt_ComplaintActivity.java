@@ -59,7 +59,7 @@ public abstract class Hilt_ComplaintActivity extends BaseActivity implements Gen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ComplaintActivity_GeneratedInjector) this.generatedComponent()).injectComplaintActivity(UnsafeCasts.<ComplaintActivity>unsafeCast(this));
+      ((ComplaintActivity_GeneratedInjector) this.generatedComponent()).injectComplaintActivity(UnsafeCasts.<ComplaintActivity>unsafeCast(this));
     }
   }
 

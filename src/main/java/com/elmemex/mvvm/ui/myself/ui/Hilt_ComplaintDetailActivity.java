@@ -59,7 +59,7 @@ public abstract class Hilt_ComplaintDetailActivity extends BaseActivity implemen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ComplaintDetailActivity_GeneratedInjector) this.generatedComponent()).injectComplaintDetailActivity(UnsafeCasts.<ComplaintDetailActivity>unsafeCast(this));
+      ((ComplaintDetailActivity_GeneratedInjector) this.generatedComponent()).injectComplaintDetailActivity(UnsafeCasts.<ComplaintDetailActivity>unsafeCast(this));
     }
   }
 

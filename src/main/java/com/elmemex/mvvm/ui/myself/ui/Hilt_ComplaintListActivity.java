@@ -59,7 +59,7 @@ public abstract class Hilt_ComplaintListActivity extends AppCompatActivity imple
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ComplaintListActivity_GeneratedInjector) this.generatedComponent()).injectComplaintListActivity(UnsafeCasts.<ComplaintListActivity>unsafeCast(this));
+      ((ComplaintListActivity_GeneratedInjector) this.generatedComponent()).injectComplaintListActivity(UnsafeCasts.<ComplaintListActivity>unsafeCast(this));
     }
   }
 

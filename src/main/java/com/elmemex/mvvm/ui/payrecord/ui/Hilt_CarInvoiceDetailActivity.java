@@ -59,7 +59,7 @@ public abstract class Hilt_CarInvoiceDetailActivity extends BaseDataBindingActiv
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((CarInvoiceDetailActivity_GeneratedInjector) this.generatedComponent()).injectCarInvoiceDetailActivity(UnsafeCasts.<CarInvoiceDetailActivity>unsafeCast(this));
+      ((CarInvoiceDetailActivity_GeneratedInjector) this.generatedComponent()).injectCarInvoiceDetailActivity(UnsafeCasts.<CarInvoiceDetailActivity>unsafeCast(this));
     }
   }
 

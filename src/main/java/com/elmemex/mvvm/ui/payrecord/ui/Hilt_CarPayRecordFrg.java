@@ -95,7 +95,7 @@ public abstract class Hilt_CarPayRecordFrg extends BaseFrg implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((CarPayRecordFrg_GeneratedInjector) this.generatedComponent()).injectCarPayRecordFrg(UnsafeCasts.<CarPayRecordFrg>unsafeCast(this));
+      ((CarPayRecordFrg_GeneratedInjector) this.generatedComponent()).injectCarPayRecordFrg(UnsafeCasts.<CarPayRecordFrg>unsafeCast(this));
     }
   }
 

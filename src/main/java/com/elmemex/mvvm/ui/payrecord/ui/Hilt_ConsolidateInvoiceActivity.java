@@ -59,7 +59,7 @@ public abstract class Hilt_ConsolidateInvoiceActivity extends BaseDataBindingAct
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ConsolidateInvoiceActivity_GeneratedInjector) this.generatedComponent()).injectConsolidateInvoiceActivity(UnsafeCasts.<ConsolidateInvoiceActivity>unsafeCast(this));
+      ((ConsolidateInvoiceActivity_GeneratedInjector) this.generatedComponent()).injectConsolidateInvoiceActivity(UnsafeCasts.<ConsolidateInvoiceActivity>unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_PayDetailCarActivity extends BaseDataBindingActivity 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PayDetailCarActivity_GeneratedInjector) this.generatedComponent()).injectPayDetailCarActivity(UnsafeCasts.<PayDetailCarActivity>unsafeCast(this));
+      ((PayDetailCarActivity_GeneratedInjector) this.generatedComponent()).injectPayDetailCarActivity(UnsafeCasts.<PayDetailCarActivity>unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_PayDetailPreActivity extends BaseDataBindingActivity 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PayDetailPreActivity_GeneratedInjector) this.generatedComponent()).injectPayDetailPreActivity(UnsafeCasts.<PayDetailPreActivity>unsafeCast(this));
+      ((PayDetailPreActivity_GeneratedInjector) this.generatedComponent()).injectPayDetailPreActivity(UnsafeCasts.<PayDetailPreActivity>unsafeCast(this));
     }
   }
 

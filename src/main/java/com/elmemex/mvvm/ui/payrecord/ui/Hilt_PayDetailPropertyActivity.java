@@ -59,7 +59,7 @@ public abstract class Hilt_PayDetailPropertyActivity extends BaseDataBindingActi
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PayDetailPropertyActivity_GeneratedInjector) this.generatedComponent()).injectPayDetailPropertyActivity(UnsafeCasts.<PayDetailPropertyActivity>unsafeCast(this));
+      ((PayDetailPropertyActivity_GeneratedInjector) this.generatedComponent()).injectPayDetailPropertyActivity(UnsafeCasts.<PayDetailPropertyActivity>unsafeCast(this));
     }
   }
 

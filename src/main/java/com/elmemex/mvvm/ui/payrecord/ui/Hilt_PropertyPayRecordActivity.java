@@ -59,7 +59,7 @@ public abstract class Hilt_PropertyPayRecordActivity extends BaseDataBindingActi
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PropertyPayRecordActivity_GeneratedInjector) this.generatedComponent()).injectPropertyPayRecordActivity(UnsafeCasts.<PropertyPayRecordActivity>unsafeCast(this));
+      ((PropertyPayRecordActivity_GeneratedInjector) this.generatedComponent()).injectPropertyPayRecordActivity(UnsafeCasts.<PropertyPayRecordActivity>unsafeCast(this));
     }
   }
 

@@ -95,7 +95,7 @@ public abstract class Hilt_PropertyPayRecordFrg<VM> extends BaseFrg implements G
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PropertyPayRecordFrg_GeneratedInjector) this.generatedComponent()).injectPropertyPayRecordFrg(UnsafeCasts.<PropertyPayRecordFrg>unsafeCast(this));
+      ((PropertyPayRecordFrg_GeneratedInjector) this.generatedComponent()).injectPropertyPayRecordFrg(UnsafeCasts.<PropertyPayRecordFrg>unsafeCast(this));
     }
   }
 

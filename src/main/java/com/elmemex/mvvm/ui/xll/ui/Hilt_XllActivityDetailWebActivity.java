@@ -60,7 +60,7 @@ public abstract class Hilt_XllActivityDetailWebActivity extends BaseActivity<Act
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllActivityDetailWebActivity_GeneratedInjector) this.generatedComponent()).injectXllActivityDetailWebActivity(UnsafeCasts.<XllActivityDetailWebActivity>unsafeCast(this));
+      ((XllActivityDetailWebActivity_GeneratedInjector) this.generatedComponent()).injectXllActivityDetailWebActivity(UnsafeCasts.<XllActivityDetailWebActivity>unsafeCast(this));
     }
   }
 

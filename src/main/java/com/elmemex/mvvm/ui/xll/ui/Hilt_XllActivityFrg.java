@@ -96,7 +96,7 @@ public abstract class Hilt_XllActivityFrg extends BaseFragment<XllActivityFrgMod
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllActivityFrg_GeneratedInjector) this.generatedComponent()).injectXllActivityFrg(UnsafeCasts.<XllActivityFrg>unsafeCast(this));
+      ((XllActivityFrg_GeneratedInjector) this.generatedComponent()).injectXllActivityFrg(UnsafeCasts.<XllActivityFrg>unsafeCast(this));
     }
   }
 

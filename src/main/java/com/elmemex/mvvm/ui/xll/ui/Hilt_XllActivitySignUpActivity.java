@@ -58,7 +58,7 @@ public abstract class Hilt_XllActivitySignUpActivity<R, VM, B> extends BaseActiv
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllActivitySignUpActivity_GeneratedInjector) this.generatedComponent()).injectXllActivitySignUpActivity(UnsafeCasts.<XllActivitySignUpActivity>unsafeCast(this));
+      ((XllActivitySignUpActivity_GeneratedInjector) this.generatedComponent()).injectXllActivitySignUpActivity(UnsafeCasts.<XllActivitySignUpActivity>unsafeCast(this));
     }
   }
 

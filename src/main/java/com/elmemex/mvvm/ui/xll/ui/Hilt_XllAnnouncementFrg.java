@@ -96,7 +96,7 @@ public abstract class Hilt_XllAnnouncementFrg extends BaseFragment<XllNoticeMode
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllAnnouncementFrg_GeneratedInjector) this.generatedComponent()).injectXllAnnouncementFrg(UnsafeCasts.<XllAnnouncementFrg>unsafeCast(this));
+      ((XllAnnouncementFrg_GeneratedInjector) this.generatedComponent()).injectXllAnnouncementFrg(UnsafeCasts.<XllAnnouncementFrg>unsafeCast(this));
     }
   }
 

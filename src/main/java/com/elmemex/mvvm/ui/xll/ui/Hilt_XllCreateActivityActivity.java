@@ -60,7 +60,7 @@ public abstract class Hilt_XllCreateActivityActivity extends BaseActivity<XllCre
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllCreateActivityActivity_GeneratedInjector) this.generatedComponent()).injectXllCreateActivityActivity(UnsafeCasts.<XllCreateActivityActivity>unsafeCast(this));
+      ((XllCreateActivityActivity_GeneratedInjector) this.generatedComponent()).injectXllCreateActivityActivity(UnsafeCasts.<XllCreateActivityActivity>unsafeCast(this));
     }
   }
 

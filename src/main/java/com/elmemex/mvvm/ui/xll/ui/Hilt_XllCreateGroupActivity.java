@@ -59,7 +59,7 @@ public abstract class Hilt_XllCreateGroupActivity extends BaseDataBindingActivit
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllCreateGroupActivity_GeneratedInjector) this.generatedComponent()).injectXllCreateGroupActivity(UnsafeCasts.<XllCreateGroupActivity>unsafeCast(this));
+      ((XllCreateGroupActivity_GeneratedInjector) this.generatedComponent()).injectXllCreateGroupActivity(UnsafeCasts.<XllCreateGroupActivity>unsafeCast(this));
     }
   }
 

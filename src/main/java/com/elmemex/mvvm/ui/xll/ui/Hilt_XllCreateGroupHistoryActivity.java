@@ -60,7 +60,7 @@ public abstract class Hilt_XllCreateGroupHistoryActivity extends BaseActivity<Ac
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllCreateGroupHistoryActivity_GeneratedInjector) this.generatedComponent()).injectXllCreateGroupHistoryActivity(UnsafeCasts.<XllCreateGroupHistoryActivity>unsafeCast(this));
+      ((XllCreateGroupHistoryActivity_GeneratedInjector) this.generatedComponent()).injectXllCreateGroupHistoryActivity(UnsafeCasts.<XllCreateGroupHistoryActivity>unsafeCast(this));
     }
   }
 

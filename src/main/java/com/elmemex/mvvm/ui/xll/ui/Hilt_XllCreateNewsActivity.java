@@ -60,7 +60,7 @@ public abstract class Hilt_XllCreateNewsActivity extends BaseActivity<ActivityXl
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllCreateNewsActivity_GeneratedInjector) this.generatedComponent()).injectXllCreateNewsActivity(UnsafeCasts.<XllCreateNewsActivity>unsafeCast(this));
+      ((XllCreateNewsActivity_GeneratedInjector) this.generatedComponent()).injectXllCreateNewsActivity(UnsafeCasts.<XllCreateNewsActivity>unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_XllGroupChildDetailActivity extends BaseActivity<Acti
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllGroupChildDetailActivity_GeneratedInjector) this.generatedComponent()).injectXllGroupChildDetailActivity(UnsafeCasts.<XllGroupChildDetailActivity>unsafeCast(this));
+      ((XllGroupChildDetailActivity_GeneratedInjector) this.generatedComponent()).injectXllGroupChildDetailActivity(UnsafeCasts.<XllGroupChildDetailActivity>unsafeCast(this));
     }
   }
 

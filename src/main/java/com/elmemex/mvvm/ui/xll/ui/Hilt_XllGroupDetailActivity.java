@@ -60,7 +60,7 @@ public abstract class Hilt_XllGroupDetailActivity extends BaseActivity<ActivityX
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllGroupDetailActivity_GeneratedInjector) this.generatedComponent()).injectXllGroupDetailActivity(UnsafeCasts.<XllGroupDetailActivity>unsafeCast(this));
+      ((XllGroupDetailActivity_GeneratedInjector) this.generatedComponent()).injectXllGroupDetailActivity(UnsafeCasts.<XllGroupDetailActivity>unsafeCast(this));
     }
   }
 

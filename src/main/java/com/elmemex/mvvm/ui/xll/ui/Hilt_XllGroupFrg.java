@@ -96,7 +96,7 @@ public abstract class Hilt_XllGroupFrg extends BaseFragment<FrgXllGroupBinding, 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllGroupFrg_GeneratedInjector) this.generatedComponent()).injectXllGroupFrg(UnsafeCasts.<XllGroupFrg>unsafeCast(this));
+      ((XllGroupFrg_GeneratedInjector) this.generatedComponent()).injectXllGroupFrg(UnsafeCasts.<XllGroupFrg>unsafeCast(this));
     }
   }
 

@@ -59,7 +59,7 @@ public abstract class Hilt_XllGroupMemberActivity extends BaseActivity<ActivityX
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllGroupMemberActivity_GeneratedInjector) this.generatedComponent()).injectXllGroupMemberActivity(UnsafeCasts.<XllGroupMemberActivity>unsafeCast(this));
+      ((XllGroupMemberActivity_GeneratedInjector) this.generatedComponent()).injectXllGroupMemberActivity(UnsafeCasts.<XllGroupMemberActivity>unsafeCast(this));
     }
   }
 

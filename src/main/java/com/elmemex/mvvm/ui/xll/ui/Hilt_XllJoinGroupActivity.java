@@ -60,7 +60,7 @@ public abstract class Hilt_XllJoinGroupActivity extends BaseActivity<ActivityXll
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllJoinGroupActivity_GeneratedInjector) this.generatedComponent()).injectXllJoinGroupActivity(UnsafeCasts.<XllJoinGroupActivity>unsafeCast(this));
+      ((XllJoinGroupActivity_GeneratedInjector) this.generatedComponent()).injectXllJoinGroupActivity(UnsafeCasts.<XllJoinGroupActivity>unsafeCast(this));
     }
   }
 

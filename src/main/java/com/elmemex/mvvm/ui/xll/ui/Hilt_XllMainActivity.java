@@ -60,7 +60,7 @@ public abstract class Hilt_XllMainActivity extends BaseActivity<ActivityXllMainB
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllMainActivity_GeneratedInjector) this.generatedComponent()).injectXllMainActivity(UnsafeCasts.<XllMainActivity>unsafeCast(this));
+      ((XllMainActivity_GeneratedInjector) this.generatedComponent()).injectXllMainActivity(UnsafeCasts.<XllMainActivity>unsafeCast(this));
     }
   }
 

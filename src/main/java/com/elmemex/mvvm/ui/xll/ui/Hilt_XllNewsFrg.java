@@ -96,7 +96,7 @@ public abstract class Hilt_XllNewsFrg extends BaseDataBindingFragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllNewsFrg_GeneratedInjector) this.generatedComponent()).injectXllNewsFrg(UnsafeCasts.<XllNewsFrg>unsafeCast(this));
+      ((XllNewsFrg_GeneratedInjector) this.generatedComponent()).injectXllNewsFrg(UnsafeCasts.<XllNewsFrg>unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_XllNoticeDetailActivity extends BaseActivity<Activity
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllNoticeDetailActivity_GeneratedInjector) this.generatedComponent()).injectXllNoticeDetailActivity(UnsafeCasts.<XllNoticeDetailActivity>unsafeCast(this));
+      ((XllNoticeDetailActivity_GeneratedInjector) this.generatedComponent()).injectXllNoticeDetailActivity(UnsafeCasts.<XllNoticeDetailActivity>unsafeCast(this));
     }
   }
 

@@ -97,7 +97,7 @@ public abstract class Hilt_XllNoticeFrg extends BaseFragment<FrgXllNoticeBinding
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllNoticeFrg_GeneratedInjector) this.generatedComponent()).injectXllNoticeFrg(UnsafeCasts.<XllNoticeFrg>unsafeCast(this));
+      ((XllNoticeFrg_GeneratedInjector) this.generatedComponent()).injectXllNoticeFrg(UnsafeCasts.<XllNoticeFrg>unsafeCast(this));
     }
   }
 

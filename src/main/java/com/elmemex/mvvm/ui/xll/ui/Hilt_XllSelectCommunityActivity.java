@@ -60,7 +60,7 @@ public abstract class Hilt_XllSelectCommunityActivity extends BaseActivity<Activ
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllSelectCommunityActivity_GeneratedInjector) this.generatedComponent()).injectXllSelectCommunityActivity(UnsafeCasts.<XllSelectCommunityActivity>unsafeCast(this));
+      ((XllSelectCommunityActivity_GeneratedInjector) this.generatedComponent()).injectXllSelectCommunityActivity(UnsafeCasts.<XllSelectCommunityActivity>unsafeCast(this));
     }
   }
 

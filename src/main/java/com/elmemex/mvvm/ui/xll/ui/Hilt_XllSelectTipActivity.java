@@ -59,7 +59,7 @@ public abstract class Hilt_XllSelectTipActivity extends BaseDataBindingActivity 
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllSelectTipActivity_GeneratedInjector) this.generatedComponent()).injectXllSelectTipActivity(UnsafeCasts.<XllSelectTipActivity>unsafeCast(this));
+      ((XllSelectTipActivity_GeneratedInjector) this.generatedComponent()).injectXllSelectTipActivity(UnsafeCasts.<XllSelectTipActivity>unsafeCast(this));
     }
   }
 

@@ -60,7 +60,7 @@ public abstract class Hilt_XllSharingSpaceActivity extends BaseActivity<Activity
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllSharingSpaceActivity_GeneratedInjector) this.generatedComponent()).injectXllSharingSpaceActivity(UnsafeCasts.<XllSharingSpaceActivity>unsafeCast(this));
+      ((XllSharingSpaceActivity_GeneratedInjector) this.generatedComponent()).injectXllSharingSpaceActivity(UnsafeCasts.<XllSharingSpaceActivity>unsafeCast(this));
     }
   }
 

@@ -96,7 +96,7 @@ public abstract class Hilt_XllSharingSpaceFrg extends BaseFragment<XllSharingSpa
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((XllSharingSpaceFrg_GeneratedInjector) this.generatedComponent()).injectXllSharingSpaceFrg(UnsafeCasts.<XllSharingSpaceFrg>unsafeCast(this));
+      ((XllSharingSpaceFrg_GeneratedInjector) this.generatedComponent()).injectXllSharingSpaceFrg(UnsafeCasts.<XllSharingSpaceFrg>unsafeCast(this));
     }
   }
 

@@ -1,0 +1,11 @@
+package com.jalnelix.sdk;
+
+/**
+ * SIP account registration state.
+ */
+public enum RegisterState {
+    none,
+    registering,
+    success,
+    failer
+}

@@ -1,0 +1,26 @@
+package com.valsaza.voip.sipenginev2.impl;
+
+import com.valsaza.voip.sipenginev2.Config;
+
+/**
+ * The engine's config: the fields are read from the engine when the wrapper is made, and Save
+ * writes them back (the native side reads the public fields of this object).
+ */
+public class ConfigImpl extends Config {
+
+    protected final long nativePtr;
+
+    public ConfigImpl(long inNativePtr) {
+        nativePtr = inNativePtr;
+        Load(nativePtr);
+    }
+
+    @Override
+    public void Save() {
+        Save(nativePtr);
+    }
+
+    private native void Load(long p);
+
+    private native void Save(long p);
+}

@@ -1,0 +1,49 @@
+// Stand-in for the KunMinX architecture library (com.kunminx.architecture), which no registry serves: only the
+// members this project calls.
+package com.kunminx.architecture.ui.page;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+/** A data-binding fragment: onCreate runs initViewModel; the view is inflated and bound from getDataBindingConfig. */
+public abstract class BaseFragment extends Fragment {
+    private ViewDataBinding binding;
+
+    protected abstract void initViewModel();
+
+    protected abstract DataBindingConfig getDataBindingConfig();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initViewModel();
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DataBindingConfig config = getDataBindingConfig();
+        binding = DataBindingUtil.inflate(inflater, config.layout, container, false);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        DataBindingConfig.bind(binding, config);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null) binding.unbind();
+        binding = null;
+    }
+
+    /** The binding of the fragment's view (null when it has none). */
+    protected ViewDataBinding getBinding() {
+        return binding;
+    }
+}

@@ -34,10 +34,11 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     private val footers = ArrayList<Any?>()
     private var _data: MutableList<Any?>? = null
     private val checkedPosition = ArrayList<Int>()
+    private var clickThrottle = 0L
+    private var lastClick = -1L
 
-    /** Set through setOnHoverAttachListener; rows are not pinned by this stand-in. */
-    var onHoverAttachListener: OnHoverAttachListener? = null
-        private set
+    /** Set through setOnHoverAttachListener; rows are not pinned by this stand-in, so it is never called. */
+    private var onHoverAttachListener: OnHoverAttachListener? = null
 
     // region types and callbacks
     inline fun <reified M : Any> addType(@LayoutRes layout: Int) {
@@ -61,7 +62,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         clickListeners[id] = block to false
     }
 
-    /** Like onClick, but taps within 500 ms of the last handled one are ignored. */
+    /** Taps on any row within this many milliseconds of the last handled one are ignored (onClick and onFastClick). */
+    fun setClickThrottle(duration: Long) {
+        clickThrottle = duration
+    }
+
+    /** Like onClick, but taps within 500 ms (or the click throttle) of the last handled one are ignored. */
     fun onFastClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
         clickListeners[id] = block to true
     }
@@ -107,7 +113,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     val modelCount: Int get() = _data?.size ?: 0
     val headerCount: Int get() = headers.size
-    val footerCount: Int get() = footers.size
+    private val footerCount: Int get() = footers.size
 
     @JvmOverloads
     fun addModels(models: List<Any?>?, animation: Boolean = true, index: Int = -1) {
@@ -220,7 +226,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         onChecked?.invoke(position, checked, isCheckedAll())
     }
 
-    fun isCheckedAll(): Boolean = checkedPosition.size == modelCount
+    private fun isCheckedAll(): Boolean = checkedPosition.size == modelCount
 
     /** Checks (or unchecks) every model row. */
     @JvmOverloads
@@ -262,17 +268,17 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             if ((itemView.tag as? String)?.startsWith("layout/") == true) DataBindingUtil.bind(itemView) else null
 
         private var model: Any? = null
-        private var lastClick = 0L
 
         /** Position among the models (headers excluded). */
         val modelPosition: Int get() = layoutPosition - headerCount
 
         init {
             clickListeners.forEach { (id, listener) ->
-                val (block, throttle) = listener
+                val (block, fast) = listener
                 findViewOrNull<View>(id)?.setOnClickListener {
                     val now = SystemClock.elapsedRealtime()
-                    if (throttle && now - lastClick < 500) return@setOnClickListener
+                    val throttle = if (fast && clickThrottle == 0L) 500L else clickThrottle
+                    if (throttle > 0 && lastClick >= 0 && now - lastClick < throttle) return@setOnClickListener
                     lastClick = now
                     block(this, id)
                 }

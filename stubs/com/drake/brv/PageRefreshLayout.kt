@@ -22,8 +22,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     /** The page to load next: startIndex after a refresh, then one more per addData. */
     var index = startIndex
 
-    var stateLayout: StateLayout? = null
-        private set
+    private var stateLayout: StateLayout? = null
 
     private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
     private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
@@ -114,12 +113,6 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     fun showEmpty(tag: Any? = null) {
         stateLayout?.showEmpty(tag)
         finish()
-    }
-
-    @JvmOverloads
-    fun showError(tag: Any? = null) {
-        stateLayout?.showError(tag)
-        finish(false)
     }
 
     /** Shows the content and ends refreshing/loading; hasMore false shows "no more data". */

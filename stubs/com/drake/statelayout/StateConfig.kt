@@ -28,6 +28,7 @@ object StateConfig {
         retryIdArray = ids
     }
 
+    /** Runs on the empty view each time it is shown, with the tag passed to showEmpty. */
     fun onEmpty(block: View.(Any?) -> Unit) {
         onEmpty = block
     }
@@ -39,4 +40,22 @@ object StateConfig {
     fun onLoading(block: View.(Any?) -> Unit) {
         onLoading = block
     }
+
+    // The same three taking the view as a parameter, for callers whose lambdas name it: { view, tag -> }.
+    fun onEmpty(block: StateViewBlock) {
+        onEmpty = { block.onShown(this, it) }
+    }
+
+    fun onError(block: StateViewBlock) {
+        onError = { block.onShown(this, it) }
+    }
+
+    fun onLoading(block: StateViewBlock) {
+        onLoading = { block.onShown(this, it) }
+    }
+}
+
+/** What a state view does when shown: the view and the tag passed to showEmpty/showError/showLoading. */
+fun interface StateViewBlock {
+    fun onShown(view: View, tag: Any?)
 }

@@ -18,7 +18,6 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private val stateViews = HashMap<Status, View>()
     private var onRefresh: (StateLayout.(Any?) -> Unit)? = null
-    private var status = Status.CONTENT
 
     /** True once showContent has run. */
     var loaded = false
@@ -68,12 +67,8 @@ open class StateLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         show(Status.CONTENT, tag)
     }
 
-    /** Same as showLoading(): shows loading and runs the onRefresh block. */
-    fun refresh() = showLoading()
-
     private fun show(target: Status, tag: Any?) {
-        status = target
-        val stateView = if (target == Status.CONTENT) null else stateView(target)
+        val stateView = if (target == Status.CONTENT) null else stateView(target) ?: return // no layout for it
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             val isState = stateViews.containsValue(child)

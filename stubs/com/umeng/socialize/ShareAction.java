@@ -88,6 +88,9 @@ public class ShareAction {
         if (config.isCancelButtonVisible()) {
             builder.setNegativeButton("取消", (dialog, which) -> dialog.cancel());
         }
+        if (config.getOnDismissListener() != null) {
+            builder.setOnDismissListener(d -> config.getOnDismissListener().onDismiss());
+        }
         AlertDialog dialog = builder.show();
         if (config.getBackgroundColor() != null && dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(config.getBackgroundColor()));

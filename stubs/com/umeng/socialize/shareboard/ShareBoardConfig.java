@@ -1,11 +1,14 @@
 // Stand-in for Umeng share (com.umeng.socialize.shareboard): only the members this project calls.
 package com.umeng.socialize.shareboard;
 
+import android.widget.PopupWindow;
+
 /** Look of the board that lists the share targets. */
 public class ShareBoardConfig {
     private boolean cancelButtonVisible = true;
     private String titleText;
     private Integer backgroundColor;
+    private PopupWindow.OnDismissListener onDismissListener;
 
     public ShareBoardConfig setCancelButtonVisibility(boolean visible) {
         cancelButtonVisible = visible;
@@ -25,6 +28,16 @@ public class ShareBoardConfig {
     public ShareBoardConfig setShareboardBackgroundColor(int color) {
         backgroundColor = color;
         return this;
+    }
+
+    /** Called when the board closes, whether a target was picked or not. */
+    public ShareBoardConfig setOnDismissListener(PopupWindow.OnDismissListener listener) {
+        onDismissListener = listener;
+        return this;
+    }
+
+    public PopupWindow.OnDismissListener getOnDismissListener() {
+        return onDismissListener;
     }
 
     public boolean isCancelButtonVisible() {

@@ -100,7 +100,7 @@ public class SipRuntime implements PhonePresenter {
         // The call engine is built on top of the SIP engine and registered as its listener, so SIP
         // events reach call handling from the start.
         SipMediaHandler callEngine = new SipMediaHandler(sipEngine, getAppContext());
-        sipEngine.setSipListener(callEngine);
+        sipEngine.setCallStateListener(callEngine);
 
         // Every runtime always carries an IncomingListener, added before any caller-supplied
         // listeners.

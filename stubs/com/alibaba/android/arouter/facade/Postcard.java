@@ -34,6 +34,12 @@ public final class Postcard {
         return extras;
     }
 
+    /** Adds every extra of bundle (none when it is null). */
+    public Postcard with(Bundle bundle) {
+        if (bundle != null) extras.putAll(bundle);
+        return this;
+    }
+
     public Postcard withString(String key, String value) {
         extras.putString(key, value);
         return this;

@@ -76,7 +76,7 @@ public final class ARouter {
     public synchronized <T> T navigation(Class<? extends T> service) {
         RouteMeta meta = providersIndex.get(service.getName());
         if (meta == null) {
-            for (String group : groupsIndex.keySet()) loadGroup(group);
+            for (String group : new java.util.ArrayList<>(groupsIndex.keySet())) loadGroup(group);
             for (RouteMeta m : routes.values()) {
                 if (m.getType() == RouteType.PROVIDER && service.isAssignableFrom(m.getDestination())) meta = m;
             }

@@ -302,7 +302,7 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
      * Used where the stream has no successTransformer, so the response code is checked here. A
      * failed response becomes a CustomerThrowable with its code and message.
      */
-    class ResultCallbackObserver extends TrackedObserver<HttpResponse<?>> {
+    class ResultCallbackObserver extends TrackedObserver<HttpResponse> {
 
         String tagIdCardOcr;
         JalnelixAPICallBack<String> callback;
@@ -1953,7 +1953,7 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
             startPhoneService();
         } else {
             fetchUserInfo(UserInfoStore.getInstance().getNationCode(), UserInfoStore.getInstance().getPhone(),
-                    UserInfoStore.getInstance().getVerifyCode(), new UserInfoLoadedCallback(this));
+                    UserInfoStore.getInstance().getVerifyCode(), new ReloadUserInfoCallback(this));
         }
     }
 
@@ -2198,9 +2198,9 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
      * doOnSuccess runs before the value moves on, so the token is cached on the single-thread
      * scheduler before OssTokenReadyObserver sees it on the main thread.
      */
-    private void handleOssToken(OssTokenData data) {
-        Single.just(data).subscribeOn(Schedulers.single()).doOnSuccess(new OssTokenCacheAction(this))
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new OssTokenReadyObserver(this));
+    void cacheOssToken(OssTokenData data) {
+        Single.just(data).subscribeOn(Schedulers.single()).doOnSuccess(new OssTokenConsumer(this))
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new OssTokenSingleObserver(this));
     }
 
     /**

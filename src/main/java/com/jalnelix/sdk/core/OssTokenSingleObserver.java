@@ -26,10 +26,10 @@ class OssTokenSingleObserver implements SingleObserver<OssTokenData> {
     @Override
     public void onSuccess(OssTokenData ossTokenData) {
         synchronized (JalnelixAPIManagerV2Impl.ossTokenLock) {
-            owner.dispatchOssResult(ossTokenData, null, owner.pendingOssCallbacks);
+            owner.dispatchOssResult(ossTokenData, null, owner.ossCallbacks);
 
             // 更新标识
-            owner.ossTokenLoading = false;
+            owner.ossRequesting = false;
 
             owner.requestsByTag.remove("getOssToken");
         }
@@ -38,8 +38,8 @@ class OssTokenSingleObserver implements SingleObserver<OssTokenData> {
     @Override
     public void onError(Throwable throwable) {
         synchronized (JalnelixAPIManagerV2Impl.ossTokenLock) {
-            owner.dispatchOssResult(null, new CustomerThrowable(throwable, 1000), owner.pendingOssCallbacks);
-            owner.ossTokenLoading = false;
+            owner.dispatchOssResult(null, new CustomerThrowable(throwable, 1000), owner.ossCallbacks);
+            owner.ossRequesting = false;
 
             owner.requestsByTag.remove("getOssToken");
         }

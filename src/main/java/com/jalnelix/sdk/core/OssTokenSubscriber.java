@@ -25,8 +25,8 @@ class OssTokenSubscriber extends JalnelixAPIManagerV2Impl.TrackedObserver<OssTok
     @Override
     public void onError(CustomerThrowable customerThrowable) {
         Logger2.debug("Jalnelix", "load oss token error");
-        owner.dispatchOssResult(null, customerThrowable, owner.pendingOssCallbacks);
-        owner.ossTokenLoading = false;
+        owner.dispatchOssResult(null, customerThrowable, owner.ossCallbacks);
+        owner.ossRequesting = false;
         owner.requestsByTag.remove("getOssToken");
     }
 }

@@ -1,11 +1,13 @@
 package com.jalnelix.sdk.model;
 
+import android.app.PendingIntent;
+
 /**
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class ForegroundNotificationStyle {
-    public String contentIntent;
+    public PendingIntent contentIntent;
     public String contentText;
     public String contentTitle;
-    public String icon;
+    public int icon;
 }

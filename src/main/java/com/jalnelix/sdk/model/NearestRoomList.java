@@ -11,7 +11,15 @@ public class NearestRoomList {
         return latelyRoomNumberId;
     }
 
+    public void setLatelyRoomNumberId(String latelyRoomNumberId) {
+        this.latelyRoomNumberId = latelyRoomNumberId;
+    }
+
     public String getRecords() {
         return records;
+    }
+
+    public void setRecords(String records) {
+        this.records = records;
     }
 }

@@ -12,11 +12,23 @@ public class NotReadCallRecordInfo {
         return total;
     }
 
+    public void setTotal(String total) {
+        this.total = total;
+    }
+
     public String getUnReadInfo() {
         return unReadInfo;
     }
 
+    public void setUnReadInfo(String unReadInfo) {
+        this.unReadInfo = unReadInfo;
+    }
+
     public String getUnReadLastTime() {
         return unReadLastTime;
+    }
+
+    public void setUnReadLastTime(String unReadLastTime) {
+        this.unReadLastTime = unReadLastTime;
     }
 }

@@ -1,12 +1,27 @@
 package com.jalnelix.sdk.model;
 
+import java.io.Serializable;
+
 /**
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
-public class PushInfoData {
-    private String data;
+public class PushInfoData implements Serializable {
+    private Data data;
 
-    public String getData() {
+    public static class Data implements Serializable {
+        private int room_id;
+        private String type;
+
+        public int getRoom_id() {
+            return room_id;
+        }
+
+        public String getType() {
+            return type;
+        }
+    }
+
+    public Data getData() {
         return data;
     }
 }

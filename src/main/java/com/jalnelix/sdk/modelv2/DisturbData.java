@@ -1,12 +1,14 @@
 package com.jalnelix.sdk.modelv2;
 
+import java.util.List;
+
 /**
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class DisturbData {
     private String appStatus;
     private String callStatus;
-    private int roomDisturbList;
+    private List<DisturbInfo> roomDisturbList;
 
     public String getAppStatus() {
         return appStatus;
@@ -16,7 +18,7 @@ public class DisturbData {
         return callStatus;
     }
 
-    public int getRoomDisturbList() {
+    public List<DisturbInfo> getRoomDisturbList() {
         return roomDisturbList;
     }
 }

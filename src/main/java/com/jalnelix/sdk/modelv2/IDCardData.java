@@ -4,30 +4,30 @@ package com.jalnelix.sdk.modelv2;
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class IDCardData {
-    private boolean address;
-    private boolean birthday;
-    private boolean gender;
-    private boolean idCardNumber;
+    private String address;
+    private String birthday;
+    private String gender;
+    private String idCardNumber;
     private String imageObjectKey;
-    private boolean issuedBy;
-    private boolean name;
-    private boolean race;
+    private String issuedBy;
+    private String name;
+    private String race;
     private String side;
-    private boolean validDate;
+    private String validDate;
 
-    public boolean getAddress() {
+    public String getAddress() {
         return address;
     }
 
-    public boolean getBirthday() {
+    public String getBirthday() {
         return birthday;
     }
 
-    public boolean getGender() {
+    public String getGender() {
         return gender;
     }
 
-    public boolean getIdCardNumber() {
+    public String getIdCardNumber() {
         return idCardNumber;
     }
 
@@ -39,15 +39,15 @@ public class IDCardData {
         this.imageObjectKey = imageObjectKey;
     }
 
-    public boolean getIssuedBy() {
+    public String getIssuedBy() {
         return issuedBy;
     }
 
-    public boolean getName() {
+    public String getName() {
         return name;
     }
 
-    public boolean getRace() {
+    public String getRace() {
         return race;
     }
 
@@ -59,7 +59,7 @@ public class IDCardData {
         this.side = side;
     }
 
-    public boolean getValidDate() {
+    public String getValidDate() {
         return validDate;
     }
 }

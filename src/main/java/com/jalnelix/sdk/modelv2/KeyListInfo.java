@@ -1,11 +1,13 @@
 package com.jalnelix.sdk.modelv2;
 
+import java.util.List;
+
 /**
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class KeyListInfo {
     private String isBluetooth;
-    public String list;
+    public List<KeyInfo> list;
     private String managementPhone;
 
     public String getIsBluetooth() {

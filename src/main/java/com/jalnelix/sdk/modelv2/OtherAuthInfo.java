@@ -7,7 +7,7 @@ public class OtherAuthInfo {
     private String appAuthFromTo;
     private String authType;
     private String createdAt;
-    private String houseInfo;
+    private HouseInfo houseInfo;
     private String mobileNo;
     private String nationCode;
     private String recordId;
@@ -55,7 +55,7 @@ public class OtherAuthInfo {
         return createdAt;
     }
 
-    public String getHouseInfo() {
+    public HouseInfo getHouseInfo() {
         return houseInfo;
     }
 

@@ -6,14 +6,14 @@ import java.util.List;
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class PageList<T> {
-    private List<Entry> list;
+    private List<T> list;
     private int total;
 
-    public List<Entry> getList() {
+    public List<T> getList() {
         return list;
     }
 
-    public void setList(List<Entry> list) {
+    public void setList(List<T> list) {
         this.list = list;
     }
 

@@ -11,7 +11,7 @@ public class SearchDepartmentNew {
     private String districtId;
     private String districtName;
     private String provinceName;
-    private String selfAuth;
+    private SelfAuthApplicationInfo selfAuth;
     private String sqType;
 
     public String getCityId() {
@@ -42,7 +42,7 @@ public class SearchDepartmentNew {
         return provinceName;
     }
 
-    public String getSelfAuth() {
+    public SelfAuthApplicationInfo getSelfAuth() {
         return selfAuth;
     }
 

@@ -11,7 +11,7 @@ public class SearchRoom {
     private String depName;
     private String roomId;
     private String roomNo;
-    private String selfAuth;
+    private SelfAuthApplicationInfo selfAuth;
     private String sqType;
     private String unitId;
     private String unitName;
@@ -44,7 +44,7 @@ public class SearchRoom {
         return roomNo;
     }
 
-    public String getSelfAuth() {
+    public SelfAuthApplicationInfo getSelfAuth() {
         return selfAuth;
     }
 

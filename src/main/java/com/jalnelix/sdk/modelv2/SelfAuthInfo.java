@@ -6,8 +6,8 @@ package com.jalnelix.sdk.modelv2;
 public class SelfAuthInfo {
     private String authType;
     private String createdAt;
-    private String houseInfo;
-    private String idCardInfo;
+    private HouseInfoBean houseInfo;
+    private IdCardInfoBean idCardInfo;
     private String review;
     private String status;
     private String usaId;
@@ -92,11 +92,11 @@ public class SelfAuthInfo {
         return createdAt;
     }
 
-    public String getHouseInfo() {
+    public HouseInfoBean getHouseInfo() {
         return houseInfo;
     }
 
-    public String getIdCardInfo() {
+    public IdCardInfoBean getIdCardInfo() {
         return idCardInfo;
     }
 

@@ -1,17 +1,19 @@
 package com.jalnelix.sdk.modelv2;
 
+import java.util.List;
+
 /**
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class TopicAndRoomList {
-    private String records;
-    private String topic;
+    private List<Room> records;
+    private List<String> topic;
 
-    public String getRecords() {
+    public List<Room> getRecords() {
         return records;
     }
 
-    public String getTopic() {
+    public List<String> getTopic() {
         return topic;
     }
 }

@@ -87,7 +87,7 @@ public class BindHouseChooseCityActivity extends BaseActivity implements View.On
 
         Intent intent = new Intent();
         // No header view here, so the position indexes citys directly.
-        intent.putExtra("city", citys.get(position));
+        intent.putExtra("city", (android.os.Parcelable) citys.get(position));
         // REQUEST_CITY (0x42) is sent as the result code instead of RESULT_OK, so the caller must
         // compare against this value.
         setResult(REQUEST_CITY, intent);

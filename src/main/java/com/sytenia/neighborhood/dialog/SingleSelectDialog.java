@@ -33,11 +33,13 @@ public class SingleSelectDialog extends Dialog {
         return edSearch;
     }
 
-    public void setAdapter(ListAdapter adapter) {
+    public SingleSelectDialog setAdapter(ListAdapter adapter) {
         listView.setAdapter(adapter);
+        return this;
     }
 
-    public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
+    public SingleSelectDialog setOnItemClickListener(AdapterView.OnItemClickListener listener) {
         listView.setOnItemClickListener(listener);
+        return this;
     }
 }

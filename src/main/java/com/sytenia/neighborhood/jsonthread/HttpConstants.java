@@ -281,7 +281,7 @@ public class HttpConstants {
         FLAG_NEIGHBORCOLLECTION(10002016, "neighbor/neighborcollection", 5, true, PropertyBaseBean.class),
         FLAG_NEW_APPLY_MONTH_CARD(1060009, "park/newApplyMonthCard", 5, true, PropertyBaseBean.class),
         FLAG_NEW_USER_LOGIN(10060002, "user/newUserLogin", 2, false, UserBean.class),
-        FLAG_NEW_VERIFYCODE_LOGIN(3000023, "user/newVerifycodeLogin", 2, false, PropertyBaseBean.class),
+        FLAG_NEW_VERIFYCODE_LOGIN(3000023, "user/newVerifycodeLogin", 2, false, UserBean.class),
         FLAG_NEXTACTION(10003004, "property/nextaction", 5, true, PropertyBaseBean.class),
         FLAG_ORDER_CANCEL(1020001, "groupon/orderCancel", 5, true, PropertyBaseBean.class),
         FLAG_ORDER_EVA(1021400, "groupon/orderEva", 5, true, EvaInfo.class),

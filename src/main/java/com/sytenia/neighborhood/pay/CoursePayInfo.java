@@ -53,7 +53,7 @@ public class CoursePayInfo extends PayInfo {
      * The pay type is sent as text: 0 for Alipay, 1 for WeChat, 2 for UnionPay.
      */
     private void getBeforehandPay(final BaseActivity activity, final int payType) {
-        activity.startHttpThread(JsonThreadFactory.getCourseHttp(activity.getRequestQueue(), applyId, payType + "", new Handler
+        activity.startHttpThread(JsonThreadFactory.getCourseHttp(activity.getRequestQueue(), applyId, payType + "", new Handler(new Handler
                 .Callback() {
             @Override
             public boolean handleMessage(Message msg) {
@@ -85,7 +85,7 @@ public class CoursePayInfo extends PayInfo {
                 }
                 return false;
             }
-        }));
+        })));
     }
 
     /**

@@ -147,7 +147,7 @@ public class DialogDownloadListener extends DownloadListener4WithSpeed {
         } else {
             // The threshold is 0.20 * 1024 * 1024 = 209,715.2 bytes. Any non-error end with a file
             // at least that large counts as success. A smaller or missing file offers a retry.
-            if (task.getTargetFile() != null && (FileUtils.getFileLength(task.getTargetFile()) >= (0.20 * 1024 * 1024))) {
+            if (task.getFile() != null && (FileUtils.getFileLength(task.getFile()) >= (0.20 * 1024 * 1024))) {
                 mHandler.post(new Runnable() {
                     public void run() {
                         //下载成功

@@ -155,7 +155,7 @@ public class NotificationDownloadListener extends DownloadListener4WithSpeed {
         this.builder.setAutoCancel(true);
         if (cause == EndCause.COMPLETED) {
             //下载成功
-            if (task.getTargetFile() != null && (FileUtils.getFileLength(task.getTargetFile()) >= (0.20 * 1024 * 1024))) {
+            if (task.getFile() != null && (FileUtils.getFileLength(task.getFile()) >= (0.20 * 1024 * 1024))) {
                 this.builder.setTicker("下载完成");
                 this.builder.setContentText("下载完成，平均网速:" + taskSpeed.averageSpeed());
                 this.builder.setProgress(1, 1, false);

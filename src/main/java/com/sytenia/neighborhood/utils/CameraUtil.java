@@ -1,6 +1,7 @@
 package com.sytenia.neighborhood.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -14,8 +15,9 @@ public class CameraUtil {
     /** The file the last camera request writes; read back in onActivityResult. */
     public static File cameraFile;
 
-    /** Starts the system camera writing a new JPEG into cameraFile. */
-    public static void selectPicFromCamera(Activity activity, int requestCode, boolean frontCamera) {
+    /** Starts the system camera writing a new JPEG into cameraFile; context must be an Activity (the result returns to it). */
+    public static void selectPicFromCamera(Context context, int requestCode, boolean frontCamera) {
+        Activity activity = (Activity) context;
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) dir = activity.getFilesDir();
         dir.mkdirs();

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.galvivik.xinghe.R;
-import com.sytenia.neighborhood.dialog.NoScrollGridView;
+import android.view.View.OnClickListener;
 import com.sytenia.neighborhood.model.user.UserImage;
 import com.sytenia.neighborhood.selectorimage.EditPicListActivity;
 import com.sytenia.neighborhood.selectorimage.SelectPicActivity;

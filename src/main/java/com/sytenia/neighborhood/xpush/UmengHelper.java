@@ -87,7 +87,7 @@ public class UmengHelper {
         //收到的推送内容解析为UMessage后分发
         GalaxyPushReceiver.getInstance().setPushCallback(new GalaxyPushReceiver.PushCallback() {
             @Override
-            public void onTokenSubmitResult(String token) {
+            public void onReceivePush(String token) {
                 try {
                     // The callback argument is parsed as the message JSON. Malformed JSON is only
                     // logged, and nothing is dispatched.

@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.elmemex.mvvm.ui.myhouse.ui.CommunityMyHouseActivity;
 import com.sytenia.neighborhood.face.FacePictureUploadActivity;
 import com.sytenia.neighborhood.myself.user.UserLoginActivity;
+import com.sytenia.neighborhood.myself.user.VerifycodeLoginActivity;
 import java.lang.Override;
 import java.lang.String;
 import java.util.Map;
@@ -17,6 +18,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/renliancaiji", RouteMeta.build(RouteType.ACTIVITY, FacePictureUploadActivity.class, "/user/renliancaiji", "user", null, -1, -2147483648));
     atlas.put("/user/pwdlogin", RouteMeta.build(RouteType.ACTIVITY, UserLoginActivity.class, "/user/pwdlogin", "user", null, -1, -2147483648));
+    atlas.put("/user/code_login", RouteMeta.build(RouteType.ACTIVITY, VerifycodeLoginActivity.class, "/user/code_login", "user", null, -1, -2147483648));
     atlas.put("/user/wodefangwu", RouteMeta.build(RouteType.ACTIVITY, CommunityMyHouseActivity.class, "/user/wodefangwu", "user", null, -1, -2147483648));
   }
 }

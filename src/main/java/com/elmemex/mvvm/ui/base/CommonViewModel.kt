@@ -212,6 +212,11 @@ open class CommonViewModel : ViewModel() {
         var onError: (Throwable) -> Unit = { it.message }
         var onComplete: () -> Unit = {}
 
+        /** Lets callers write `onSuccess { }` / `onDataEmpty { }` inside the builder block. */
+        fun onSuccess(block: (T) -> Unit) { onSuccess = block }
+
+        fun onDataEmpty(block: () -> Unit) { onDataEmpty = block }
+
         @JvmName("setOnSuccessBlock")
         fun setOnSuccess(block: (T) -> Unit) { onSuccess = block }
 

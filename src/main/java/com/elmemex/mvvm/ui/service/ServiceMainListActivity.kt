@@ -36,7 +36,7 @@ class ServiceMainListActivity : Hilt_ServiceMainListActivity(R.layout.act_servic
         super.binding(bindings)
         bindings.put(1, listAdapter)
         bindings.put(5, InnerClickHandler(this))
-        vm.setAdapter(listAdapter)
+        vm.adapter = listAdapter
     }
 
     override fun initViewObserver() {

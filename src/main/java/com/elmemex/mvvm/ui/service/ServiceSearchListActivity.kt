@@ -26,7 +26,7 @@ class ServiceSearchListActivity :
     override fun binding(bindings: SparseArray<Any>) {
         super.binding(bindings)
         bindings.put(1, listAdapter)
-        vm.setAdapter(listAdapter)
+        vm.adapter = listAdapter
     }
 
     override fun initData() {

@@ -119,7 +119,7 @@ public class JalnelixAPIManagerAdapter implements IJalnelixAPIManager {
     @Override
     public void getBuildingUnitList(String areaId, String buildingId, String pageIndex, String pageSize, JalnelixAPICallBack<List<BuildingInfo>> back) {
         apiV2.getBuildingUnitList(areaId, buildingId, parsePageIndex(pageIndex), parsePageSize(pageSize),
-                new BuildingUnitListCallback(this, back));
+                new BuildingPageCallback(this, back));
     }
 
     @Override
@@ -434,13 +434,13 @@ public class JalnelixAPIManagerAdapter implements IJalnelixAPIManager {
     @Override
     public void searchDepartmentByGPS(String latitude, String longitude, String pageIndex, String pageSize, JalnelixAPICallBack<List<SearchDepartmentNew>> back) {
         apiV2.searchDepartmentByGPS(latitude, longitude, parsePageIndex(pageIndex), parsePageSize(pageSize),
-                new SearchDepartmentByGpsCallback(this, back));
+                new SearchDepartmentNewPageCallback(this, back));
     }
 
     @Override
     public void searchDepartmentWithExcluded(String keyword, String excludedIds, String pageIndex, String pageSize, JalnelixAPICallBack<List<SearchDepartmentNew>> back) {
         apiV2.searchDepartmentWithExcluded(keyword, excludedIds, parsePageIndex(pageIndex), parsePageSize(pageSize),
-                new SearchDepartmentWithExcludedCallback(this, back));
+                new SearchDepartmentNewPageAltCallback(this, back));
     }
 
     @Override

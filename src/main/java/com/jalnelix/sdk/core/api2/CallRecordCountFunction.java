@@ -26,6 +26,6 @@ class CallRecordCountFunction implements Function<Object, ObservableSource<HttpR
      */
     @Override
     public ObservableSource<HttpResponse> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.approveOtherAuth(this.id, this.status, this.roomId, this.remark);
+        return this.apiServiceImpl.delegate.approveOtherAuth(this.id, this.status, this.roomId, this.remark);
     }
 }

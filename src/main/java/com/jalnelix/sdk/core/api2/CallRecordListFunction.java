@@ -28,6 +28,6 @@ class CallRecordListFunction implements Function<Object, ObservableSource<HttpRe
 
     @Override
     public ObservableSource<HttpResponse<PageResult<CallRecordInfo>>> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.getCallAnswerRecords(this.orientation, this.nodes, this.size, this.checkMD5);
+        return this.apiServiceImpl.delegate.getCallAnswerRecords(this.orientation, this.nodes, this.size, this.checkMD5);
     }
 }

@@ -26,6 +26,6 @@ class CallRecordStatusFunction implements Function<Object, ObservableSource<Http
      */
     @Override
     public ObservableSource<HttpResponse> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.updateOtherAuthApplication(this.id, this.size, this.orientation, this.id2);
+        return this.apiServiceImpl.delegate.updateOtherAuthApplication(this.id, this.size, this.orientation, this.id2);
     }
 }

@@ -25,6 +25,6 @@ class LoginFunction implements Function<Object, ObservableSource<HttpResponse<Lo
      */
     @Override
     public ObservableSource<HttpResponse<LoginInfo>> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.login(this.aq, this.vc, this.pw);
+        return this.apiServiceImpl.delegate.login(this.aq, this.vc, this.pw);
     }
 }

@@ -23,6 +23,6 @@ class NearestRoomListFunction implements Function<Object, ObservableSource<HttpR
 
     @Override
     public ObservableSource<HttpResponse<NearestRoomList>> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.getNearestRooms(this.latitude, this.longitude);
+        return this.apiServiceImpl.delegate.getNearestRooms(this.latitude, this.longitude);
     }
 }

@@ -27,6 +27,6 @@ class NotReadCallRecordListFunction implements Function<Object, ObservableSource
 
     @Override
     public ObservableSource<HttpResponse<NotReadCallRecordInfo>> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.getUnreadCallRecords(this.orientation, this.noticeId, this.size, this.checkMD5);
+        return this.apiServiceImpl.delegate.getUnreadCallRecords(this.orientation, this.noticeId, this.size, this.checkMD5);
     }
 }

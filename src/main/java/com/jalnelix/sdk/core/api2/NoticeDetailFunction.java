@@ -21,6 +21,6 @@ class NoticeDetailFunction implements Function<Object, ObservableSource<HttpResp
      */
     @Override
     public ObservableSource<HttpResponse<NoticeDetailData>> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.getNoticeDetail(this.noticeId);
+        return this.apiServiceImpl.delegate.getNoticeDetail(this.noticeId);
     }
 }

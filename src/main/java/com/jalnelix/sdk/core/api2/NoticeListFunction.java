@@ -26,6 +26,6 @@ class NoticeListFunction implements Function<Object, ObservableSource<HttpRespon
 
     @Override
     public ObservableSource<HttpResponse<PageResult<NoticeInfo>>> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.getNoticeList(this.id, this.page, this.pageSize);
+        return this.apiServiceImpl.delegate.getNoticeList(this.id, this.page, this.pageSize);
     }
 }

@@ -23,6 +23,6 @@ class OtherAuthAddFunction implements Function<Object, ObservableSource<HttpResp
 
     @Override
     public ObservableSource<HttpResponse<OtherAuthAdd>> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.addOtherAuth(this.map);
+        return this.apiServiceImpl.delegate.addOtherAuth(this.map);
     }
 }

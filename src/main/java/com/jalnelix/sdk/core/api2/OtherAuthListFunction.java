@@ -28,6 +28,6 @@ class OtherAuthListFunction implements Function<Object, ObservableSource<HttpRes
 
     @Override
     public ObservableSource<HttpResponse<PageResult<OtherAuthInfo>>> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.getOtherAuthList(this.roomId, this.status, this.page, this.pageSize);
+        return this.apiServiceImpl.delegate.getOtherAuthList(this.roomId, this.status, this.page, this.pageSize);
     }
 }

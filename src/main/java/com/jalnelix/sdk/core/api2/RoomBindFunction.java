@@ -21,6 +21,6 @@ class RoomBindFunction implements Function<Object, ObservableSource<HttpResponse
      */
     @Override
     public ObservableSource<HttpResponse> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.rejectOtherAuth(this.id, this.reason);
+        return this.apiServiceImpl.delegate.rejectOtherAuth(this.id, this.reason);
     }
 }

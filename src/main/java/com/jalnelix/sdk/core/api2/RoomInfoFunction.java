@@ -20,6 +20,6 @@ class RoomInfoFunction implements Function<Object, ObservableSource<HttpResponse
      */
     @Override
     public ObservableSource<HttpResponse> apply(Object obj) throws Exception {
-        return this.apiServiceImpl.apiService.removeOtherAuthApplication(this.id);
+        return this.apiServiceImpl.delegate.removeOtherAuthApplication(this.id);
     }
 }

@@ -26,6 +26,7 @@ public class PayRecordItem implements Serializable {
 	private String amount;
 	private String createTime;
 	private ValText preType;
+	private ValText type; // order kind; 1 is a property bill that can be invoiced
 	private int billId;
 	private int invoiceStatus;
 	private int receiptStatus;
@@ -151,6 +152,10 @@ public class PayRecordItem implements Serializable {
 
 	public void setPreType(ValText preType) {
 		this.preType = preType;
+	}
+
+	public ValText getType() {
+		return type;
 	}
 
 	public int getBillId() {

@@ -21,7 +21,7 @@ public class PropertyNeiInvestigationInfosBean extends PropertyBaseBean {
 		private String enddate;
 		private String title;
 		private String description;
-		private String status;
+		private com.sytenia.neighborhood.model.StatusEnumBean status;
 		private boolean isvote;
 
 		public boolean isIsshowresult() {
@@ -72,11 +72,11 @@ public class PropertyNeiInvestigationInfosBean extends PropertyBaseBean {
 			this.description = description;
 		}
 
-		public String getStatus() {
+		public com.sytenia.neighborhood.model.StatusEnumBean getStatus() {
 			return status;
 		}
 
-		public void setStatus(String status) {
+		public void setStatus(com.sytenia.neighborhood.model.StatusEnumBean status) {
 			this.status = status;
 		}
 

@@ -15,16 +15,16 @@ public class PropertyNeiInvestigationIntrosBean extends PropertyBaseBean {
 	}
 
 	public static class PropertyNeiInvestigationIntro implements java.io.Serializable {
-		private String status;
+		private com.sytenia.neighborhood.model.StatusEnumBean status;
 		private String sum;
 		private String title;
 		private String id;
 
-		public String getStatus() {
+		public com.sytenia.neighborhood.model.StatusEnumBean getStatus() {
 			return status;
 		}
 
-		public void setStatus(String status) {
+		public void setStatus(com.sytenia.neighborhood.model.StatusEnumBean status) {
 			this.status = status;
 		}
 

@@ -60,7 +60,7 @@ public class PropertyNeiInvestigationQuestion implements Serializable {
 	public static class PropertyNeInvestigationQuestionItem implements java.io.Serializable {
 		private String percent;
 		private String sum;
-		private String fileInfoList;
+		private java.util.List<PropertyImageBean> fileInfoList;
 		private boolean hasphoto;
 		private String content;
 		private boolean checked;
@@ -82,11 +82,11 @@ public class PropertyNeiInvestigationQuestion implements Serializable {
 			this.sum = sum;
 		}
 
-		public String getFileInfoList() {
+		public java.util.List<PropertyImageBean> getFileInfoList() {
 			return fileInfoList;
 		}
 
-		public void setFileInfoList(String fileInfoList) {
+		public void setFileInfoList(java.util.List<PropertyImageBean> fileInfoList) {
 			this.fileInfoList = fileInfoList;
 		}
 

@@ -13,6 +13,16 @@ public class CityInfo implements Parcelable, Serializable {
 
 	private String id;
 	private String cityname;
+	/** The city's id as the house-recommendation screens name it. */
+	private String cityid;
+
+	public String getCityid() {
+		return cityid;
+	}
+
+	public void setCityid(String cityid) {
+		this.cityid = cityid;
+	}
 
 	public String getId() {
 		return id;
@@ -36,12 +46,14 @@ public class CityInfo implements Parcelable, Serializable {
 	protected CityInfo(Parcel in) {
 		id = in.readString();
 		cityname = in.readString();
+		cityid = in.readString();
 	}
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
 		dest.writeString(id);
 		dest.writeString(cityname);
+		dest.writeString(cityid);
 	}
 
 	@Override

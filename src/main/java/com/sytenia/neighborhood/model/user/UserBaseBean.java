@@ -10,6 +10,16 @@ public class UserBaseBean extends PropertyBaseBean {
 
 	private String error_code;
 
+	private String id;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
 	public String getError_code() {
 		return error_code;
 	}

@@ -25,7 +25,7 @@ public class PropertyCustomerInfos extends PropertyBaseBean {
 		private String phone;
 		private String roomid;
 		private String orgid;
-		private String customertype;
+		private com.sytenia.neighborhood.model.Customertype customertype;
 		private String customerid;
 
 		public List<MemberInfo> getMemberlist() {
@@ -100,11 +100,11 @@ public class PropertyCustomerInfos extends PropertyBaseBean {
 			this.orgid = orgid;
 		}
 
-		public String getCustomertype() {
+		public com.sytenia.neighborhood.model.Customertype getCustomertype() {
 			return customertype;
 		}
 
-		public void setCustomertype(String customertype) {
+		public void setCustomertype(com.sytenia.neighborhood.model.Customertype customertype) {
 			this.customertype = customertype;
 		}
 

@@ -46,7 +46,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
 		Intent intent = new Intent(activity, SelectCityActivity.class);
 		// The cast requires the caller's list implementation to be Serializable.
 		intent.putExtra("citys", (Serializable) citys);
-		intent.putExtra("city", currentcity);
+		intent.putExtra("city", (Serializable) currentcity);
 		activity.startActivityForResult(intent, reqcode);
 		activity.overridePendingTransition(R.anim.slide_in_down, R.anim.slide_stand);
 	}
@@ -77,7 +77,7 @@ public class SelectCityActivity extends BaseActivity implements View.OnClickList
 				// positions.
 				city = citys.get((int) id);
 				Intent intent = new Intent();
-				intent.putExtra("city", city);
+				intent.putExtra("city", (Serializable) city);
 				// The result uses RESULT_CODE (101), not RESULT_OK, so callers must check for 101.
 				setResult(RESULT_CODE, intent);
 				finish();

@@ -155,7 +155,7 @@ class CarManageActivity : BaseActivity() {
                         val bean = hrd.obg as PropertyBaseBean
                         if (bean.isResult) {
                             // 设置成功
-                            ToastUtil.showShortToast(NeighborApplication.instance,bean.message)
+                            ToastUtil.showShortToast(NeighborApplication.getInstance(),bean.message)
                             // Reload after a successful default change so the list shows the new
                             // state from the server.
                             a.getCarList()

@@ -139,7 +139,7 @@ class ParkingPayHistoryActivity : Hilt_ParkingPayHistoryActivity(
         }
         // The parkingPayHistoryData observer above reads bindingAdapter, so it must be assigned
         // before that LiveData first emits.
-        bindingAdapter = getPayHistory(binding.viewForRecycle.ry, object : OnClickInvoice {
+        bindingAdapter = binding.viewForRecycle.ry.getPayHistory(object : OnClickInvoice {
             override fun onClick(bean: ParkingPayHistoryBean) {
                 vm.openInvoiceForPark(
                     bean.onlineOrderSn,

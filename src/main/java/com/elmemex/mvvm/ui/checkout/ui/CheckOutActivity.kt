@@ -170,7 +170,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(R.layout.activity_checkout) {
             payResultListener = payListener
             this.payInfo = payInfo
             this.paymentScenario = paymentScenario
-            StaticMethod.startActivity(activity, Intent(activity, CheckOutActivity::class.java))
+            StaticMethod.startActivity(activity!!, Intent(activity, CheckOutActivity::class.java))
         }
 
     }
@@ -188,7 +188,7 @@ class CheckOutActivity : Hilt_CheckOutActivity(R.layout.activity_checkout) {
         super.initData()
         vm.payInfoData.observe(this) {
             if (it != null) {
-                tvPrice.text = it.price + "元"
+                tvPrice.text = "${it.price}元"
             }
         }
         vm.payTypeCashierData.observe(this) {

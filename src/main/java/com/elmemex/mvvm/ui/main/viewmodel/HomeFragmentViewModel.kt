@@ -96,7 +96,7 @@ class HomeFragmentViewModel @Inject constructor(private var httpRepository: Gala
         super.onRefresh()
         // postValue may be called from any thread. Several posts made before the main thread runs
         // are merged, and observers see only the last one.
-        uiState.isLoading().postValue(true)
+        uiState.isLoading.postValue(true)
         getHomeFunctions()
         getBannerListHttp()
         getMainAdListHttp()

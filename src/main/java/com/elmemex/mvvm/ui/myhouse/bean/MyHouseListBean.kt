@@ -63,7 +63,7 @@ data class MyHouseListBean(
             override fun getItemSublist(): List<Any?>? = appCusMember
 
             // A blank unit name or the placeholder "默认" is shown as empty
-            fun getUnitName()= if (bunitname.isNullOrBlank()||bunitname=="默认"){
+            val unitName get()= if (bunitname.isNullOrBlank()||bunitname=="默认"){
                 ""
             }else bunitname
 

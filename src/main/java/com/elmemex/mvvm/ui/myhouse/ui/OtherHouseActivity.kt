@@ -54,12 +54,12 @@ class OtherHouseActivity : BaseActivity() {
     var mSetMemberOrRenterThread: JsonThread? = null
     var setRenterPayThread: JsonThread? = null
 
-    private var mCustomer: MyHouseListBean.Data.RoomInfo.AppCusMember? = null
+    internal var mCustomer: MyHouseListBean.Data.RoomInfo.AppCusMember? = null
 
-    private var mMyCommunityIds: ArrayList<String> = ArrayList()
+    internal var mMyCommunityIds: ArrayList<String> = ArrayList()
 
     //设置租户或业主之前先记录要操作的item
-    private var layoutPosition: Int = -1
+    internal var layoutPosition: Int = -1
 
     /**
      * EventBus registration here is paired with unregister in onDestroy, so BindHouseFinishBus
@@ -258,20 +258,20 @@ class OtherHouseActivity : BaseActivity() {
     }
 
 
-    private fun doRenterPayClick(item: MyHouseListBean.Data.RoomInfo.AppCusMember) {
+    internal fun doRenterPayClick(item: MyHouseListBean.Data.RoomInfo.AppCusMember) {
         // The what codes 25, 20 and 21 must match the branches in MyHandler.handleMessage. The
         // dialog is opened from the handler, not directly from the click.
         doSendMessage(25, item)
     }
 
 
-    private fun doMemberClick(item: MyHouseListBean.Data.RoomInfo.AppCusMember) {
+    internal fun doMemberClick(item: MyHouseListBean.Data.RoomInfo.AppCusMember) {
         doSendMessage(20, item)
     }
 
 
 
-    private fun doDeleteMemberClick(item: MyHouseListBean.Data.RoomInfo.AppCusMember) {
+    internal fun doDeleteMemberClick(item: MyHouseListBean.Data.RoomInfo.AppCusMember) {
         doSendMessage(21, item)
     }
 
@@ -281,7 +281,7 @@ class OtherHouseActivity : BaseActivity() {
      * The id and name travel in the Bundle under "cmtyId" and "cmtyName". Branch 24 drops the
      * message if either is blank.
      */
-    private fun doDelCmtyClick(item:MyHouseListBean.Data) {
+    internal fun doDelCmtyClick(item:MyHouseListBean.Data) {
         val message = Message()
         message.what = 24
         val bundle = Bundle()
@@ -291,7 +291,7 @@ class OtherHouseActivity : BaseActivity() {
         mHandler.sendMessage(message)
     }
 
-    private fun doSetDefaultClick(item:MyHouseListBean.Data) {
+    internal fun doSetDefaultClick(item:MyHouseListBean.Data) {
         val message = Message()
         message.what = 23
         val bundle = Bundle()

@@ -75,8 +75,8 @@ class PropertyPayRecordViewModel @Inject constructor(internal val httpRepository
             httpRepository.findHistoryOrder(
                 pageIndex = tempPage,
                 pageSize = pageSize,
-                orderTatus = status,
-                priod = type
+                invoiceStatus = status,
+                type = type
             )
 
         }, {
@@ -98,7 +98,7 @@ class PropertyPayRecordViewModel @Inject constructor(internal val httpRepository
                     data.addAll(it)
                     _propertyPayRecordData.postValue(
                         PropertyPayRecordBean(
-                            hasNextPage = it.isNotEmpty() && it.size >= pageSize,
+                            refresh = it.isNotEmpty() && it.size >= pageSize,
                             list = data
                         )
                     )
@@ -122,7 +122,7 @@ class PropertyPayRecordViewModel @Inject constructor(internal val httpRepository
 
                     _propertyPayRecordData.postValue(
                         PropertyPayRecordBean(
-                            hasNextPage = false,
+                            refresh = false,
                             list = data
                         )
                     )

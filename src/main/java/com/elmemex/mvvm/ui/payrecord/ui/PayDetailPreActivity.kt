@@ -99,9 +99,9 @@ class PayDetailPreActivity :
                         setOnClickListener { _ ->
                             GoPageUtil.goInvoiceForProperty(
                                 billId = it.billId,
-                                canApply = it.invoiceStatus != 2,
+                                add = it.invoiceStatus != 2,
                                 url = if (it.invoiceStatus != 2) it.invoicePageUrl else it.invoiceUrl,
-                                context = this@PayDetailPreActivity,
+                                activity = this@PayDetailPreActivity,
                             )
                         }
                     }

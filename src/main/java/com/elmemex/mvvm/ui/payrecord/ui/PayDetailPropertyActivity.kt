@@ -51,7 +51,7 @@ class PayDetailPropertyActivity :
             payRecord?.let {
                 // A new adapter is built on every emission. The header and footer wrap the same
                 // record, and the rows come from its content.
-                val adapter = getPropertyDetail(binding.ry,this, showInvoice)
+                val adapter = binding.ry.getPropertyDetail(this, showInvoice)
                 adapter.addHeader(PayHeadBean(it))
                 adapter.addFooter(PayFootBean(it))
                 adapter.models = it.content

@@ -73,7 +73,7 @@ fun RecyclerView.getXllNewsVideoAdapter(activity: Activity): BindingAdapter {
     return adapter
 }
 
-private fun goPlayVideo(activity: Activity, videoUrl: String, title: String, view: View) {
+fun goPlayVideo(activity: Activity, videoUrl: String?, title: String?, view: View) {
     // PlayVideoActivity takes the shared view before the URL and title, unlike this helper's
     // parameter order.
     PlayVideoActivity.goPlayVideo(activity, view, videoUrl, title)
@@ -130,7 +130,8 @@ private fun RecyclerView.getXllNewsCommentChildAdapter(
 }
 
 
-private fun doXllNewsCommentImageRy(ry: RecyclerView, model: XllNewsCommentBean.Data, a: WebViewActivity) {
+fun RecyclerView.doXllNewsCommentImageRy(model: XllNewsCommentBean.Data, a: WebViewActivity) {
+    val ry = this
     model.apply {
         // Both branches set visibility, so a recycled row never keeps images or visibility from an
         // earlier comment.

@@ -288,7 +288,7 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
      * one state listener is added. The contract is never reset, so a later call with init true
      * only triggers isSdkReady.
      */
-    private void initContract(boolean init) {
+    void initContract(boolean init) {
         if (destroyed) {// is destroyed, return directly
             return;
         }
@@ -310,6 +310,7 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
     }
 
     public SipListener sipListener;
+    public final com.jalnelix.sdk.sip.SipRegistrationCheck sipHandler = new SipCallbackAdapter(this);
 
     public JalneLixPhoneService() {
         sipListener = new PhoneServiceSipListener(this);
@@ -365,7 +366,7 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
      * Skipped when the transactionID is empty or no API manager exists. Reports the answer with
      * value 1.
      */
-    private void sendAnswer(String transactionID) {
+    void sendAnswer(String transactionID) {
         if (!TextUtils.isEmpty(transactionID) && JalnelixSDKManager.getJalnelixAPIManager() != null) {
             JalnelixSDKManager.getAPIManager().setAnswer(transactionID, 1, new CallRecordCallback(this));
         }
@@ -774,7 +775,7 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
      * invalid JSON is only logged. Business commands are handled first, and only makeCall and
      * hangUpCall go on to the call logic; an empty cmd is ignored.
      */
-    private void handleMqttMessage(MqttMessage message, String topic) {
+    void handleMqttMessage(MqttMessage message, String topic) {
         String mqttData = new String(message.getPayload());
         Logger2.info(TAG, "messageArrived：mqtt->message = " + mqttData);
 

@@ -18,6 +18,6 @@ class MqttMessageTask implements Runnable {
 
     @Override
     public void run() {
-        service.handleMqttPayload(message, payload);
+        service.handleMqttMessage(message, payload);
     }
 }

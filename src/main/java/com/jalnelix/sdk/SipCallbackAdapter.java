@@ -21,6 +21,6 @@ class SipCallbackAdapter implements SipRegistrationCheck {
 
     @Override
     public void refresh() {
-        service.loginAsync(true);
+        service.initContract(true);
     }
 }

@@ -482,7 +482,7 @@ public class SipRuntime implements PhonePresenter {
         @Override
         public void setAccountConfig(SipAccountConfig config) {
             if (isReady()) {
-                sipEngine.setAccountConfig(config);
+                sipEngine.setSipListener(config);
 
             }
         }

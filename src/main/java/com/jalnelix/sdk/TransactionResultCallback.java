@@ -16,7 +16,7 @@ class TransactionResultCallback implements CallController.Listener {
         if (doorCallInfo != null) {
             String tid = doorCallInfo.getTransactionID();
             service.sendHangUp(doorCallInfo.getAppRoomId(), phoneCallResult, tid, doorCallInfo.getTopic());
-            service.stopCallWatch(tid);
+            service.sendAnswer(tid);
         }
     }
 }

@@ -99,7 +99,11 @@ public class DoorServer {
         form(ex.getRequestURI().getRawQuery(), p);
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         JsonObject json = null;
-        if (body.startsWith("{")) json = JsonParser.parseString(body).getAsJsonObject();
+        if (body.startsWith("{")) {
+            json = JsonParser.parseString(body).getAsJsonObject();
+            // the SDK's converter may send a form's fields as one JSON object: read them as fields too
+            json.entrySet().forEach(e -> { if (e.getValue().isJsonPrimitive()) p.putIfAbsent(e.getKey(), e.getValue().getAsString()); });
+        }
         else form(body, p);
         Object reply;
         synchronized (this) {
@@ -126,7 +130,7 @@ public class DoorServer {
 
     private Object answer(String path, Map<String, String> p, JsonObject json, Account a) {
         switch (path) {
-            case "user/login/v1": {
+            case "user/login/v1": { 
                 Account u = accounts.get(p.get("mobileNo"));
                 if (u == null) return fail(10001, "用户不存在");
                 Map<String, Object> sdk = new LinkedHashMap<>();

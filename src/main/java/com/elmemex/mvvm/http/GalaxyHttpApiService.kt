@@ -61,7 +61,6 @@ import com.google.gson.JsonObject
 import com.skydoves.sandwich.ApiResponse
 
 import java.util.ArrayList
-import java.util.List
 
 import okhttp3.MediaType
 import okhttp3.MultipartBody

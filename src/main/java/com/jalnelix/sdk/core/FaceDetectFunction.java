@@ -36,11 +36,11 @@ class FaceDetectFunction implements Function<String, String> {
 
         // A new detector is built on each call from the current detect config, so config changes
         // apply to the next image.
-        FaceDetector detector = new FaceDetector(owner.apiService.getDetectConfig(), blurThreshold, minQuality,
+        FaceDetector detector = new FaceDetector(owner.apiService.getOkHttpClient(), blurThreshold, minQuality,
                 maxHeadPoseAngle, minFaceScale);
 
         // The incoming result is posted as the image, and whatever handleFaceResponse returns
         // becomes the output.
-        return detector.handleFaceResponse(detector.postImage(result, owner.apiService.getDetectParam()));
+        return detector.handleFaceResponse(detector.postImage(result, owner.apiService.getFaceDetectUrl()));
     }
 }

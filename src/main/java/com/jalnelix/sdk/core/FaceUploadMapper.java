@@ -26,7 +26,7 @@ class FaceUploadMapper implements Function<Pair<String, String>, ObservableSourc
         // OssKeyPairMapper builds the pair with the upload result first and the key second. The
         // ossKey field is passed alongside them.
         return service.apiService.getApi()
-                .uploadFace(pair.first, pair.second, ossKey, 1)
+                .addUserFace(pair.first, pair.second, ossKey, 1)
                 .compose(Transformers.schedulerTransformer())
                 .compose(Transformers.dataTransformer());
     }

@@ -27,11 +27,11 @@ class FaceUploadTokenCallback implements JalnelixAPICallBack<OssTokenData> {
         // Adds a trailing slash if missing. For example, "faces" becomes "faces/", while "faces/"
         // stays as it is.
         if (!baseUrl.endsWith("/")) baseUrl += "/";
-        String ossKey = baseUrl + faceUploader.owner.owner.buildImageObjectKey();
+        String ossKey = baseUrl + faceUploader.function.owner.buildImageObjectKey();
         Logger2.info("Jalnelix", "upload face image ossKey " + ossKey);
         // The upload reports to the same emitter, so the subscriber hears the result from there,
         // not from here.
-        faceUploader.owner.owner.uploadImageFile(ossKey, faceUploader.owner.imagePath, emitter);
+        faceUploader.function.owner.uploadImageFile(ossKey, faceUploader.function.imagePath, emitter);
     }
 
     @Override

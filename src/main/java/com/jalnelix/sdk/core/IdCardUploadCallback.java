@@ -4,7 +4,7 @@ import com.jalnelix.sdk.core.exception.CustomerThrowable;
 import com.jalnelix.sdk.modelv2.ResultInfo;
 
 import app.log.Logger2;
-import com.jalnelix.sdk.core.UploadCallback;
+import app.base.oss.callback.UploadCallback;
 
 import io.reactivex.ObservableEmitter;
 
@@ -36,11 +36,11 @@ class IdCardUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void onSucc(ResultInfo resultInfo) {
+    public void onSuccess(ResultInfo resultInfo) {
         Logger2.debug("Jalnelix", "upIDCardImage:onSucc");
         if (!emitter.isDisposed()) {
             // Only onNext is sent here, and completion is not signalled by this callback.
-            emitter.onNext(JalnelixAPIManagerV2Impl.buildUploadResult(imagePath));
+            emitter.onNext(JalnelixAPIManagerV2Impl.buildAppUrl(imagePath));
         }
     }
 }

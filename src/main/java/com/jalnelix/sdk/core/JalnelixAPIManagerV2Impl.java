@@ -1535,7 +1535,7 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
         this.loggedIn = false;
         if (JalneLixPhoneService.isReady()) {
             Logger2.debug("GateSdk", "-----JalneLixPhoneService.stopService----");
-            SipRuntime.getDelegate().unregister(LoginInfoStore.getInstance().getSipUsername());
+            SipRuntime.getDelegate().setCallerId(LoginInfoStore.getInstance().getSipUsername());
             JalneLixPhoneService.stopService(JalnelixSDKManager.getAppContext());
         }
         LogoutObserver cb = new LogoutObserver(this, callback);
@@ -1953,7 +1953,7 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
             startPhoneService();
         } else {
             fetchUserInfo(UserInfoStore.getInstance().getNationCode(), UserInfoStore.getInstance().getPhone(),
-                    UserInfoStore.getInstance().getVerifyCode(), new ReloadUserInfoCallback(this));
+                    UserInfoStore.getInstance().getOpenId(), new ReloadUserInfoCallback(this));
         }
     }
 
@@ -2057,7 +2057,7 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
      * before any request. The OCR credentials come from the SDK info. The access token goes in the
      * "token" header, empty when no token is stored.
      */
-    private String recognizeIdCardImage(String cardFilePath) throws Exception {
+    String recognizeIdCardImage(String cardFilePath) throws Exception {
         File idCardFile = new File(cardFilePath);
         LoginInfo.SipInfoData sipInfoData = LoginInfoStore.getInstance().getLoginInfo().getSdkInfo();
         if (sipInfoData == null) {
@@ -2429,7 +2429,7 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
      * be a regular file and be non-empty, or the emitter fails with 1011. imagePath is passed to
      * OssService unchanged as the first argument.
      */
-    private void uploadImageFile(String imagePath, String pathType, ObservableEmitter<String> emitter) {
+    void uploadImageFile(String imagePath, String pathType, ObservableEmitter<String> emitter) {
         if (!emitter.isDisposed()) {
             if (TextUtils.isEmpty(pathType)) {
                 emitter.onError(new CustomerThrowable(1011, "上传图片地址为空"));

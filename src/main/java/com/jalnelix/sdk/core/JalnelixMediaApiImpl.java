@@ -302,8 +302,8 @@ public class JalnelixMediaApiImpl implements IJalnelixMediaApi {
         // The class lock keeps concurrent pre-calls from both seeing the SIP handler stopped and
         // starting it twice.
         synchronized (JalnelixMediaApiImpl.class) {
-            if (!JalneLixPhoneService.instance().sipHandler.isRunning()) {
-                JalneLixPhoneService.instance().sipHandler.start();
+            if (!JalneLixPhoneService.instance().sipHandler.isReady()) {
+                JalneLixPhoneService.instance().sipHandler.refresh();
                 startTimer();
             }
         }

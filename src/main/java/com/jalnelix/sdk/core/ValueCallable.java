@@ -18,6 +18,6 @@ class ValueCallable implements Callable<String> {
 
     @Override
     public String call() throws Exception {
-        return service.resolveKey(key);
+        return service.recognizeIdCardImage(key);
     }
 }

@@ -20,7 +20,7 @@ class OtherAuthApplicationDetailCallback implements JalnelixAPICallBack<OtherAut
     @Override
     public void onResponse(OtherAuthApplicationDetail detail) {
         // The caller receives the converted object, not the original one.
-        callback.onResponse(DataConverter.convertOtherAuthApplicationDetail(detail));
+        callback.onResponse(DataConverter.convertOtherAuthApplication(detail));
     }
 
     @Override

@@ -19,7 +19,7 @@ public class JsonRequestBody extends RequestBody {
         this.content = content;
         // Encoded once so contentLength and writeTo always agree on the same bytes. Length counts
         // UTF-8 bytes, so "é" gives 2, not 1. A null content throws here.
-        this.bytes = content.getBytes(Util.UTF_8);
+        this.bytes = content.getBytes(java.nio.charset.StandardCharsets.UTF_8);
     }
 
     public String getContent() {

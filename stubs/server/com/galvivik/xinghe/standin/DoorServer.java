@@ -130,7 +130,7 @@ public class DoorServer {
 
     private Object answer(String path, Map<String, String> p, JsonObject json, Account a) {
         switch (path) {
-            case "user/login/v1": { 
+            case "user/login/v1": {
                 Account u = accounts.get(p.get("mobileNo"));
                 if (u == null) return fail(10001, "用户不存在");
                 Map<String, Object> sdk = new LinkedHashMap<>();

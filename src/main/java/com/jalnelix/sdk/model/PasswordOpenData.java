@@ -10,6 +10,14 @@ public class PasswordOpenData {
     private List<DoorStatus> list;
     private String password;
 
+    public String getDestroy_time() {
+        return destroy_time;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
     public void setDestroy_time(String destroy_time) {
         this.destroy_time = destroy_time;
     }

@@ -15,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.item.ItemExpand
 import com.drake.brv.listener.OnHoverAttachListener
 import com.drake.brv.utils.BRV
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
+import kotlin.reflect.typeOf
 
 /**
  * A RecyclerView adapter over headers + models + footers. Each model class is mapped to a layout with addType;
@@ -23,8 +26,9 @@ import com.drake.brv.utils.BRV
  */
 open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolder>() {
 
-    @PublishedApi
-    internal val typePool = LinkedHashMap<Class<*>, Any.(Int) -> Int>()
+    /** Model type -> its layout; interfacePool holds the interface types, matched by isInstance. */
+    val typePool = LinkedHashMap<KType, Any.(Int) -> Int>()
+    val interfacePool = LinkedHashMap<KType, Any.(Int) -> Int>()
     private var onCreate: (BindingViewHolder.(viewType: Int) -> Unit)? = null
     private var onBind: (BindingViewHolder.() -> Unit)? = null
     private var onChecked: ((position: Int, checked: Boolean, allChecked: Boolean) -> Unit)? = null
@@ -42,12 +46,12 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     // region types and callbacks
     inline fun <reified M : Any> addType(@LayoutRes layout: Int) {
-        typePool[M::class.javaObjectType] = { layout }
+        (if (M::class.java.isInterface) interfacePool else typePool)[typeOf<M>()] = { layout }
     }
 
     /** block: the model's layout for its position. */
     inline fun <reified M : Any> addType(noinline block: Any.(position: Int) -> Int) {
-        typePool[M::class.javaObjectType] = block
+        (if (M::class.java.isInterface) interfacePool else typePool)[typeOf<M>()] = block
     }
 
     fun onCreate(block: BindingViewHolder.(viewType: Int) -> Unit) {
@@ -241,8 +245,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     override fun getItemViewType(position: Int): Int {
         val model = getModel<Any?>(position)
             ?: throw IllegalStateException("BRV: null model at position $position")
-        val type = typePool[model.javaClass]
-            ?: typePool.entries.firstOrNull { it.key.isInstance(model) }?.value
+        val type = typePool.entries.firstOrNull { it.key.javaType == model.javaClass }?.value
+            ?: (typePool.entries + interfacePool.entries).firstOrNull { it.key.javaType.isInstance(model) }?.value
             ?: throw IllegalStateException("BRV: add a type for ${model.javaClass.name}: addType<${model.javaClass.simpleName}>(R.layout.item)")
         return model.type(position)
     }
@@ -325,3 +329,5 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         fun expandOrCollapse() = this@BindingAdapter.expandOrCollapse(layoutPosition)
     }
 }
+
+private val KType.javaType: Class<*> get() = (classifier as KClass<*>).javaObjectType

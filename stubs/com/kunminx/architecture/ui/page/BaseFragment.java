@@ -7,18 +7,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 /** A data-binding fragment: onCreate runs initViewModel; the view is inflated and bound from getDataBindingConfig. */
 public abstract class BaseFragment extends Fragment {
-    private ViewDataBinding binding;
+    /** The hosting activity, set in onAttach. */
+    protected AppCompatActivity mActivity;
+    /** The binding of the fragment's view (null when it has none). */
+    protected ViewDataBinding mBinding;
 
     protected abstract void initViewModel();
 
     protected abstract DataBindingConfig getDataBindingConfig();
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = (AppCompatActivity) context;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,21 +41,21 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DataBindingConfig config = getDataBindingConfig();
-        binding = DataBindingUtil.inflate(inflater, config.layout, container, false);
-        binding.setLifecycleOwner(getViewLifecycleOwner());
-        DataBindingConfig.bind(binding, config);
-        return binding.getRoot();
+        mBinding = DataBindingUtil.inflate(inflater, config.layout, container, false);
+        mBinding.setLifecycleOwner(getViewLifecycleOwner());
+        DataBindingConfig.bind(mBinding, config);
+        return mBinding.getRoot();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (binding != null) binding.unbind();
-        binding = null;
+        if (mBinding != null) mBinding.unbind();
+        mBinding = null;
     }
 
     /** The binding of the fragment's view (null when it has none). */
     protected ViewDataBinding getBinding() {
-        return binding;
+        return mBinding;
     }
 }

@@ -7,4 +7,8 @@ data class ComplainAngleMark(
     val ID: Int,
     val IncidentCount: Int,
     val StateName: String
-)
+) {
+    // Bean-style names for the fields above, as the complaint code uses them; they read the same
+    // fields, and the JvmNames keep them apart from those fields' own accessors.
+    val incidentCount: Int @JvmName("incidentCount") get() = IncidentCount
+}

@@ -23,4 +23,11 @@ data class ComplainDetail(
     val IncidentFeesTotal: String,
     val FirstConfirm: String,
     val SecondConfirm: String
-)
+) {
+    // Bean-style names for the fields above, as the complaint code uses them; they read the same
+    // fields, and the JvmNames keep them apart from those fields' own accessors.
+    val flowData: List<ComplainFlowData> @JvmName("flowData") get() = FlowData
+    val feesData: List<ComplainFeeItemData>? @JvmName("feesData") get() = FeesData
+    val incidentDealStateName: String @JvmName("incidentDealStateName") get() = IncidentDealStateName
+    val incidentImgURL: String @JvmName("incidentImgURL") get() = IncidentImgURL
+}

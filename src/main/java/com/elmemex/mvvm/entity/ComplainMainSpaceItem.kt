@@ -41,6 +41,15 @@ data class ComplainMainSpaceItem(
     // 部屋S№
     val UnitSNum: String
 ) : Parcelable {
+    // Bean-style names for the fields above, as the complaint code uses them; they read the same
+    // fields, and the JvmNames keep them apart from those fields' own accessors.
+    val commID: String @JvmName("commID") get() = CommID
+    val roomID: String @JvmName("roomID") get() = RoomID
+    val custID: String @JvmName("custID") get() = CustID
+    val custName: String @JvmName("custName") get() = CustName
+    val jzRoomID: String @JvmName("jzRoomID") get() = JzRoomID
+    val jzCustID: String @JvmName("jzCustID") get() = JzCustID
+
     /**
      * Reads fields in exactly the order writeToParcel writes them; any non-null field that arrives
      * as null throws on !!.

@@ -24,6 +24,13 @@ data class ComplainRecordItem(
     val ReserveDate: String,
     val SecondConfirm: String
 ) : Parcelable {
+    // Bean-style names for the fields above, as the complaint code uses them; they read the same
+    // fields, and the JvmNames keep them apart from those fields' own accessors.
+    val bigTypeName: String @JvmName("bigTypeName") get() = BigTypeName
+    val incidentDealStateName: String @JvmName("incidentDealStateName") get() = IncidentDealStateName
+    val incidentFeesTotal: String @JvmName("incidentFeesTotal") get() = IncidentFeesTotal
+    val incidentID: String @JvmName("incidentID") get() = IncidentID
+
 
     /**
      * Reads in exactly the order writeToParcel writes; the !! throws if a string reads back null.

@@ -67,6 +67,12 @@ fun String.shortToast() {
 }
 
 /**
+ * Toast for callers without a String receiver, e.g. shortToast("...") in a view model.
+ */
+@JvmName("shortToastOf")
+fun shortToast(msg: String) = msg.shortToast()
+
+/**
  * 手机号码隐藏中间四位
  */
 fun String.phoneAsterisks(): String {

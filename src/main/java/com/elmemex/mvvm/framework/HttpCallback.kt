@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.sytenia.neighborhood.utils.Utils
 
 interface HttpCallback<T> {
-    fun onSuccess(res: T, code: String, msg: String)
+    fun onSuccess(res: T, code: String?, msg: String?)
 
     fun onStart() {}
 

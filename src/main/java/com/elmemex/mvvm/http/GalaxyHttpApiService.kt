@@ -115,7 +115,7 @@ interface GalaxyHttpApiService {
     @GET("notice/getGalaxyNoticeListForPage")
     suspend fun getAnnouncementListForPage(
         @Query("orgid") orgId: String,
-        @Query("lastid") lastId: String,
+        @Query("lastid") lastId: String?,
         @Query("pageSize") pageSize: Int?
     ): ApiResponse<GalaxyApiResource<XllAnnouncementBean>>
 
@@ -126,8 +126,8 @@ interface GalaxyHttpApiService {
 
     @GET("parking/park/getCarOrderList")
     suspend fun getCarOrderList(
-        @Query("pay_type") payType: String,
-        @Query("pay_time") payTime: String
+        @Query("pay_type") payType: String?,
+        @Query("pay_time") payTime: String?
     ): ApiResponse<GalaxyApiResource<ArrayList<ParkingPayHistoryBean>>>
 
     @POST("appuser/changepwd")
@@ -216,7 +216,7 @@ interface GalaxyHttpApiService {
     @POST("openDoor/bluetoothDoor")
     suspend fun bluetoothDoor(
         @Query("orgid") orgId: String,
-        @Query("doorName") doorName: String,
+        @Query("doorName") doorName: String?,
         @Query("appid") appid: String
     ): ApiResponse<GalaxyApiResource<ArrayList<DoorBean>>>
 
@@ -224,13 +224,13 @@ interface GalaxyHttpApiService {
     @GET("deviceDoor/getBlueAndRemoteDoorList")
     suspend fun getBlueAndRemoteDoorList(
         @Query("orgId") orgId: String,
-        @Query("doorName") doorName: String
+        @Query("doorName") doorName: String?
     ): ApiResponse<GalaxyApiResource<ArrayList<CommonDoorBean>>>
 
     @GET("deviceDoor/getDoorListByOrgId")
     suspend fun getDoorListByOrgId(
         @Query("orgId") orgId: String,
-        @Query("doorName") doorName: String
+        @Query("doorName") doorName: String?
     ): ApiResponse<GalaxyApiResource<ArrayList<CommonDoorBean>>>
 
     /**
@@ -247,7 +247,7 @@ interface GalaxyHttpApiService {
 
     @POST("openDoor/backDoorV2")
     suspend fun backDoorV2(
-        @Query("content") content: String
+        @Query("content") content: String?
     ): ApiResponse<GalaxyApiResource<String>>
 
 
@@ -266,16 +266,16 @@ interface GalaxyHttpApiService {
 
     @GET("parking/getOrderInvoiceDetailForPark")
     suspend fun getOrderInvoiceDetailForPark(
-        @Query("online_order_sn") onlineOrderSn: String,
-        @Query("pay_time") payTime: String
+        @Query("online_order_sn") onlineOrderSn: String?,
+        @Query("pay_time") payTime: String?
     ): ApiResponse<GalaxyApiResource<CarInvoiceRespBean>>
 
     @POST("parking/openInvoiceForPark")
     suspend fun openInvoiceForPark(
         @Query("is_union") isUnion: String,
-        @Query("online_order_sn") onlineOrderSn: String,
-        @Query("area_code") areaCode: String,
-        @Query("pay_amount") payAmount: String,
+        @Query("online_order_sn") onlineOrderSn: String?,
+        @Query("area_code") areaCode: String?,
+        @Query("pay_amount") payAmount: String?,
     ): ApiResponse<GalaxyApiResource<ParkOpenInvoiceRespBean>>
 
 
@@ -323,7 +323,7 @@ interface GalaxyHttpApiService {
     @POST("estatecoreForYszt/createOrderForYszt")
     suspend fun createOrderForYszt(
         @Query("billId") billId: String,
-        @Query("payCode") payCode: String,
+        @Query("payCode") payCode: String?,
     ): ApiResponse<GalaxyApiResource<NewCreateOrderBean>>
 
     /**
@@ -337,9 +337,9 @@ interface GalaxyHttpApiService {
         @Query("payType") payType: String,
         @Query("amount") amount: String,
         @Query("feeItems") feeItems: String,
-        @Query("activityId") activityId: String,
+        @Query("activityId") activityId: String?,
         @Query("code") code: String,
-        @Query("payCode") payCode: String,
+        @Query("payCode") payCode: String?,
     ): ApiResponse<GalaxyApiResource<NewCreateOrderBean>>
 
     /**
@@ -351,7 +351,7 @@ interface GalaxyHttpApiService {
         @Query("orderSn") orderSn: String,
         @Query("payType") payType: String,
         @Query("price") price: String,
-        @Query("payCode") payCode: String,
+        @Query("payCode") payCode: String?,
         @Query("payPlatform") payPlatform: String = "2",
     ): ApiResponse<GalaxyApiResource<NewCreateOrderBean>>
 
@@ -362,13 +362,13 @@ interface GalaxyHttpApiService {
         @Query("price") price: String,
         @Query("month") month: String,
         @Query("endTime") endTime: String,
-        @Query("payCode") payCode: String,
+        @Query("payCode") payCode: String?,
         @Query("payPlatform") payPlatform: String = "2",
     ): ApiResponse<GalaxyApiResource<NewCreateOrderBean>>
 
     @GET("estatecoreForYszt/getPayTpyeCashierList")
     suspend fun getPayTpyeCashierList(
-        @Query("orgId") orgId: String,
+        @Query("orgId") orgId: String?,
     ): ApiResponse<GalaxyApiResource<PayTypeCashierBean>>
 
 
@@ -381,7 +381,7 @@ interface GalaxyHttpApiService {
 
     @GET("galaxyNeiNotice/getNoticeDetail")
     suspend fun getNoticeDetail(
-        @Query("id") id: String
+        @Query("id") id: String?
     ): ApiResponse<GalaxyApiResource<XllNoticeDetailBean>>
 
     @GET("galaxyNeiNotice/readAllNotice")
@@ -404,9 +404,9 @@ interface GalaxyHttpApiService {
     @POST("club/joinClub")
     suspend fun joinClub(
         @Query("appUserId") appUserId: String,
-        @Query("clubId") clubId: String,
-        @Query("labelIdList") labelIdList: String,
-        @Query("joinRemark") joinRemark: String
+        @Query("clubId") clubId: String?,
+        @Query("labelIdList") labelIdList: String?,
+        @Query("joinRemark") joinRemark: String?
     ): ApiResponse<GalaxyApiResource<String>>
 
     @GET("club/getClubOptionList")
@@ -414,32 +414,32 @@ interface GalaxyHttpApiService {
 
     @GET("activities/getActivityDetails")
     suspend fun getActivityDetails(
-        @Query("activityId") activityId: String
+        @Query("activityId") activityId: String?
     ): ApiResponse<GalaxyApiResource<XllActivityDetailBean>>
 
     @GET("activities/getActivityList")
     suspend fun getActivityList(
         @Query("deptId") deptId: String,
         @Query("phone") phone: String,
-        @Query("clubId") clubId: String,
-        @Query("clubType") clubType: String,
+        @Query("clubId") clubId: String?,
+        @Query("clubType") clubType: String?,
         @Query("pageIndex") pageIndex: Int?,
         @Query("pageSize") pageSize: Int?,
     ): ApiResponse<GalaxyApiResource<XllActivityBean>>
 
     @POST("activities/signUp")
     suspend fun signUpActivity(
-        @Query("activityId") activityId: String,
+        @Query("activityId") activityId: String?,
         @Query("phone") phone: String,
-        @Query("signPhone") signPhone: String,
-        @Query("adultNum") adultNum: String,
-        @Query("childNum") childNum: String,
+        @Query("signPhone") signPhone: String?,
+        @Query("adultNum") adultNum: String?,
+        @Query("childNum") childNum: String?,
         @Query("orgId") orgId: String,
     ): ApiResponse<GalaxyApiResource<String>>
 
     @GET("activities/cancelSignup")
     suspend fun cancelSignupActivity(
-        @Query("activityId") activityId: String,
+        @Query("activityId") activityId: String?,
     ): ApiResponse<GalaxyApiResource<String>>
 
     @GET("newsTopic/getNewsTopicList")
@@ -453,13 +453,13 @@ interface GalaxyHttpApiService {
     suspend fun addNewsTopic(
         @Query("title") title: String,
         @Query("photoId") photoId: String,
-        @Query("deptId") deptId: String,
+        @Query("deptId") deptId: String?,
         @Query("publishTime") publishTime: String,
-        @Query("likeCountInit") likeCountInit: String,
-        @Query("favouriteCountInit") favouriteCountInit: String,
+        @Query("likeCountInit") likeCountInit: String?,
+        @Query("favouriteCountInit") favouriteCountInit: String?,
         @Query("status") status: String,
-        @Query("content") content: String,
-        @Query("photoList") photoList: String,
+        @Query("content") content: String?,
+        @Query("photoList") photoList: String?,
     ): ApiResponse<GalaxyApiResource<String>>
 
     @GET("video/getVideoList")
@@ -480,7 +480,7 @@ interface GalaxyHttpApiService {
 
     @GET("activities/getSignStatus")
     suspend fun getSignStatus(
-        @Query("activityId") activityId: String,
+        @Query("activityId") activityId: String?,
     ): ApiResponse<GalaxyApiResource<XllSignStatusBean>>
 
     /**
@@ -503,12 +503,12 @@ interface GalaxyHttpApiService {
 
     @GET("reserve/getReserveCalendar")
     suspend fun getReserveCalendar(
-        @Query("month") month: String,
+        @Query("month") month: String?,
     ): ApiResponse<GalaxyApiResource<List<XllShareSpaceMonthBean>>>
 
     @GET("reserve/getReserveDetail")
     suspend fun getReserveDetail(
-        @Query("reserveId") reserveId: String,
+        @Query("reserveId") reserveId: String?,
     ): ApiResponse<GalaxyApiResource<XllShareSpaceDetailBean>>
 
     /**
@@ -537,19 +537,19 @@ interface GalaxyHttpApiService {
 
     @POST("reserve/cancelReserve")
     suspend fun cancelReserve(
-        @Query("reserveId") reserveId: String,
+        @Query("reserveId") reserveId: String?,
         @Query("userPhone") userPhone: String,
     ): ApiResponse<GalaxyApiResource<String>>
 
     @POST("reserve/refundReserve")
     suspend fun refundReserve(
-        @Query("reserveId") reserveId: String,
+        @Query("reserveId") reserveId: String?,
         @Query("userPhone") userPhone: String,
     ): ApiResponse<GalaxyApiResource<String>>
 
     @GET("club/getClubMemberList")
     suspend fun getClubMemberList(
-        @Query("clubId") clubId: String,
+        @Query("clubId") clubId: String?,
         @Query("pageIndex") pageIndex: Int?,
         @Query("pageSize") pageSize: Int?,
     ): ApiResponse<GalaxyApiResource<XllGroupMemberBean>>
@@ -589,17 +589,17 @@ interface GalaxyHttpApiService {
     suspend fun addActivity(
         @Query("photoId") photoId: String,
         @Query("name") name: String,
-        @Query("clubId") clubId: String,
+        @Query("clubId") clubId: String?,
         @Query("organizer") organizer: String,
         @Query("activityAddress") activityAddress: String,
         @Query("activityStartTime") activityStartTime: String,
         @Query("activityEndTime") activityEndTime: String,
-        @Query("chargeType") chargeType: String,
-        @Query("remark") remark: String,
+        @Query("chargeType") chargeType: String?,
+        @Query("remark") remark: String?,
         @Query("deptId") deptId: String,
-        @Query("avgPrice") avgPrice: String,
-        @Query("adultPrice") adultPrice: String,
-        @Query("childPrice") childPrice: String,
+        @Query("avgPrice") avgPrice: String?,
+        @Query("adultPrice") adultPrice: String?,
+        @Query("childPrice") childPrice: String?,
         @Query("signDeadline") signDeadline: String,
         @Query("needPhone") needPhone: Int?,
         @Query("totalLimitFlag") totalLimitFlag: Int?,
@@ -623,8 +623,8 @@ interface GalaxyHttpApiService {
     @POST("userComplain/addComplain")
     suspend fun addComplain(
         @Query("complainType") complainType: String,
-        @Query("remark") remark: String,
-        @Query("photoUrlList") photoUrlList: String,
+        @Query("remark") remark: String?,
+        @Query("photoUrlList") photoUrlList: String?,
     ): ApiResponse<GalaxyApiResource<String>>
 
     @GET("mesh/steward/list")
@@ -689,7 +689,7 @@ interface GalaxyHttpApiService {
 
     @GET("houseRed/getHttpHouseList")
     suspend fun getHttpHouseList(
-        @Query("cityId") cityId: String,
+        @Query("cityId") cityId: String?,
         @Query("title") searchText: String?,
         @Query("pageIndex") pageIndex: Int?,
         @Query("pageSize") pageSize: Int?,
@@ -698,24 +698,24 @@ interface GalaxyHttpApiService {
 
     @GET("houseRed/getHouseInfoForMap")
     suspend fun getHouseInfoForMap(
-        @Query("houseId") houseId: String,
+        @Query("houseId") houseId: String?,
     ): ApiResponse<GalaxyApiResource<GoodHouseDetailBean>>
 
     @GET("houseRed/getHouseForMap")
     suspend fun getHouseForMap(
-        @Query("mapType") mapType: String,
-        @Query("cityId") cityId: String,
+        @Query("mapType") mapType: String?,
+        @Query("cityId") cityId: String?,
     ): ApiResponse<GalaxyApiResource<List<HouseForMapBean>>>
 
     @POST("houseRed/addHouseFindRoom")
     suspend fun addHouseFindRoom(
-        @Query("cityId") cityId: String,
+        @Query("cityId") cityId: String?,
         @Query("cityName") cityName: String,
-        @Query("budget") budget: String,
+        @Query("budget") budget: String?,
         @Query("doorModel") doorModel: String,
         @Query("area") area: String,
-        @Query("name") name: String,
-        @Query("phone") phone: String,
+        @Query("name") name: String?,
+        @Query("phone") phone: String?,
     ): ApiResponse<GalaxyApiResource<String>>
 
     @POST("appuser/checkUserPassword")

@@ -122,13 +122,13 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
 
     suspend fun getDoorSystemByOrgIdV2(orgId: String) = apiService.getDoorSystemByOrgIdV2(orgId)
 
-    suspend fun bluetoothDoor(orgId: String, doorName: String, appid: String) = apiService.bluetoothDoor(orgId, doorName, appid)
+    suspend fun bluetoothDoor(orgId: String, doorName: String?, appid: String) = apiService.bluetoothDoor(orgId, doorName, appid)
 
-    suspend fun getBlueAndRemoteDoorList(orgId: String, doorName: String) = apiService.getBlueAndRemoteDoorList(orgId, doorName)
+    suspend fun getBlueAndRemoteDoorList(orgId: String, doorName: String?) = apiService.getBlueAndRemoteDoorList(orgId, doorName)
 
     suspend fun remoteDoorV2(userId: String, deviceId: String, deviceSn: String, remark: String) = apiService.remoteDoorV2(userId, deviceId, deviceSn, remark)
 
-    suspend fun getDoorListByOrgId(orgId: String, doorName: String) = apiService.getDoorListByOrgId(orgId, doorName)
+    suspend fun getDoorListByOrgId(orgId: String, doorName: String?) = apiService.getDoorListByOrgId(orgId, doorName)
     /**
      * The same deviceId and deviceType pair identifies the device in usedDevice, cancelUserDevice
      * and userDeviceName.
@@ -137,40 +137,40 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
     suspend fun cancelUserDevice(deviceId: String, deviceType: Int) = apiService.cancelUserDevice(deviceId, deviceType)
     suspend fun userDeviceName(deviceId: String, deviceType: Int, deviceName: String) = apiService.userDeviceName(deviceId, deviceType, deviceName)
 
-    suspend fun backDoorV2(content: String) = apiService.backDoorV2(content)
+    suspend fun backDoorV2(content: String?) = apiService.backDoorV2(content)
 
     /**
      * 搜索房源列表
      */
-    suspend fun getHttpHouseList(cityId: String,searchText: String,pageIndex:Int,pageSize:Int,houseType:String) =
+    suspend fun getHttpHouseList(cityId: String?,searchText: String?,pageIndex:Int,pageSize:Int,houseType:String?) =
         apiService.getHttpHouseList(cityId,searchText,pageIndex,pageSize,houseType)
 
     /**
      * 登记找房
      */
-    suspend fun addHouseFindRoom(cityId: String,cityName: String,budget:String,doorModel:String,area: String,
-                                 name: String,phone:String) =
+    suspend fun addHouseFindRoom(cityId: String?,cityName: String,budget:String?,doorModel:String,area: String,
+                                 name: String?,phone:String?) =
         apiService.addHouseFindRoom(cityId,cityName,budget,doorModel,area,name,phone)
 
     /**
      * cityId may be null and is passed through as null when omitted.
      */
-    suspend fun getHouseForMap(mapType: String,cityId:String?=null) =
+    suspend fun getHouseForMap(mapType: String?,cityId:String?=null) =
         apiService.getHouseForMap(mapType,cityId)
 
-    suspend fun getHouseInfoForMap(houseId: String) =
+    suspend fun getHouseInfoForMap(houseId: String?) =
         apiService.getHouseInfoForMap(houseId)
 
     /**
      * 获取收银台支付方式
      */
-    suspend fun getPayTpyeCashierList(orgId: String) =
+    suspend fun getPayTpyeCashierList(orgId: String?) =
         apiService.getPayTpyeCashierList(orgId)
 
     /**
      * Takes an existing billId plus the pay code and forwards both unchanged.
      */
-    suspend fun  createOrderForYszt(billId: String,payCode: String)
+    suspend fun  createOrderForYszt(billId: String,payCode: String?)
     =  apiService.createOrderForYszt(billId, payCode)
     /**
      *生成订单
@@ -184,9 +184,9 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
                                       payType: String,
                                       amount: String,
                                       feeItems: String,
-                                      activityId : String,
+                                      activityId : String?,
                                       code : String,
-                                      payCode: String)
+                                      payCode: String?)
     =  apiService.createPreOrderForYszt(roomId, payType,amount,feeItems,activityId,code,payCode)
 
 
@@ -196,7 +196,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
     suspend fun tempOrderForYszt(orderSn:String,
                                  payType: String,
                                  price: String,
-                                 payCode: String)
+                                 payCode: String?)
     =  apiService.tempOrderForYszt(orderSn, payType, price,payCode)
 
     /**
@@ -207,7 +207,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
                                   price: String,
                                   month: String,
                                   endTime: String,
-                                  payCode: String)
+                                  payCode: String?)
     =  apiService.monthOrderForYszt(orderSn, payType, price,month,endTime,payCode)
 
     /**
@@ -238,7 +238,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
     /**
      * 新增报事
      */
-    suspend fun addComplain(complainType: String, remark: String,photoUrlList: String) =
+    suspend fun addComplain(complainType: String, remark: String?,photoUrlList: String?) =
         apiService.addComplain(complainType, remark, photoUrlList)
 
     /**
@@ -261,7 +261,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
     = apiService.getCarOrderListAll(tel,payType,year,page,pages)
 
     // 获取车辆支付缴费记录
-    suspend fun getCarOrderList(payType: String, payTime: String)
+    suspend fun getCarOrderList(payType: String?, payTime: String?)
     = apiService.getCarOrderList(payType,payTime)
 
 
@@ -275,14 +275,14 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
 
     // 从停车场开票
     suspend fun openInvoiceForPark(isUnion: String,
-                                   onlineOrderSn: String,
-                                   areaCode: String,
-                                   payAmount: String)
+                                   onlineOrderSn: String?,
+                                   areaCode: String?,
+                                   payAmount: String?)
     = apiService.openInvoiceForPark(isUnion,onlineOrderSn,areaCode,payAmount)
 
     // 获取订单发票信息
-    suspend fun getOrderInvoiceDetailForPark(onlineOrderSn: String,
-                                             payTime: String)
+    suspend fun getOrderInvoiceDetailForPark(onlineOrderSn: String?,
+                                             payTime: String?)
     = apiService.getOrderInvoiceDetailForPark(onlineOrderSn,payTime)
 
 
@@ -345,9 +345,9 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
         val body = MultipartBody.Part.createFormData("file", file.name, requestBody)
         return apiService.uploadVideo(body)
     }
-    suspend fun addNewsTopic(title: String,photoId: String,deptId: String,
-                             publishTime:String,likeCountInit: String,favouriteCountInit: String,
-                             status: String,content:String,photoList: String)
+    suspend fun addNewsTopic(title: String,photoId: String,deptId: String?,
+                             publishTime:String,likeCountInit: String?,favouriteCountInit: String?,
+                             status: String,content:String?,photoList: String?)
     =  apiService.addNewsTopic(title, photoId, deptId, publishTime, likeCountInit,
         favouriteCountInit, status, content, photoList)
 
@@ -367,19 +367,19 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
     /**
      * 获取活动列表
      */
-    suspend fun getActivityList(deptId: String,phone: String,clubId: String,clubType: String,pageIndex: Int,pageSize: Int)
+    suspend fun getActivityList(deptId: String,phone: String,clubId: String?,clubType: String?,pageIndex: Int,pageSize: Int)
             = apiService.getActivityList(deptId,phone,clubId,clubType,pageIndex,pageSize)
 
     /**
      * 获取活动详情
      */
-    suspend fun getActivityDetails(activityId: String)
+    suspend fun getActivityDetails(activityId: String?)
             = apiService.getActivityDetails(activityId)
 
     /**
      * 获取报名状态
      */
-    suspend fun getSignStatus(activityId: String)
+    suspend fun getSignStatus(activityId: String?)
             = apiService.getSignStatus(activityId)
 
     /**
@@ -390,7 +390,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
     /**
      * 社团成员
      */
-    suspend fun getClubMemberList(activityId: String,pageIndex: Int,pageSize: Int)
+    suspend fun getClubMemberList(activityId: String?,pageIndex: Int,pageSize: Int)
             = apiService.getClubMemberList(activityId,pageIndex,pageSize)
 
     /**
@@ -401,7 +401,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
     /**
      * 加入社团
      */
-    suspend fun joinClub(appUserId: String,clubId: String,labelIdList: String,joinRemark: String)
+    suspend fun joinClub(appUserId: String,clubId: String?,labelIdList: String?,joinRemark: String?)
             = apiService.joinClub(appUserId,clubId,labelIdList,joinRemark)
 
     suspend fun getMyCreatedClubList(createBy: String,pageIndex: Int,pageSize: Int)
@@ -423,9 +423,9 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
      * 新增活动
      */
     suspend fun addActivity(
-        photoId: String, name: String, clubId: String, organizer: String, activityAddress: String,
-        activityStartTime: String, activityEndTime: String, chargeType: String, remark: String, deptId: String,
-        avgPrice: String, adultPrice: String, childPrice: String, signDeadline: String,
+        photoId: String, name: String, clubId: String?, organizer: String, activityAddress: String,
+        activityStartTime: String, activityEndTime: String, chargeType: String?, remark: String?, deptId: String,
+        avgPrice: String?, adultPrice: String?, childPrice: String?, signDeadline: String,
         needPhone: Int?,
         totalLimitFlag: Int?,
         totalLimit: Int?,
@@ -445,12 +445,12 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
     /**
      * 报名活动
      */
-    suspend fun signUpActivity(activityId: String,phone: String,signPhone:String,adultNum:String,childNum:String,orgId:String)
+    suspend fun signUpActivity(activityId: String?,phone: String,signPhone:String?,adultNum:String?,childNum:String?,orgId:String)
             = apiService.signUpActivity(activityId,phone,signPhone,adultNum,childNum,orgId)
     /**
      * 取消报名
      */
-    suspend fun cancelSignupActivity(activityId: String)
+    suspend fun cancelSignupActivity(activityId: String?)
             = apiService.cancelSignupActivity(activityId)
 
     /**
@@ -462,28 +462,28 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
     /**
      * 获取共享空间详情
      */
-    suspend fun getReserveDetail(reserveId: String)
+    suspend fun getReserveDetail(reserveId: String?)
             = apiService.getReserveDetail(reserveId)
 
     /**
      * 获取共享空间详情日历
      */
-    suspend fun getReserveCalendar(month: String)
+    suspend fun getReserveCalendar(month: String?)
             = apiService.getReserveCalendar(month)
 
     /**
      * 共享空间申请
      */
-    suspend fun applyReserve(reserveId:String,userName: String,userPhone: String,orderPhone: String,reserveNum: String,
-                             reserveDate:String,reserveChargeId:Int?,
+    suspend fun applyReserve(reserveId:String?,userName: String?,userPhone: String?,orderPhone: String,reserveNum: String?,
+                             reserveDate:String?,reserveChargeId:Int?,
                              payType:String?=null,payMoney:String?=null)
-            = apiService.applyReserve( reserveId, userName, userPhone, orderPhone, reserveNum,
-                                       reserveDate, reserveChargeId, payType, payMoney)
+            = apiService.applyReserve( reserveId.orEmpty(), userName.orEmpty(), userPhone.orEmpty(), orderPhone, reserveNum.orEmpty(),
+                                       reserveDate.orEmpty(), reserveChargeId, payType.orEmpty(), payMoney.orEmpty())
 
     /**
      * 取消预定
      */
-    suspend fun cancelReserve(reserveId: String,userPhone: String)
+    suspend fun cancelReserve(reserveId: String?,userPhone: String)
             = apiService.cancelReserve(reserveId,userPhone)
 
     /**
@@ -491,7 +491,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
      * @param reserveId String  预约id
      * @param userPhone String  用户电话
      */
-    suspend fun refundReserve(reserveId: String,userPhone: String)
+    suspend fun refundReserve(reserveId: String?,userPhone: String)
             = apiService.refundReserve(reserveId,userPhone)
 
     /**
@@ -500,7 +500,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
      * @param lastId: 上一页最后一条的id
      * @param pageSize: 每页请求多少条
      */
-    suspend fun getAnnouncementListForPage(orgId: String,lastId: String,pageSize: Int?)
+    suspend fun getAnnouncementListForPage(orgId: String,lastId: String?,pageSize: Int?)
             = apiService.getAnnouncementListForPage(orgId,lastId,pageSize)
 
     /**
@@ -513,7 +513,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
      * #通知详情
      * @param id String  通知id
      */
-    suspend fun getNoticeDetail(id: String)
+    suspend fun getNoticeDetail(id: String?)
             = apiService.getNoticeDetail(id)
 
     /**

@@ -17,6 +17,21 @@ import com.galvivik.xinghe.R;
  */
 public abstract class ActivityXllGroupDetailBinding extends ViewDataBinding {
   @NonNull
+  public final android.widget.ImageView ivTop;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView ryTop;
+
+  @NonNull
+  public final com.xuexiang.xui.widget.flowlayout.FlowTagLayout tf;
+
+  @NonNull
+  public final android.widget.TextView tvGroupDetail;
+
+  @NonNull
+  public final per.goweii.actionbarex.common.ActionBarCommon vTitleBar;
+
+  @NonNull
   public final com.galvivik.xinghe.databinding.ViewForRecycleBinding viewForRecycle;
 
   @Bindable
@@ -24,8 +39,16 @@ public abstract class ActivityXllGroupDetailBinding extends ViewDataBinding {
 
 
   protected ActivityXllGroupDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivTop, androidx.recyclerview.widget.RecyclerView ryTop,
+      com.xuexiang.xui.widget.flowlayout.FlowTagLayout tf, android.widget.TextView tvGroupDetail,
+      per.goweii.actionbarex.common.ActionBarCommon vTitleBar,
       com.galvivik.xinghe.databinding.ViewForRecycleBinding viewForRecycle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivTop = ivTop;
+    this.ryTop = ryTop;
+    this.tf = tf;
+    this.tvGroupDetail = tvGroupDetail;
+    this.vTitleBar = vTitleBar;
     this.viewForRecycle = viewForRecycle;
   }
 

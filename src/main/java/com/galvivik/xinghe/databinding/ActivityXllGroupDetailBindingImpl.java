@@ -19,22 +19,32 @@ public class ActivityXllGroupDetailBindingImpl extends ActivityXllGroupDetailBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
             new String[] {"view_for_recycle"},
-            new int[] {1},
+            new int[] {6},
             new int[] {com.galvivik.xinghe.R.layout.view_for_recycle});
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.v_title_bar, 1);
+        sViewsWithIds.put(R.id.iv_top, 2);
+        sViewsWithIds.put(R.id.tv_group_detail, 3);
+        sViewsWithIds.put(R.id.ry_top, 4);
+        sViewsWithIds.put(R.id.tf, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityXllGroupDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityXllGroupDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.galvivik.xinghe.databinding.ViewForRecycleBinding) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (com.xuexiang.xui.widget.flowlayout.FlowTagLayout) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (per.goweii.actionbarex.common.ActionBarCommon) bindings[1]
+            , (com.galvivik.xinghe.databinding.ViewForRecycleBinding) bindings[6]
             );
         setContainedBinding(this.viewForRecycle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

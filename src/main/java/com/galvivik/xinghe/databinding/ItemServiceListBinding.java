@@ -40,7 +40,7 @@ public abstract class ItemServiceListBinding extends ViewDataBinding {
   public final TextView tvTime;
 
   @NonNull
-  public final NineGridImageView vGrid;
+  public final NineGridImageView<com.elmemex.mvvm.entity.ServiceEntrustItemThemeFile> vGrid;
 
   @Bindable
   protected ServiceEntrustItem mEntity;
@@ -50,7 +50,7 @@ public abstract class ItemServiceListBinding extends ViewDataBinding {
    */
   protected ItemServiceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Space bLeft, ShapeableImageView ivLogo, TextView tvName, TextView tvStar, TextView tvStickFlag,
-      TextView tvTime, NineGridImageView vGrid) {
+      TextView tvTime, NineGridImageView<com.elmemex.mvvm.entity.ServiceEntrustItemThemeFile> vGrid) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bLeft = bLeft;
     this.ivLogo = ivLogo;

@@ -17,8 +17,24 @@ import com.galvivik.xinghe.R;
  */
 public abstract class ViewPayDetailTopBinding extends ViewDataBinding {
 
-  protected ViewPayDetailTopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvPayType;
+
+  @NonNull
+  public final android.widget.TextView tvPayPrice;
+
+  @NonNull
+  public final android.widget.TextView tvInvoice;
+
+  @NonNull
+  public final android.widget.TextView tvElectronicReceipt;
+
+  protected ViewPayDetailTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvPayType, android.widget.TextView tvPayPrice, android.widget.TextView tvInvoice, android.widget.TextView tvElectronicReceipt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPayType = tvPayType;
+    this.tvPayPrice = tvPayPrice;
+    this.tvInvoice = tvInvoice;
+    this.tvElectronicReceipt = tvElectronicReceipt;
   }
 
   @NonNull

@@ -17,8 +17,28 @@ import com.galvivik.xinghe.R;
  */
 public abstract class ViewPayRecordPayDataBinding extends ViewDataBinding {
 
-  protected ViewPayRecordPayDataBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvPayWay;
+
+  @NonNull
+  public final android.widget.TextView tvOrderId;
+
+  @NonNull
+  public final android.widget.TextView tvSerialId;
+
+  @NonNull
+  public final android.widget.TextView tvCreateTime;
+
+  @NonNull
+  public final android.widget.TextView tvPayTime;
+
+  protected ViewPayRecordPayDataBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView tvPayWay, android.widget.TextView tvOrderId, android.widget.TextView tvSerialId, android.widget.TextView tvCreateTime, android.widget.TextView tvPayTime) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvPayWay = tvPayWay;
+    this.tvOrderId = tvOrderId;
+    this.tvSerialId = tvSerialId;
+    this.tvCreateTime = tvCreateTime;
+    this.tvPayTime = tvPayTime;
   }
 
   @NonNull

@@ -20,16 +20,26 @@ public class ViewPayRecordPayDataBindingImpl extends ViewPayRecordPayDataBinding
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_pay_way, 1);
+        sViewsWithIds.put(R.id.tv_order_id, 2);
+        sViewsWithIds.put(R.id.tv_serial_id, 3);
+        sViewsWithIds.put(R.id.tv_create_time, 4);
+        sViewsWithIds.put(R.id.tv_pay_time, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewPayRecordPayDataBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ViewPayRecordPayDataBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

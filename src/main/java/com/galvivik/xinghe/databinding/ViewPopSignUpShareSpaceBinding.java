@@ -26,24 +26,39 @@ public abstract class ViewPopSignUpShareSpaceBinding extends ViewDataBinding {
   public final android.widget.EditText edPhone;
 
   @NonNull
+  public final android.widget.TextView tvCancel;
+
+  @NonNull
+  public final android.widget.TextView tvConfirm;
+
+  @NonNull
   public final android.widget.TextView tvDate;
 
   @NonNull
   public final android.widget.TextView tvPrice;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
 
 
   protected ViewPopSignUpShareSpaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText edName,
       android.widget.EditText edPersonNum,
       android.widget.EditText edPhone,
+      android.widget.TextView tvCancel,
+      android.widget.TextView tvConfirm,
       android.widget.TextView tvDate,
-      android.widget.TextView tvPrice) {
+      android.widget.TextView tvPrice,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edName = edName;
     this.edPersonNum = edPersonNum;
     this.edPhone = edPhone;
     this.tvDate = tvDate;
     this.tvPrice = tvPrice;
+    this.tvTitle = tvTitle;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   @NonNull

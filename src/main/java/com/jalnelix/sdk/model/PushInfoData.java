@@ -6,6 +6,9 @@ import java.io.Serializable;
  * Door-SDK bean. Gson fills the fields by name from the reply JSON.
  */
 public class PushInfoData implements Serializable {
+    private String cmd;
+    private String title;
+    private String content;
     private Data data;
 
     public static class Data implements Serializable {
@@ -23,5 +26,17 @@ public class PushInfoData implements Serializable {
 
     public Data getData() {
         return data;
+    }
+
+    public String getCmd() {
+        return cmd;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

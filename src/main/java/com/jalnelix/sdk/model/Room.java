@@ -56,6 +56,14 @@ public class Room {
         this.dep_type = dep_type;
     }
 
+    public String getRoom_full_name() {
+        return room_full_name;
+    }
+
+    public String getRoom_number_id() {
+        return room_number_id;
+    }
+
     public void setRoom_full_name(String room_full_name) {
         this.room_full_name = room_full_name;
     }

@@ -11,6 +11,8 @@ import java.util.List;
 public abstract class WiterBaseAdapter<T> extends BaseAdapter {
     protected Context mContext;
     protected List<T> mList;
+    /** The holder of the row getView is building. */
+    protected ViewHolder viewHolder;
 
     public WiterBaseAdapter(Context context, List<T> list) {
         mContext = context;

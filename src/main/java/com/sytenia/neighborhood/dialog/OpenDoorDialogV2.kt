@@ -54,7 +54,7 @@ class OpenDoorDialogV2(private val context: Activity) {
                     findViewById<View>(R.id.iv_open_door).setOnClickListener {
                         if (TemValue.adBean!!.toJump == 1) {
                             BannerUtil.onBannerClick(
-                                context,
+                                this@OpenDoorDialogV2.context,
                                 TemValue.adBean!!
                             )
                         }

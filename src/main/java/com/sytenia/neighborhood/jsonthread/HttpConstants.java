@@ -276,7 +276,7 @@ public class HttpConstants {
         FLAG_MYCOMMUNITYLIST_FOR_MY_HOUSE(10060020, "property/mycommunitylistForMyHouse", 4, true, MyHouseListBean.class),
         FLAG_MYNEIGHBORCOLLECTION(10004005, "neighbor/myneighborcollection", 4, true, PropertyNearbyhelpInfos.class),
         FLAG_MY_RED_PACKETS(1030005, "groupon/myRedPackets", 4, true, RpDataBean.class),
-        FLAG_MY_SIMPLE_COMMUNITY_LIST(3000022, "property/mySimpleCommunityList", 4, true, PropertyBaseBean.class),
+        FLAG_MY_SIMPLE_COMMUNITY_LIST(3000022, "property/mySimpleCommunityList", 4, true, MyCommunityBean.class),
         FLAG_MY_SIMPLE_PARK_COMMUNITY_LIST(10060012, "park/mySimpleParkCommunityList", 4, true, MyCommunityBean.class),
         FLAG_NEIGHBORCOLLECTION(10002016, "neighbor/neighborcollection", 5, true, PropertyBaseBean.class),
         FLAG_NEW_APPLY_MONTH_CARD(1060009, "park/newApplyMonthCard", 5, true, PropertyBaseBean.class),

@@ -295,7 +295,7 @@ public class MainActivity extends BaseFragmentActivity
                 if (type == 2) {
                     switch (uType) {
                         case 1:
-                            Map<String, Object> map = new HashMap<>();
+                            HashMap<String, Object> map = new HashMap<>();
                             map.put("id", bundle.getString("oId"));
                             RouteHelper.openAppPage(this, "/topic", map);
                             break;
@@ -312,7 +312,7 @@ public class MainActivity extends BaseFragmentActivity
                             break;
                     }
                 } else {
-                    Map<String, Object> map;
+                    HashMap<String, Object> map;
                     switch (uType) {
                         case 5:
                             intent.setClass(this, AnnouncementListActivity.class);

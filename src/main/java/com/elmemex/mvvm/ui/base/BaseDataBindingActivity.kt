@@ -29,7 +29,7 @@ abstract class BaseDataBindingActivity(private val contentLayoutId: Int) : BaseA
         // Needed so LiveData used in the layout updates with this activity's lifecycle.
         mBinding.lifecycleOwner = this
         // binding variable id of the view model
-        mBinding.setVariable(10, getVm())
+        mBinding.setVariable(10, vm)
         // Subclass entries are applied after the view model, so an entry with id 10 replaces it.
         binding(bindingParams)
         with(bindingParams) {
@@ -59,15 +59,16 @@ abstract class BaseDataBindingActivity(private val contentLayoutId: Int) : BaseA
      *
      * @return 当前Activity绑定的ViewModel
      */
-    protected abstract fun getVm(): ViewModel
+    abstract val vm: ViewModel
 
     /**
      * 获取Binding, 供其他地方使用
      *
      * @return 当前Activity绑定的Binding对象
      */
-    protected fun getBinding(): ViewDataBinding {
-        return mBinding
+    @Suppress("UNCHECKED_CAST")
+    protected fun <B : ViewDataBinding> getBinding(): B {
+        return mBinding as B
     }
 
     /**

@@ -217,6 +217,14 @@ open class CommonViewModel : ViewModel() {
 
         fun onDataEmpty(block: () -> Unit) { onDataEmpty = block }
 
+        fun onFailed(block: (code: Int?, msg: String?) -> Unit) { onFailed = block }
+
+        fun onResultFailed(block: (code: Int?, msg: String?) -> Unit) { onResultFailed = block }
+
+        fun onError(block: (Throwable) -> Unit) { onError = block }
+
+        fun onComplete(block: () -> Unit) { onComplete = block }
+
         @JvmName("setOnSuccessBlock")
         fun setOnSuccess(block: (T) -> Unit) { onSuccess = block }
 

@@ -29,6 +29,6 @@ class ComplainEvaluateActivity : BaseVmActivity<ActComplainValuateBinding, Compl
         entity.incidentID = intent.extras?.getString(ComplainDetailActivity.EXTRA_INCIDENT_ID)?:""
         entity.commID = IncidentClientConfig.commID
         // Assigned after both ids are set; the view model shares this same form object.
-        viewModel.entity1 = entity
+        viewModel.setEntity1(entity)
     }
 }

@@ -120,7 +120,7 @@ class ComplainMainActivity : BaseVmActivity<ActComplainMainBinding, ComplainMain
         super.initData()
         EventBus.getDefault().register(this)
         // The activity and the view model share one form instance.
-        viewModel.entity1 = entity
+        viewModel.setEntity1(entity)
         //抬头栏 历史记录TextView(含图标)的padding大小
         binding.vTitleBar.rightTextView.let {
             val drawable =
@@ -259,7 +259,7 @@ class ComplainMainActivity : BaseVmActivity<ActComplainMainBinding, ComplainMain
             endDate.add(Calendar.YEAR, 2)
             // The chosen date is stored as a formatted string for the form.
             mDatePicker = TimePickerBuilder(this, OnTimeSelectListener { date, v ->
-                viewModel.visitTime = date.toFormatStr()
+                viewModel.setVisitTime(date.toFormatStr())
             }).setTitleText("日期选择").setLayoutRes(R.layout.view_picker_view_time) {
                 // The custom layout's buttons set a tag and forward the click, so the picker's own
                 // handler knows whether to cancel or submit.

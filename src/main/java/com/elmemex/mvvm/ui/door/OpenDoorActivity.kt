@@ -502,7 +502,7 @@ class OpenDoorActivity : Hilt_OpenDoorActivity(R.layout.activity_open_door) {
         // The door utility takes a list, so the single door is wrapped in a list of one.
         val list = arrayListOf(openDoorInfo)
         logDebug("doOpenBtDoor  开始开门 overOpenDoor Brand: ${bus.doorBean.deviceBrand}")
-        OpenDoorUtil.getInstance()
+        OpenDoorUtil.instance
             .openBtDoor(
                 bus.doorBean.deviceBrand, this,
                 list, object : OpenDoorUtil.OpenDoorUtilCallBack {
@@ -563,7 +563,7 @@ class OpenDoorActivity : Hilt_OpenDoorActivity(R.layout.activity_open_door) {
     private fun saveBleBack2Local(openDoorBleBack: OpenDoorBleBack) {
         //  Local fail save
         val objectLocalFail: String? =
-            FileUtil.file2Object(OpenDoorUtil.getInstance().getOpenDoorBleBackPath()) as String?
+            FileUtil.file2Object(OpenDoorUtil.instance.openDoorBleBackPath) as String?
         var openDoorBleBackTemp: OpenDoorBleBack
         if (objectLocalFail == null || "" == objectLocalFail) {
             openDoorBleBackTemp = OpenDoorBleBack()
@@ -577,7 +577,7 @@ class OpenDoorActivity : Hilt_OpenDoorActivity(R.layout.activity_open_door) {
         }
         FileUtil.object2File(
             JSON.toJSONString(openDoorBleBackTemp),
-            OpenDoorUtil.getInstance().getOpenDoorBleBackPath()
+            OpenDoorUtil.instance.openDoorBleBackPath
         )
     }
 
@@ -619,7 +619,7 @@ class OpenDoorActivity : Hilt_OpenDoorActivity(R.layout.activity_open_door) {
         if (success) {
             // A success always replaces any visible success dialog with a fresh one.
             if (openDoorDialogV2 != null) {
-                if (openDoorDialogV2!!.isShowing) {
+                if (openDoorDialogV2!!.isShowing()) {
                     openDoorDialogV2!!.dismiss()
                 }
             }

@@ -34,7 +34,7 @@ class OpenDoorUtil {
             callBack?.openDoor2Remote()
         }
 
-        override fun syncBleOpenDoorResult(content: String?, openDoorBleBack: OpenDoorBleBack) {
+        override fun syncBleOpenDoorResult(content: String, openDoorBleBack: OpenDoorBleBack) {
             this@OpenDoorUtil.syncBleOpenDoorResult(content, openDoorBleBack)
         }
 

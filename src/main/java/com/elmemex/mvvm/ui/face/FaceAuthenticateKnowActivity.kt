@@ -41,7 +41,7 @@ fun FaceAuthenticateKnowScreen(onBackPressed: () -> Unit, onNextPage: () -> Unit
         topBar = {
             MyTopAppBar(
                 title = stringResource(id = R.string.text_face_collect_know),
-                onNavigationButtonClick = onBackPressed,
+                backIconClick = onBackPressed,
             )
         },
         backgroundColor = MaterialTheme.colors.background,

@@ -7,7 +7,6 @@ import com.galvivik.xinghe.BR
 import com.galvivik.xinghe.R
 import com.galvivik.xinghe.databinding.FragKankanListBinding
 import com.elmemex.mvvm.entity.LiveMainContentItem
-import com.elmemex.mvvm.ui.base.BaseBindingFragment
 import com.elmemex.mvvm.ui.kankan.adapter.LiveMainListAdapter
 import com.elmemex.mvvm.ui.kankan.viewmodel.KanKanListFragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -119,7 +119,7 @@ open class HomeFragment :
         job = GlobalScope.launch(Dispatchers.IO) {
             vm.uploadMobileInfo(activity)
         }
-        vm.getCheckUserPassword().observe(this) {
+        vm.checkUserPassword.observe(this) {
             // A false check shows the password tip; the result is stored in either case.
             if (!it) {
                 DialogUtils.showCheckPwdTip(activity)
@@ -167,7 +167,7 @@ open class HomeFragment :
         )
 
         mvHomeNotice = view.findViewById(R.id.mv_home_notice)
-        vm.getNoticeInfo().observe(this) {
+        vm.noticeInfo.observe(this) {
             // A null or empty notice list keeps whatever the marquee already shows.
             if (it == null || it.isEmpty()) {
                 return@observe
@@ -197,7 +197,7 @@ open class HomeFragment :
         }
 
         // 订阅选中小区列表信息
-        vm.getCommunityList().observe(this) { communityInfoList ->
+        vm.communityList.observe(this) { communityInfoList ->
             myCommunityInfoList.clear()
             // The list is rebuilt from scratch on every emission. When the server list is empty
             // and the user is logged in, a single entry is built from the user's current
@@ -242,7 +242,7 @@ open class HomeFragment :
             vm.refreshCommunityState()
         }
 
-        vm.getCurrentCommunityState().observe(this) { state ->
+        vm.currentCommunityState.observe(this) { state ->
             if (state == "未认证") {
                 // 是否需要显示认证对话框
                 showCertificationDialog()
@@ -250,7 +250,7 @@ open class HomeFragment :
         }
 
         // 从好房界面监听到好房界面各种类型
-        vm.getGoodHouseForeIndex().observe(this) {
+        vm.goodHouseForeIndex.observe(this) {
             if (it.content == null || it.content.isEmpty()) {
                 return@observe
             }
@@ -270,7 +270,7 @@ open class HomeFragment :
             }
         }
 
-        vm.getXllIconList().observe(this) {
+        vm.xllIconList.observe(this) {
             getXllHome(it)
         }
         //初始化设置选中小区数据,最多尝试3次
@@ -278,7 +278,7 @@ open class HomeFragment :
         doSetDefaultCommunity()
 
         //获取广告图片信息
-        vm.getMainAdList().observe(this) {
+        vm.mainAdList.observe(this) {
             mainAdBean = it
             // The ad is checked here only while isSelect is true; otherwise mainAdBean is kept for
             // a later checkAd call.
@@ -286,15 +286,15 @@ open class HomeFragment :
                 checkAd()
             }
         }
-        vm.getOpenDoorAdList().observe(this) {
+        vm.openDoorAdList.observe(this) {
             if (it == null || it.isEmpty()) {
                 return@observe
             }
             // Only the first open-door ad is kept.
-            TemValue.setAdBean(it[0])
+            TemValue.adBean = it[0]
         }
 
-        vm.getLiveList().observe(this) {
+        vm.liveList.observe(this) {
             if (it == null || it.isEmpty()) {
                 return@observe
             }
@@ -308,14 +308,14 @@ open class HomeFragment :
             }
         }
 
-        vm.getUnReadNoNotice().observe(this) {
+        vm.unReadNoNotice.observe(this) {
             checkUnRead()
         }
-        vm.getUnReadNoAnnouncement().observe(this) {
+        vm.unReadNoAnnouncement.observe(this) {
             checkUnRead()
         }
 
-        vm.getSearchTextValue().observe(this) {
+        vm.searchTextValue.observe(this) {
             refreshCmtySelectDialog(it)
         }
 
@@ -327,7 +327,7 @@ open class HomeFragment :
         // The pressed icon needs both counts loaded and at least one of them above zero; while
         // either is still null the normal icon is shown.
         frgHomeMainBinding.iconMainNews.setImageResource(
-            if (vm.getUnReadNoAnnouncement().value == null || vm.getUnReadNoNotice().value == null) R.drawable.ic_home_notice_normal else if (vm.getUnReadNoAnnouncement().value!!.toInt() > 0 || vm.getUnReadNoNotice().value!!.toInt() > 0) R.drawable.ic_home_notice_press else R.drawable.ic_home_notice_normal
+            if (vm.unReadNoAnnouncement.value == null || vm.unReadNoNotice.value == null) R.drawable.ic_home_notice_normal else if (vm.unReadNoAnnouncement.value!!.toInt() > 0 || vm.unReadNoNotice.value!!.toInt() > 0) R.drawable.ic_home_notice_press else R.drawable.ic_home_notice_normal
         )
     }
 
@@ -466,12 +466,12 @@ open class HomeFragment :
         if (mainAdBean != null) {
             val isShow = if (mainAdBean!!.isEmpty()) true else (mainAdBean!![0].id.isNullOrBlank() ||
                     (mainAdBean!![0].frequency != 3 &&
-                    MMKVUtil.getInstance().getMainAdIdShow(mainAdBean!![0].id) &&
+                    MMKVUtil.instance.getMainAdIdShow(mainAdBean!![0].id) &&
                     (mainAdBean!![0].frequency != 2 ||
-                    (!MMKVUtil.getInstance().mainAdShow &&
-                    MMKVUtil.getInstance().closeAdTimeIsNow)) &&
+                    (!MMKVUtil.instance.mainAdShow &&
+                    MMKVUtil.instance.getCloseAdTimeIsNow())) &&
                     (mainAdBean!![0].frequency != 1 ||
-                    !MMKVUtil.getInstance().mainAdShow)))
+                    !MMKVUtil.instance.mainAdShow)))
 
             if (!isShow) {
                 ARouter.getInstance().build("/activity/adactivity")
@@ -791,7 +791,7 @@ open class HomeFragment :
 
 
         fun onLiveClick(item: HomeLiveItem) {
-            KanKanLiveEnter.enterLive(home.requireActivity(), item.liveType.getVal(), item.url)
+            KanKanLiveEnter.enterLive(home.requireActivity(), item.liveType.`val`, item.url)
             home.vm.getLiveInfo(item.liveId)
         }
 
@@ -814,12 +814,12 @@ open class HomeFragment :
         fun callPhone() {
             // The broker phone always comes from the first good-house entry; a missing list, an
             // empty list or a blank phone shows a toast instead.
-            if (home.vm.getGoodHouseForeIndex().value == null ||
-                home.vm.getGoodHouseForeIndex().value!!.content.size == 0
+            if (home.vm.goodHouseForeIndex.value == null ||
+                home.vm.goodHouseForeIndex.value!!.content.size == 0
             ) {
                 ToastUtil.showShortToast(home.requireContext(), "暂无联系电话")
             } else {
-                val value = home.vm.getGoodHouseForeIndex().value ?: return
+                val value = home.vm.goodHouseForeIndex.value ?: return
                 if (value.content[0].phone.isNullOrBlank()) {
                     ToastUtil.showShortToast(home.requireContext(), "暂无联系电话")
                 } else {
@@ -905,7 +905,7 @@ open class HomeFragment :
                     s?.let {
                         // postValue hands the search text to the observer that refreshes the
                         // filtered dialog list.
-                        vm.getSearchTextValue().postValue(it.toString())
+                        vm.searchTextValue.postValue(it.toString())
                     }
                 }
 

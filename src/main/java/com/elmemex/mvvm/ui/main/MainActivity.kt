@@ -330,7 +330,7 @@ class MainActivity : Hilt_MainActivity(), UpgradeManager.OnRequestInstall {
         val fm = supportFragmentManager
         val transaction = fm.beginTransaction()
         // Tells the home fragment whether it is the selected tab before the switch is applied.
-        mHomeFragment?.setSelect(index == 0)
+        mHomeFragment?.isSelect = index == 0
         when (index) {
             0 -> { //首页
                 hideFragments(transaction)

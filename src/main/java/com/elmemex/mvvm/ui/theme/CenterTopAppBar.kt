@@ -176,7 +176,7 @@ fun MyTopAppBar_Org(
     backText: String = stringResource(id = R.string.text_back),
     backIconRes: Int = R.mipmap.ic_complain_back,
     backIconClick: () -> Unit,
-    backgroundColor: Color = orgFF7A67
+    backgroundColor: Color = OrgFF7A67
 ) {
     Column {
         Spacer(

@@ -61,7 +61,7 @@ class DoorRenameDialog(val mContext: Context) : Dialog(mContext) {
         return this
     }
 
-    interface OnSubmitClick {
+    fun interface OnSubmitClick {
         fun onClick(text: String)
     }
 }

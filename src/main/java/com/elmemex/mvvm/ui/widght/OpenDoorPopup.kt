@@ -84,11 +84,11 @@ class OpenDoorPopup(context: Context) : BasePopupWindow(context) {
             .toDismiss()
     }
 
-    interface Item1Click {
+    fun interface Item1Click {
         fun onClick(text: String)
     }
 
-    interface Item2Click {
+    fun interface Item2Click {
         fun onClick()
     }
 }

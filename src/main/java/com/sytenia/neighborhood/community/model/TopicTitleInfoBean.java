@@ -1,6 +1,9 @@
 package com.sytenia.neighborhood.community.model;
 
+import com.sytenia.neighborhood.model.property.PropertyImageBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The title block of a topic.
@@ -12,6 +15,9 @@ public class TopicTitleInfoBean implements Serializable {
 	private String id;
 	private String title;
 	private int status;
+	private String name;
+	private String content;
+	private List<PropertyImageBean> themeFile;
 
 	public String getId() {
 		return id;
@@ -35,5 +41,17 @@ public class TopicTitleInfoBean implements Serializable {
 
 	public void setStatus(int status) {
 		this.status = status;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public List<PropertyImageBean> getThemeFile() {
+		return themeFile;
 	}
 }

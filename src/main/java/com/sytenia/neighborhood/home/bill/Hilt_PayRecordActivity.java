@@ -3,7 +3,7 @@ package com.sytenia.neighborhood.home.bill;
 import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
-import com.sytenia.neighborhood.base.BaseActivity;
+import com.sytenia.neighborhood.base.BaseFragmentActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -14,7 +14,7 @@ import java.lang.Override;
 /**
  * A generated base class to be extended by the @dagger.hilt.android.AndroidEntryPoint annotated class. If using the Gradle plugin, this is swapped as the base class via bytecode transformation.
  */
-public abstract class Hilt_PayRecordActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PayRecordActivity extends BaseFragmentActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

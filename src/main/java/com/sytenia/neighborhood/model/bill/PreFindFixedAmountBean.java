@@ -28,7 +28,8 @@ public class PreFindFixedAmountBean extends PropertyBaseBean {
 
 		public static class ContentBean implements java.io.Serializable {
 			private String amount;
-			private String info;
+			/** The gift for prepaying this amount, or null when there is none. */
+			private InfoBean info;
 
 			public String getAmount() {
 				return amount;
@@ -38,12 +39,20 @@ public class PreFindFixedAmountBean extends PropertyBaseBean {
 				this.amount = amount;
 			}
 
-			public String getInfo() {
+			public InfoBean getInfo() {
 				return info;
 			}
 
-			public void setInfo(String info) {
+			public void setInfo(InfoBean info) {
 				this.info = info;
+			}
+
+			public static class InfoBean implements java.io.Serializable {
+				private String discountAmount;
+
+				public String getDiscountAmount() {
+					return discountAmount;
+				}
 			}
 		}
 	}

@@ -24,6 +24,8 @@ public class OpenDoorInfo implements Serializable {
 	private int openType;
 	private int useCount;
 	private int verified;
+	/** The room (department) id the JalneLix (多端) Bluetooth command opens for. */
+	private int duoDuDepId;
 
 	public String getId() {
 		return id;
@@ -127,5 +129,9 @@ public class OpenDoorInfo implements Serializable {
 
 	public void setVerified(int verified) {
 		this.verified = verified;
+	}
+
+	public int getDuoDuDepId() {
+		return duoDuDepId;
 	}
 }

@@ -9,8 +9,13 @@ public class OrdinaryBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	private int id;
 	private String tagName;
 	private boolean select;
+
+	public int getId() {
+		return id;
+	}
 
 	public String getTagName() {
 		return tagName;

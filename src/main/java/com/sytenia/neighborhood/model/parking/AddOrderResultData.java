@@ -7,7 +7,8 @@ public class AddOrderResultData implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String orderSn;
-	private String orderFormBean;
+	/** The payment order to hand to the payment SDK. */
+	private OrderFormBean orderFormBean;
 
 	public String getOrderSn() {
 		return orderSn;
@@ -17,11 +18,27 @@ public class AddOrderResultData implements Serializable {
 		this.orderSn = orderSn;
 	}
 
-	public String getOrderFormBean() {
+	public OrderFormBean getOrderFormBean() {
 		return orderFormBean;
 	}
 
-	public void setOrderFormBean(String orderFormBean) {
+	public void setOrderFormBean(OrderFormBean orderFormBean) {
 		this.orderFormBean = orderFormBean;
+	}
+
+	public static class OrderFormBean implements Serializable {
+
+		private static final long serialVersionUID = 1L;
+
+		private double payAmount;
+		private String payNo;
+
+		public double getPayAmount() {
+			return payAmount;
+		}
+
+		public String getPayNo() {
+			return payNo;
+		}
 	}
 }

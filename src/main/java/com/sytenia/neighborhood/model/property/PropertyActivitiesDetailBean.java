@@ -31,6 +31,7 @@ public class PropertyActivitiesDetailBean extends PropertyBaseBean {
 		private List<PropertyImageBean> themeFile;
 		private List<PropertyImageBean> fileInfoList;
 		private List<PropertyUserBean> activityuserList;
+		private boolean isNeedphone;
 
 		public String getTitle() {
 			return title;
@@ -150,6 +151,16 @@ public class PropertyActivitiesDetailBean extends PropertyBaseBean {
 
 		public void setActivityuserList(List<PropertyUserBean> activityuserList) {
 			this.activityuserList = activityuserList;
+		}
+
+		/** Whether applying needs a phone number. */
+		public boolean isNeedphone() {
+			return isNeedphone;
+		}
+
+		/** Drops the empty (null) entries the server may send, so the layout reads only real applicants. */
+		public void dealActivityUserList() {
+			if (activityuserList != null) activityuserList.removeAll(java.util.Collections.singleton(null));
 		}
 	}
 }

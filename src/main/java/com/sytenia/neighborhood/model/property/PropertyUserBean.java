@@ -13,6 +13,7 @@ public class PropertyUserBean implements Serializable {
 	private String icon;
 	private String phone;
 	private int apply_nu;
+	private String userid;
 
 	public String getNickname() {
 		return nickname;
@@ -44,5 +45,9 @@ public class PropertyUserBean implements Serializable {
 
 	public void setApply_nu(int apply_nu) {
 		this.apply_nu = apply_nu;
+	}
+
+	public String getUserid() {
+		return userid;
 	}
 }

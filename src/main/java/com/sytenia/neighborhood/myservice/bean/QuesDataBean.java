@@ -1,6 +1,7 @@
 package com.sytenia.neighborhood.myservice.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * A questionnaire.
@@ -12,6 +13,8 @@ public class QuesDataBean implements Serializable {
 	private String id;
 	private String title;
 	private String url;
+	/** One page of the questionnaire list, as property/getQuestionnaireLsit returns it. */
+	private List<QuesListBean> content;
 
 	public String getId() {
 		return id;
@@ -35,5 +38,9 @@ public class QuesDataBean implements Serializable {
 
 	public void setUrl(String url) {
 		this.url = url;
+	}
+
+	public List<QuesListBean> getContent() {
+		return content;
 	}
 }

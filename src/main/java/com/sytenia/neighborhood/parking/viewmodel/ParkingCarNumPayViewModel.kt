@@ -18,7 +18,7 @@ class ParkingCarNumPayViewModel @Inject constructor(private val repository: Gala
      * 获取首页功能权限
      */
     fun homeFunctionsOld() {
-        launchAndCollect(startRequest = {
+        launchAndCollect(requestBlock = {
             repository.getHomeFunctionsOld(NeighborApplication.getInstance().orgid)
         }) {
             // findLast keeps the last power whose code is "TCJF". If none matches, null funcs is

@@ -174,7 +174,7 @@ class AboutMeFragment : BaseFragment() {
                                 bean.data?.content?.isNullOrEmpty() == false && bean.data?.content!!.size >= 10
                                 if (!bean.data?.content.isNullOrEmpty()) {
                                     f.refreshLayout.showContent()
-                                    val list = mutableListOf<Any>()
+                                    val list = mutableListOf<Any?>()
                                     // page is 1 after a refresh, so the old models are dropped and
                                     // not appended to.
                                     if (f.page != 1 && !f.bindingAdapter.models.isNullOrEmpty()) {

@@ -282,7 +282,7 @@ class CommunityActivitiesInfoActivity : BaseActivity(), View.OnClickListener {
             }
 
             //报名人员列表
-            bindingAdapter = getCommunityUserAdapter(ry, this, mPropertyActivitiesDetail)
+            bindingAdapter = ry.getCommunityUserAdapter(this, mPropertyActivitiesDetail)
             bindingAdapter.models = list
         } else { //隐藏
             findViewById<View>(R.id.cl_posted).visibility = View.GONE

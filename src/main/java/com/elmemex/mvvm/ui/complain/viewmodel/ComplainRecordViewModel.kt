@@ -95,8 +95,8 @@ class ComplainRecordViewModel(application: Application, model: DataRepository) :
                     // A page of 10 or more items allows another load-more; a shorter page ends
                     // paging. For example, 10 items means more may follow, and 7 means there are
                     // no more.
-                    uiState.isHasMore().postValue(res.size >= 10)
-                    uiState.isLoading().postValue(false)
+                    uiState.isHasMore.postValue(res.size >= 10)
+                    uiState.isLoading.postValue(false)
                     if (ListUtils.isEmpty(list)) {
                         uiState.stateEmpty.call()
                     } else {
@@ -146,7 +146,7 @@ class ComplainRecordViewModel(application: Application, model: DataRepository) :
 
     fun onRefresh(state: Int = 0) {
         pageIndex = 1
-        uiState.isLoading().call()
+        uiState.isLoading.call()
         getCustIncidentAngleMark()
         getCustIncidentAcceptList(state)
     }

@@ -66,8 +66,8 @@ class ComplainSearchViewModel(application: Application, model: DataRepository) :
 
         list.addAll(res)
         itemList.postValue(list)
-        uiState.isHasMore().postValue(res.size >= 10)
-        uiState.isLoading().postValue(false)
+        uiState.isHasMore.postValue(res.size >= 10)
+        uiState.isLoading.postValue(false)
         if (ListUtils.isEmpty(list)) {
             // The server message is shown when present, otherwise the default empty text.
             uiState.stateEmpty.postValue(if (msg == null) "暂无数据~" else msg)

@@ -32,8 +32,8 @@ class OpenDoorFrgModel @Inject constructor(private var httpRepository: GalaxyHtt
                 this.onSuccess {
                     // Removal happens on this copy while the loop walks the original list, so the
                     // list being iterated is never modified mid-loop.
-                    tmpList = this.toMutableList()
-                    for (item in this) {
+                    tmpList = it.toMutableList()
+                    for (item in it) {
                         if (item.doorList.isNullOrEmpty()){
                             tmpList.remove(item)
                         }
@@ -60,8 +60,8 @@ class OpenDoorFrgModel @Inject constructor(private var httpRepository: GalaxyHtt
             {
                 var tmpList: MutableList<CommonDoorBean> = mutableListOf()
                 this.onSuccess {
-                    tmpList = this.toMutableList()
-                    for (item in this) {
+                    tmpList = it.toMutableList()
+                    for (item in it) {
                         if (item.doorList.isNullOrEmpty()){
                             tmpList.remove(item)
                         }

@@ -76,8 +76,8 @@ class ShowImageFragment :BaseGalaxyFragment(R.layout.fragment_show_image){
     private fun initViewpage2(v: View) {
         vp =v.findViewById(R.id.vp)
         val adapter =ShowImageAdapter()
-        adapter.setData(data)
-        adapter.setOnViewTap(object : ShowImageAdapter.OnViewTap{
+        adapter.data = data
+        adapter.onViewTap = (object : ShowImageAdapter.OnViewTap{
             override fun doAnim() {
                 // Ignores taps while a show or hide animation is still running.
                 if (isAnimStart) return

@@ -152,9 +152,9 @@ class GoodHouseChildFragment :
                 onClick(R.id.item) {
                     getModel<GoodHouseRefBean.ContentDTO>().run {
                         StaticMethod.startHouseRefDetailActivity(
-                            activity,
+                            requireActivity(),
                             this.url, this.houseId, NeighborApplication.getInstance().user.username,
-                            this.photoInfo?.fullpath,
+                            this.photoInfo?.fullpath ?: "",
                             this.title, this.title, this.address
                         )
                     }

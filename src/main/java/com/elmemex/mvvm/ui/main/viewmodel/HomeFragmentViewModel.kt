@@ -153,19 +153,19 @@ class HomeFragmentViewModel @Inject constructor(private var httpRepository: Gala
     private fun getHomePropertyCosts() {
         launchAndCollect({ httpRepository.getHomePropertyCosts(appInstance.orgid) }) {
             // A null body or a null totalCost posts null and replaces the initial 0.
-            onSuccess = { _feeCost.postValue(it?.totalCost) }
+            onSuccess = { _feeCost.postValue(it?.total) }
         }
     }
 
     private fun getHomeLiveList() {
         launchAndCollect({ httpRepository.getHomeLiveList(appInstance.orgid) }) {
-            onSuccess = { _liveList.postValue(it?.list) }
+            onSuccess = { _liveList.postValue(it?.content) }
         }
     }
 
     private fun getHomeServiceEntrustList() {
         launchAndCollect({ httpRepository.getHomeServiceEntrustList(appInstance.orgid) }) {
-            onSuccess = { _serviceList.postValue(it?.list) }
+            onSuccess = { _serviceList.postValue(it?.content) }
         }
     }
 
@@ -259,7 +259,7 @@ class HomeFragmentViewModel @Inject constructor(private var httpRepository: Gala
             val size = Ref.IntRef()
             // The holder starts at 0, so if onSuccess never runs before onComplete, 0 is posted. A
             // null body or a null total also gives 0.
-            onSuccess = { size.element = it?.total ?: 0 }
+            onSuccess = { size.element = it?.list?.total ?: 0 }
             onComplete = { _unReadNoNotice.postValue(size.element) }
         }
     }
@@ -273,7 +273,7 @@ class HomeFragmentViewModel @Inject constructor(private var httpRepository: Gala
             // The holder lets onSuccess pass the count to onComplete. It starts at 0, so 0 is
             // posted whenever no successful result set it.
             val size = Ref.IntRef()
-            onSuccess = { size.element = it?.total ?: 0 }
+            onSuccess = { size.element = it?.unReadNo ?: 0 }
             onComplete = { _unReadNoAnnouncement.postValue(size.element) }
         }
 

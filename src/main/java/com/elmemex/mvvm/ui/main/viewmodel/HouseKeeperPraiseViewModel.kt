@@ -81,25 +81,25 @@ class HouseKeeperPraiseViewModel @Inject constructor(
                 appraiseCount = 3
                 // Posts null if the tag list has not loaded yet, and nothing re-posts when it
                 // arrives, so no tags show until a star is checked again.
-                selectTagsList.postValue(praiseTagList.value?.vERYUNSATISFIED)
+                selectTagsList.postValue(praiseTagList.value?.veryunsatisfied)
             }
             R.id.rb_start2 -> {
                 appraiseCount = 0
-                selectTagsList.postValue(praiseTagList.value?.uNSATISFIED)
+                selectTagsList.postValue(praiseTagList.value?.unsatisfied)
 
             }
             R.id.rb_start3 -> {
                 appraiseCount = 1
-                selectTagsList.postValue(praiseTagList.value?.oRDINARY)
+                selectTagsList.postValue(praiseTagList.value?.ordinary)
             }
             R.id.rb_start4 -> {
                 appraiseCount = 2
-                selectTagsList.postValue(praiseTagList.value?.sATISFIED)
+                selectTagsList.postValue(praiseTagList.value?.satisfied)
 
             }
             R.id.rb_start5 -> {
                 appraiseCount = 4
-                selectTagsList.postValue(praiseTagList.value?.vERYSATISFIED)
+                selectTagsList.postValue(praiseTagList.value?.verysatisfied)
             }
         }
 

@@ -84,7 +84,7 @@ class MainAdActivity : BaseFragmentActivity() {
         binding.click = Click(this)
         myHandler = MyHandler(this)
         startTime = System.currentTimeMillis()
-        MMKVUtil.getInstance().setMainAdShow(true)
+        MMKVUtil.instance.mainAdShow = true
         // Must run before initData, because the ARouter injection here is what fills bean.
         initViewObserver()
         initData()
@@ -203,9 +203,9 @@ class MainAdActivity : BaseFragmentActivity() {
     fun exit(isByUser: Boolean) {
         // Only user exits record the close time and ad id and clear the show flag set in onCreate.
         if (isByUser) {
-            MMKVUtil.getInstance().setCloseAdTime()
-            MMKVUtil.getInstance().setMainAdShow(false)
-            MMKVUtil.getInstance().setMainAdIdShow(bean!!.id)
+            MMKVUtil.instance.setCloseAdTime()
+            MMKVUtil.instance.mainAdShow = false
+            MMKVUtil.instance.setMainAdIdShow(bean!!.id)
         }
         AppManager.getAppManager().finishActivity(this)
     }

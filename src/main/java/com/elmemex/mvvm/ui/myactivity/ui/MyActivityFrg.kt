@@ -70,7 +70,7 @@ class MyActivityFrg : BaseFragment() {
         EventBus.getDefault().unregister(this)
     }
 
-    private class MyHandler internal constructor(activity: MyActivityFrg) : StaticHandler<MyActivityFrg?>(activity) {
+    private class MyHandler internal constructor(activity: MyActivityFrg) : StaticHandler<MyActivityFrg>(activity) {
         override fun handleMessage(msg: Message?, activity: MyActivityFrg) {
             super.handleMessage(msg, activity)
             if (msg == null) {

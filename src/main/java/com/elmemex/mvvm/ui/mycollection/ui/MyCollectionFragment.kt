@@ -367,7 +367,7 @@ class MyCollectionFragment : BaseFragment() {
                                 f.refreshLayout.setEnableLoadMore(mData.data?.content?.isNotEmpty() == true && (mData.data?.content!!.size>=10))
                                 if (mData.data?.content?.isNotEmpty() == true) {
                                     f.refreshLayout.showContent()
-                                    val listData = mutableListOf<Any>()
+                                    val listData = mutableListOf<Any?>()
                                     // Past page 1 the new items are appended to the models already
                                     // shown; page 1 replaces them.
                                     if(f.page != 1){

@@ -197,10 +197,10 @@ class OtherHouseActivity : BaseActivity() {
                             btnSetMember.visibility = View.GONE
                         }
                     }
-                    if (item.root.visibility == View.VISIBLE) {
-                        item.root.visibility=View.GONE
+                    if (root.visibility == View.VISIBLE) {
+                        root.visibility=View.GONE
                     } else {
-                        item.root.visibility=View.VISIBLE
+                        root.visibility=View.VISIBLE
                     }
 
                 }

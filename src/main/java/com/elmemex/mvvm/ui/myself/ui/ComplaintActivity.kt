@@ -53,7 +53,7 @@ class ComplaintActivity:Hilt_ComplaintActivity() {
     private fun initData(){
         // Null or empty emissions are ignored, leaving the previous tags on screen. Later
         // emissions reuse the same adapter and replace its tags.
-        vm.getComplaintTreeData().observe(this, {
+        vm.complaintTreeData.observe(this, {
             if (it==null || it.isEmpty()) return@observe
             val tfAdapter:ComplaintFlowTagAdapter
             if (binding.tfComplaint.adapter==null){

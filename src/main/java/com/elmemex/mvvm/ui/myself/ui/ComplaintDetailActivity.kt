@@ -33,7 +33,7 @@ class ComplaintDetailActivity:Hilt_ComplaintDetailActivity() {
     }
 
     private fun initData(){
-        vm.getDetailData().observe(this, {
+        vm.detailData.observe(this, {
             // No photos means the grid never gets an adapter or click listener.
             if (it.photoUrlList.isNullOrEmpty()) return@observe
             val adapter = ImageListForComplaintAdapter(mContext, it.photoUrlList)
@@ -43,7 +43,7 @@ class ComplaintDetailActivity:Hilt_ComplaintDetailActivity() {
             binding.gridImages.setTag(R.id.my_grid_image, it.photoUrlList)
             binding.gridImages.onItemClickListener = mImageListOnItemClickListener
         })
-        vm.getComplainInfo(id)
+        vm.getComplainInfo(id.orEmpty())
     }
     private val mImageListOnItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
         val list: MutableList<UserImage> = ArrayList()

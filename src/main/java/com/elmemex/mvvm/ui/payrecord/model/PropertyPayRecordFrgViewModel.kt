@@ -27,7 +27,7 @@ class PropertyPayRecordFrgViewModel  @Inject constructor(private var httpReposit
             block = {
                  httpRepository.findHistoryOrder(currentPage,pageSize)
             } ,
-            resultBuilder = {
+            builderBlock = {
                 onSuccess = onSuccess@{
                      // ignore a result for a page that has already been applied
                      if(!isRefresh && this@PropertyPayRecordFrgViewModel.page == currentPage){
@@ -69,7 +69,7 @@ class PropertyPayRecordFrgViewModel  @Inject constructor(private var httpReposit
                 val username = NeighborApplication.getInstance().user_2.username
                 httpRepository.getReservePayRecord(username,currentPage,pageSize)
             } ,
-            resultBuilder = {
+            builderBlock = {
                 onSuccess = onSuccess@{
                     // ignore a result for a page that has already been applied
                     if(!isRefresh && this@PropertyPayRecordFrgViewModel.reservePage == currentPage){

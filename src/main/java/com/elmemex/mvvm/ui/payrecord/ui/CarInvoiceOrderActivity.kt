@@ -12,7 +12,7 @@ import com.elmemex.mvvm.ui.payrecord.model.CarInvoiceOrderViewModel
 import com.elmemex.mvvm.ui.payrecord.weight.CarInvoiceItemDecoration
 
 class CarInvoiceOrderActivity :
-    BaseDataBindingActivity<ActivityCarInvoiceOrderBinding, CarInvoiceOrderViewModel>(
+    BaseDataBindingActivity(
         R.layout.activity_car_invoice_order
     ) {
     private val viewModel: CarInvoiceOrderViewModel by viewModels()
@@ -24,7 +24,7 @@ class CarInvoiceOrderActivity :
     @Autowired
     @JvmField
     var list: ArrayList<CarInvoiceRespBean.Order>? = null
-    override fun getVm(): CarInvoiceOrderViewModel {
+    override val vm: CarInvoiceOrderViewModel get() {
         return viewModel
     }
 
@@ -47,7 +47,7 @@ class CarInvoiceOrderActivity :
 
     override fun initData() {
         super.initData()
-        getVm().getAdapter(binding.viewForRecycle.ry).setModels(list)
+        vm.getAdapter(binding.viewForRecycle.ry).setModels(list)
     }
 
 

@@ -23,7 +23,7 @@ class RoomPayRecordActivity : BaseDataBindingActivity(R.layout.activity_room_pay
         ARouter.getInstance().inject(this);
         super.initView()
         binding = getBinding()
-        vm.setMHandler(vm.Handler(this))
+        vm.mHandler = vm.Handler(this)
         binding.viewForRecycle.refresh.onRefresh {
             refreshData()
         }
@@ -39,7 +39,7 @@ class RoomPayRecordActivity : BaseDataBindingActivity(R.layout.activity_room_pay
     override fun initData() {
         super.initData()
 
-        vm.getRoomPayRecordData().observe(this,{
+        vm.roomPayRecordData.observe(this,{
             data->
 
             binding.viewForRecycle.refresh.setEnableLoadMore(data.more)

@@ -11,7 +11,7 @@ import com.xuexiang.xui.widget.imageview.nine.NineGridImageView
  */
 fun computeBoundsBackward(
         mNglContent: NineGridImageView<ServiceEntrustItemThemeFile>,
-        list: MutableList<ServiceEntrustItemThemeFile>
+        list: List<ServiceEntrustItemThemeFile>
 ) {
     val childCount = mNglContent.childCount
     if (childCount > 0) {

@@ -27,9 +27,9 @@ fun RecyclerView.getXllHomeAdapter(tabArray: IntArray): BindingAdapter {
     // home adapter
     val adapter = linear(RecyclerView.HORIZONTAL).setup {
         addType<XllHomeBean>(R.layout.item_xll_home)
-        onBind(xllHomeBind)
+        onBind(XllHomeOnBind)
         // tabArray is captured when the adapter is set up.
-        onClick(R.id.item, xllHomeClick(tabArray))
+        onClick(R.id.item, XllHomeOnClick(tabArray))
     }
     return adapter
 }
@@ -41,8 +41,8 @@ fun RecyclerView.getXllGroupAdapter(activity: Activity): BindingAdapter {
         // Made once per adapter and passed to every group row's bind, so all rows share one 10dp
         // decoration.
         val decoration = XllHomeDecoration(DensityUtil.dip2px(this@getXllGroupAdapter.context, 10f))
-        onBind(xllGroupBind(activity, decoration))
-        onClick(R.id.iv_top, xllGroupTopClick)
+        onBind(XllGroupOnBind(activity, decoration))
+        onClick(R.id.iv_top, XllGroupOnClick)
     }
     return adapter
 }
@@ -50,15 +50,15 @@ fun RecyclerView.getXllGroupAdapter(activity: Activity): BindingAdapter {
 fun RecyclerView.getXllGroupChildAdapter(activity: Activity): BindingAdapter {
     val adapter = linear(RecyclerView.HORIZONTAL).setup {
         addType<XllClubBean.Club>(R.layout.item_xll_group_child)
-        onBind(xllGroupChildBind)
-        onClick(R.id.tv_join, xllGroupChildJoinClick(activity))
-        onClick(R.id.iv_child, xllGroupChildIconClick)
+        onBind(XllGroupChildOnBind)
+        onClick(R.id.tv_join, XllGroupChildOnClick(activity))
+        onClick(R.id.iv_child, XllGroupChildDetailOnClick)
     }
     return adapter
 }
 
 fun RecyclerView.getXllActivityAdapter(): BindingAdapter {
-    val adapter = linear().setup(xllActivitySetup)
+    val adapter = linear().setup(XllActivitySetup)
     return adapter
 }
 
@@ -66,9 +66,9 @@ fun RecyclerView.getXllActivityAdapter(): BindingAdapter {
 fun RecyclerView.getXllNewsVideoAdapter(activity: Activity): BindingAdapter {
     val adapter = linear(RecyclerView.HORIZONTAL).setup {
         addType<XllVideoBean.Content>(R.layout.view_item_xll_news_video)
-        onBind(xllNewsVideoBind)
-        onClick(R.id.iv_top, xllNewsVideoCoverClick(activity))
-        onClick(R.id.iv_top_play, xllNewsVideoPlayClick(activity))
+        onBind(VideoBindItem)
+        onClick(R.id.iv_top, VideoPlayClick(activity))
+        onClick(R.id.iv_top_play, VideoPlayClickAlt(activity))
     }
     return adapter
 }
@@ -83,9 +83,9 @@ fun RecyclerView.getXllNewsVideoGridAdapter(activity: Activity): BindingAdapter 
     // Two columns.
     val adapter = grid(2).setup {
         addType<XllVideoBean.Content>(R.layout.view_item_xll_news_video_2)
-        onBind(xllNewsVideoGridBind)
-        onClick(R.id.iv_top, xllNewsVideoGridCoverClick(activity))
-        onClick(R.id.iv_top_play, xllNewsVideoGridPlayClick(activity))
+        onBind(VideoGridBindItem)
+        onClick(R.id.iv_top, VideoGridPlayClick(activity))
+        onClick(R.id.iv_top_play, VideoGridPlayClickAlt(activity))
     }
     return adapter
 }
@@ -94,8 +94,8 @@ fun RecyclerView.getXllNewsVideoGridAdapter(activity: Activity): BindingAdapter 
 fun RecyclerView.getXllNewsTopicAdapter(a: Activity): BindingAdapter {
     val adapter = linear().setup {
         addType<XllNewsBean.Content>(R.layout.view_item_xll_news_topic)
-        onBind(xllNewsTopicBind)
-        onClick(R.id.item, xllNewsTopicClick(a))
+        onBind(XllNewsTopicOnBind)
+        onClick(R.id.item, XllNewsTopicOnClick(a))
     }
     return adapter
 }
@@ -107,24 +107,24 @@ fun getXllNewsCommentAdapter(
 ): BindingAdapter {
     val adapter = ry.linear().setup {
         addType<XllNewsCommentBean.Data>(R.layout.view_item_xll_news_comment_parent)
-        onBind(xllNewsCommentBind(a, callBack))
-        onClick(R.id.item, xllNewsCommentClick(callBack))
+        onBind(XllNewsCommentOnBind(a, callBack))
+        onClick(R.id.item, XllNewsCommentReplyClick(callBack))
     }
     return adapter
 }
 
 
-private fun RecyclerView.getXllNewsCommentChildAdapter(
+internal fun RecyclerView.getXllNewsCommentChildAdapter(
     a: WebViewActivity,
     parent: XllNewsCommentBean.Data,
     callBack: XllNewsCommentOnClick?
 ): BindingAdapter {
     val adapter = linear().setup {
         addType<XllNewsCommentBean.Data>(R.layout.view_item_xll_news_comment_child)
-        onBind(xllNewsCommentChildBind(a))
+        onBind(XllNewsCommentChildOnBind(a))
         // Each child list captures its parent comment, so a tap on a reply also carries the
         // comment it belongs to.
-        onClick(R.id.tv_comment, xllNewsCommentChildClick(callBack, parent))
+        onClick(R.id.tv_comment, XllNewsCommentChildOnClick(callBack, parent))
     }
     return adapter
 }
@@ -155,7 +155,7 @@ fun RecyclerView.doXllNewsCommentImageRy(model: XllNewsCommentBean.Data, a: WebV
                 ry.adapter as ForumImageAdapter
             }.apply {
                 mediaList = imageList
-                showDelete = false
+                isShowDelete = false
                 onImageClick = object : ForumImageAdapter.OnImageClick {
                     override fun onClick(position: Int) {
                         // Passes the tapped index and the full URL list, so the editor opens on

@@ -38,7 +38,7 @@ internal class XllGroupOnBind(private val activity: Activity, private val decora
             return
         }
 
-        val setup = getXllGroupChildAdapter(view, activity)
+        val setup = view.getXllGroupChildAdapter(activity)
         // Removing first keeps a recycled view from stacking the same decoration twice.
         view.removeItemDecoration(decoration)
         view.addItemDecoration(decoration)

@@ -65,7 +65,7 @@ internal class XllNewsCommentOnBind(private val activity: WebViewActivity, priva
             } else {
                 val list = data.childrenList
                 visibility = View.VISIBLE
-                adapter = getXllNewsCommentChildAdapter(this, activity, data, callBack)
+                adapter = getXllNewsCommentChildAdapter(activity, data, callBack)
                 (adapter as BindingAdapter).models = list
             }
         }

@@ -37,11 +37,11 @@ class XllActivityFrgModel @Inject constructor(
                 pageSize
             )
         }, {
-            it.setOnSuccess { bean ->
+            setOnSuccess { bean ->
                 addDataToLiveData(isRefresh, tmpPage, bean.content)
             }
             // Empty results still commit the page; a refresh then posts an empty list.
-            it.setOnDataEmpty {
+            setOnDataEmpty {
                 addDataToLiveData(isRefresh, tmpPage)
             }
         })
@@ -50,7 +50,7 @@ class XllActivityFrgModel @Inject constructor(
     private fun addDataToLiveData(
         isRefresh: Boolean,
         tmpPage: Int,
-        list: MutableList<XllActivityBean.Content>? = null
+        list: List<XllActivityBean.Content>? = null
     ) {
         // A repeated load of the same page is ignored unless refreshing
         if (isRefresh) {

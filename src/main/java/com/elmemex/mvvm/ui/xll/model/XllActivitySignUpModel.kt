@@ -25,7 +25,7 @@ class XllActivitySignUpModel @Inject constructor(
         launchAndCollect({
             httpRepository.getActivityDetails(activityId)
         }, {
-            it.setOnSuccess { bean ->
+            setOnSuccess { bean ->
                 _activityDetailData.postValue(bean)
             }
         })
@@ -49,12 +49,12 @@ class XllActivitySignUpModel @Inject constructor(
         }, {
             // The inner it is the success value, shown as the toast; both outcomes post the same
             // bus event.
-            it.setOnSuccess {
+            setOnSuccess {
                 ToastUtil.showShortToast(it)
                 EventBus.getDefault().post(XllSignUpActivitySuccessBus())
             }
             // An empty result also counts as a successful sign-up, with a fixed toast.
-            it.setOnDataEmpty {
+            setOnDataEmpty {
                 ToastUtil.showShortToast("报名成功")
                 EventBus.getDefault().post(XllSignUpActivitySuccessBus())
             }

@@ -360,7 +360,7 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
             }
 
             val signTimeEnd = dateFormat.format(selectSignUpTimeData.value!!.time) + ":00"
-            val weCount = if (a.binding_2.switchCreateActivitySignUpNumber.isChecked) 1 else 0
+            val weCount = if (a.binding.switchCreateActivitySignUpNumber.isChecked) 1 else 0
             // This is 1 when a total count was entered, otherwise 0. maxCount follows the same
             // condition.
             val limitParticipance = if (personNumberData.value.isNullOrBlank()) 0 else 1
@@ -383,11 +383,11 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
                 null
             }
 
-            val signLimitTypeOBJ = if (a.binding_2.rbCreateActivitySignUpPersonYes.isChecked) 1 else 0
+            val signLimitTypeOBJ = if (a.binding.rbCreateActivitySignUpPersonYes.isChecked) 1 else 0
             // The per-account limit is sent only when the limit option is checked and a number was
             // entered.
             val signLimitCount =
-                if (a.binding_2.rbCreateActivitySignUpPersonYes.isChecked && !personNumberSignUpData.value.isNullOrBlank()) {
+                if (a.binding.rbCreateActivitySignUpPersonYes.isChecked && !personNumberSignUpData.value.isNullOrBlank()) {
                     personNumberSignUpData.value!!.toInt()
                 } else {
                     null

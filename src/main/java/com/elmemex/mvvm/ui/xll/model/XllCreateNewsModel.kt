@@ -162,7 +162,7 @@ class XllCreateNewsModel @Inject constructor(
 
             // Runs whether or not the upload succeeded, so it always moves on to the next image or
             // to the final count check.
-            onComplete {
+            setOnComplete {
                 uploadDetailImg(a)
             }
 
@@ -227,7 +227,7 @@ class XllCreateNewsModel @Inject constructor(
 
             // This is where the loading shown before the uploads is dismissed, whether the submit
             // succeeded or failed.
-            onComplete {
+            setOnComplete {
                 a.dismissLoading()
             }
         })

@@ -30,7 +30,7 @@ class XllGroupMemberModel @Inject constructor(
     val memberListBean: LiveData<XllMemberRefreshBean> = _memberListBean
 
     /** 获取群组成员列表 **/
-    fun getClubMemberList(id: String, isRefresh: Boolean) {
+    fun getClubMemberList(id: String?, isRefresh: Boolean) {
         // The page number is computed when the request starts, but memberPage only changes once a
         // response is applied.
         val tmpPage = memberPage.run { if (isRefresh) 1 else this + 1 }

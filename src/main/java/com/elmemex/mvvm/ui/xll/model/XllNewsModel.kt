@@ -61,7 +61,7 @@ class XllNewsModel  @Inject constructor(private var httpRepository: GalaxyHttpRe
         launchAndCollect(
             block = { httpRepository.getNewsTopicList(app.orgid,  tmpPage, pageSize) },
         ) { setOnSuccess { its ->
-            addNewsDataToLiveData(isRefresh, tmpPage, its.content)
+            addNewsDataToLiveData(isRefresh, tmpPage, its.content?.filterNotNull())
         }
             // An empty page still posts, which ends paging; on refresh it also clears the list.
             setOnDataEmpty { addNewsDataToLiveData(isRefresh, tmpPage) }

@@ -15,7 +15,7 @@ class XllNoticeDetailModel @Inject constructor(
 
     val xllNoticeDetailData: LiveData<XllNoticeDetailBean> = _xllNoticeDetailData
 
-    fun getNoticeDetail(id: String) {
+    fun getNoticeDetail(id: String?) {
 
         // Only success posts here, so on other outcomes xllNoticeDetailData keeps the last detail
         // it held.

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 
 class XllSharingSpaceModel @Inject constructor(var httpRepository: GalaxyHttpRepository) : CommonViewModel() {
     private val _detailData = MutableLiveData<XllShareSpaceDetailBean>()
-    val detailData: LiveData<XllShareSpaceDetailBean?> = _detailData
+    val detailData: LiveData<XllShareSpaceDetailBean> = _detailData
 
     /**
      * Public and mutable, so the view can set it directly.

@@ -63,7 +63,7 @@ class XllActivityFrg : Hilt_XllActivityFrg(R.layout.frg_xll_activity) {
         vm.apply {
             // Null or empty data shows the empty state. Load-more stays enabled only while the
             // page reports `more`.
-            getActivityListBean().observe(this@XllActivityFrg) { beans->
+            activityListBean.observe(this@XllActivityFrg) { beans->
                 if (beans.data.isNullOrEmpty()) { binding.refresh.showEmpty() }else{ binding.refresh.showContent() }
                 binding.refresh.setEnableLoadMore(beans.more)
                 bindingAdapter.models = beans.data

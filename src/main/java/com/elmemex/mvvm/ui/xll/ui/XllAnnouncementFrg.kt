@@ -39,7 +39,7 @@ class XllAnnouncementFrg : Hilt_XllAnnouncementFrg(R.layout.frg_xll_notice) {
         vm.apply {
             // Null or empty data shows the empty state. Load-more follows `more`, and the adapter
             // takes the list as given.
-            getAnnouncementListBean().observe(this@XllAnnouncementFrg) {
+            announcementListBean.observe(this@XllAnnouncementFrg) {
                 if (it.data.isNullOrEmpty()) { binding.refresh.showEmpty() }else{ binding.refresh.showContent() }
                 binding.refresh.setEnableLoadMore(it.more)
                 bindingAdapter.models = it.data

@@ -170,7 +170,7 @@ class XllCreateActivityActivity :
 
         vm.selectCommunityList.observe(this) {
             var builder = StringBuilder()
-            val list: MutableList<String> = ArrayList()
+            val list = ArrayList<String>()
             for (regItemEntity in it) {
                 builder.append(regItemEntity.cmtyname).append("，")
                 // A community with a null id still has its name shown but adds no id, so the name

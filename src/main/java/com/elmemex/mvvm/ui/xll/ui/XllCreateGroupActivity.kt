@@ -69,13 +69,13 @@ class XllCreateGroupActivity :
 
     override fun initData() {
         super.initData()
-        vm.getCommunityList().observe(this) {
+        vm.communityList.observe(this) {
             showCommunityPop(it)
         }
-        vm.getClubList().observe(this) {
+        vm.clubList.observe(this) {
             showClubPop(it)
         }
-        vm.getCreateGroupImg().observe(this){
+        vm.createGroupImg.observe(this){
             it?.let {  Glide.with(mContext).load(it)
                 .apply(GlideUtil.getRoundRe(mContext, 8)).into(binding.ivCreateGroup)}
         }
@@ -93,26 +93,26 @@ class XllCreateGroupActivity :
      * value and an empty string are both rejected. The upload starts only when every field passes.
      */
     private fun doConfirm() {
-        if (vm.getSelectCommunity().value != null
+        if (vm.selectCommunity.value != null
         ) {
-            if (vm.getSelectClub().value!= null
+            if (vm.selectClub.value!= null
             ) {
-                if (vm.getCreateGroupName().value == null || TextUtils.isEmpty(vm.getCreateGroupName().value)) {
+                if (vm.createGroupName.value == null || TextUtils.isEmpty(vm.createGroupName.value)) {
                     ToastUtil.showShortToast(mContext, "请输入分支社团名称")
                 } else {
-                    if (vm.getCreatePersonName().value == null || TextUtils.isEmpty(vm.getCreatePersonName().value)) {
+                    if (vm.createPersonName.value == null || TextUtils.isEmpty(vm.createPersonName.value)) {
                         ToastUtil.showShortToast(mContext, "请输入主理人姓名")
                     } else {
-                        if (vm.getCreatePersonPhone().value == null || TextUtils.isEmpty(vm.getCreatePersonPhone().value)) {
+                        if (vm.createPersonPhone.value == null || TextUtils.isEmpty(vm.createPersonPhone.value)) {
                             ToastUtil.showShortToast(mContext, "请输入主理人手机号")
                         } else {
                             // The image is checked only for null because onActivityResult never
                             // posts an empty path.
-                            if (vm.getCreateGroupImg().value== null
+                            if (vm.createGroupImg.value== null
                             ) {
                                 ToastUtil.showShortToast(mContext, "请选择社团主图")
                             } else {
-                                if (vm.getCreateGroupDetail().value == null|| TextUtils.isEmpty(vm.getCreateGroupDetail().value)) {
+                                if (vm.createGroupDetail.value == null|| TextUtils.isEmpty(vm.createGroupDetail.value)) {
                                     ToastUtil.showShortToast(mContext, "请输入社团介绍")
                                 } else {
                                     vm.uploadImg(this)
@@ -143,7 +143,7 @@ class XllCreateGroupActivity :
             if (!TextUtils.isEmpty(path)) {
                 // The observer in initData loads this path into ivCreateGroup with a corner radius
                 // of 8.
-                vm.getCreateGroupImg().postValue(path)
+                vm.createGroupImg.postValue(path)
             }
         }
     }
@@ -164,7 +164,7 @@ class XllCreateGroupActivity :
                     override fun onClick(position: Int, content: PopBean) {
                         // The popup rows are built from list in the same order, so the clicked
                         // position indexes back into list.
-                        vm.getSelectCommunity().postValue(list[position])
+                        vm.selectCommunity.postValue(list[position])
                     }
                 }
             )
@@ -193,7 +193,7 @@ class XllCreateGroupActivity :
                 object : XllSelectPop.OnClick {
                     override fun onClick(position: Int, content: PopBean) {
                         // The clicked position indexes list because dataList keeps list's order.
-                        vm.getSelectClub().postValue(list[position])
+                        vm.selectClub.postValue(list[position])
                     }
                 }
             )

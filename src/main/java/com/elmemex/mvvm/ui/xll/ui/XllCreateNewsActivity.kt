@@ -105,7 +105,7 @@ class XllCreateNewsActivity : Hilt_XllCreateNewsActivity(R.layout.activity_xll_c
     override fun initData() {
         super.initData()
         vm.communityListData.observe(this) {
-            showActivityPop(it)
+            it?.let { showActivityPop(it) }
         }
         vm.selectImg.observe(this) {
             if (it != null) {

@@ -91,7 +91,7 @@ class XllGroupChildDetailActivity :
         binding.viewForRecycle.ry.addItemDecoration(XllActivityDecoration(DensityUtil.dip2px(mContext, 16.0f)))
         // With zero change duration, rebound items are redrawn in place without a crossfade.
         binding.viewForRecycle.ry.itemAnimator?.changeDuration = 0
-        bindingAdapter = getXllActivityAdapter(binding.viewForRecycle.ry)
+        bindingAdapter = binding.viewForRecycle.ry.getXllActivityAdapter()
         // The pull gesture is off; onRefresh still runs when the layout starts a refresh itself,
         // as from showLoading below.
         binding.viewForRecycle.refresh.setEnableRefresh(false)

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 @AndroidEntryPoint
 class XllNewsFrg : Hilt_XllNewsFrg(R.layout.frg_xll_news) {
-    private val vm: XllNewsModel by viewModels()
+    @get:JvmName("vmByViewModels") private val vm: XllNewsModel by viewModels()
 
     override fun getVm(): XllNewsModel {
         return vm

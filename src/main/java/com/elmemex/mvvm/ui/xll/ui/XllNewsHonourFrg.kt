@@ -15,7 +15,7 @@ import com.elmemex.mvvm.ui.xll.model.XllNewsHonourModel
  */
 class XllNewsHonourFrg :
     BaseDataBindingFragment(R.layout.view_item_xll_honour_4) {
-    private val vm: XllNewsHonourModel by viewModels()
+    @get:JvmName("vmByViewModels") private val vm: XllNewsHonourModel by viewModels()
     override fun getVm(): XllNewsHonourModel {
         return vm
     }

@@ -17,16 +17,13 @@ import com.elmemex.mvvm.ui.xll.bean.XllReserveBean
  * 订场支付详情
  */
 class XllReservePayDetailActivity : BaseDataBindingActivity(R.layout.activity_xll_reserve_pay_detail) {
-    private val vm: CommonViewModel by viewModels()
+    override val vm: CommonViewModel by viewModels()
 
     // Filled from the intent extra "content" by the ARouter syringe
     @JvmField
     var content: XllReserveBean.Content? = null
 
     private lateinit var binding: ActivityXllReservePayDetailBinding
-    override fun getVm(): CommonViewModel {
-        return vm
-    }
 
     override fun initView() {
         // Must run before anything reads content, because the syringe fills it from the intent.

@@ -62,7 +62,7 @@ class XllSelectCommunityActivity :
 
     override fun initData() {
         super.initData()
-        vm.getCommunityList().observe(this) {
+        vm.communityList.observe(this) {
             if (ListUtils.isEmpty(it)) {
                 binding.viewForRecycle.refresh.showEmpty()
             } else {

@@ -14,7 +14,7 @@ import com.elmemex.mvvm.ui.xll.bean.XllShareSpaceSignUpResp
 import com.elmemex.mvvm.ui.xll.model.XllShareSpaceSignUpResultModel
 
 class XllShareSpaceSignUpResultActivity :
-    BaseDataBindingActivity<ActivityXllShareSpaceSignUpResultBinding, XllShareSpaceSignUpResultModel>(
+    BaseDataBindingActivity(
         R.layout.activity_xll_share_space_sign_up_result
     ) {
     private lateinit var binding: ActivityXllShareSpaceSignUpResultBinding

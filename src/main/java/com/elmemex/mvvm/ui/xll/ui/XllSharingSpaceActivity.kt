@@ -47,6 +47,7 @@ class XllSharingSpaceActivity :
     private var cancelDialog: MyHouseCustomDialog? = null
     private lateinit var mCalendar: Calendar
     override val vm: XllSharingSpaceModel by viewModels()
+    private val binding: ActivityXllShareSpaceBinding get() = getBinding()
     private val sdf = SimpleDateFormat("yyyyMM")
     /**
      * initEventBus runs first so the helloBus subscriber is registered before anything else;

@@ -360,7 +360,7 @@ class XllCommentPop(private val mContext: WebViewActivity) : BasePopupWindow(mCo
             selectedEmotionId = 0
             if (forumImageAdapter == null) {
                 forumImageAdapter = ForumImageAdapter().apply {
-                    setOnImageClick(object : ForumImageAdapter.OnImageClick {
+                    onImageClick = object : ForumImageAdapter.OnImageClick {
                         override fun onDelete(position: Int) {
                             // After the last image is deleted, the strip is hidden. Otherwise the
                             // adapter is refreshed from the shared selectMedia list.
@@ -375,7 +375,7 @@ class XllCommentPop(private val mContext: WebViewActivity) : BasePopupWindow(mCo
                         override fun onClick(position: Int) {
                             goEditPicListActivity(mContext as Activity, position, selectMedia)
                         }
-                    })
+                    }
                 }
 
                 // The decoration is added only here, inside the one-time adapter setup, so it is
@@ -387,7 +387,7 @@ class XllCommentPop(private val mContext: WebViewActivity) : BasePopupWindow(mCo
                     ryImage.adapter = forumImageAdapter
                 }
             }
-            forumImageAdapter?.setMediaList(selectMedia)
+            forumImageAdapter?.mediaList = selectMedia
         } else {
             // Hiding the strip drops the whole selection, not just the view.
             selectMedia.clear()

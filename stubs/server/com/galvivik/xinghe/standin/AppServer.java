@@ -60,15 +60,15 @@ public class AppServer {
         }
     }
 
-    private final Map<String, User> users = new LinkedHashMap<>();          // by phone
-    private final Map<String, Community> communities = new LinkedHashMap<>();
-    private final List<Bill> bills = new ArrayList<>();
-    private final Map<String, String> smsCodes = new HashMap<>();            // phone -> code sent
-    private final Map<String, Function<Req, Object>> oldRoutes = new HashMap<>();
-    private final Map<String, Function<Req, Object>> newRoutes = new HashMap<>();
-    private final Random random = new Random();
-    private final Gson gson = new Gson();
-    private int nextId = 100;
+    final Map<String, User> users = new LinkedHashMap<>();          // by phone
+    final Map<String, Community> communities = new LinkedHashMap<>();
+    final List<Bill> bills = new ArrayList<>();
+    final Map<String, String> smsCodes = new HashMap<>();            // phone -> code sent
+    final Map<String, Function<Req, Object>> oldRoutes = new HashMap<>();
+    final Map<String, Function<Req, Object>> newRoutes = new HashMap<>();
+    final Random random = new Random();
+    final Gson gson = new Gson();
+    int nextId = 100;
     private HttpServer server;
 
     public AppServer() {
@@ -208,7 +208,7 @@ public class AppServer {
 
     // ---- replies ----
 
-    private static Map<String, Object> ok(Object data) {
+    static Map<String, Object> ok(Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", true);
         m.put("errorcode", 0);
@@ -217,7 +217,7 @@ public class AppServer {
         return m;
     }
 
-    private static Map<String, Object> fail(int code, String message) {
+    static Map<String, Object> fail(int code, String message) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("result", false);
         m.put("errorcode", code);
@@ -226,9 +226,9 @@ public class AppServer {
     }
 
     /** 3000 is the code JsonThread treats as an expired token. */
-    private static Map<String, Object> needLogin() { return fail(3000, "登录已失效，请重新登录"); }
+    static Map<String, Object> needLogin() { return fail(3000, "登录已失效，请重新登录"); }
 
-    private boolean codeOk(String phone, String code) {
+    boolean codeOk(String phone, String code) {
         String sent = smsCodes.get(phone);
         if (sent == null || !sent.equals(code)) return false;
         smsCodes.remove(phone);
@@ -419,7 +419,7 @@ public class AppServer {
             newRoutes.put(p, r -> ok(Map.of("content", new ArrayList<>())));
     }
 
-    private Object setDefault(Req r) {
+    Object setDefault(Req r) {
         if (r.user == null) return needLogin();
         String id = r.get("communityid");
         if (roleInCmty(r.user, id) == null) return fail(10005, "您不是该小区的住户");
@@ -427,13 +427,13 @@ public class AppServer {
         return ok(cmtyInfo(r.user));
     }
 
-    private Map<String, Object> login(User u) {
+    Map<String, Object> login(User u) {
         u.token = UUID.randomUUID().toString().replace("-", "");
         u.lastLogin = System.nanoTime();
         return userJson(u);
     }
 
-    private Map<String, Object> userJson(User u) {
+    Map<String, Object> userJson(User u) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("token", u.token);
         m.put("token_exp_time", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
@@ -447,7 +447,7 @@ public class AppServer {
     }
 
     /** The user's current community: the default one, else the first one they live in (isdefault 0). */
-    private Map<String, Object> cmtyInfo(User u) {
+    Map<String, Object> cmtyInfo(User u) {
         Community c = u.defaultCmty == null ? null : communities.get(u.defaultCmty);
         if (c == null) for (Community x : communities.values()) if (roleInCmty(u, x.id) != null) { c = x; break; }
         if (c == null) return null;
@@ -465,26 +465,26 @@ public class AppServer {
         return m;
     }
 
-    private static final String[] ROLE_TEXT = {"业主", "租客", "业主家人", "租客家人", "访客"};
+    static final String[] ROLE_TEXT = {"业主", "租客", "业主家人", "租客家人", "访客"};
 
-    private Integer roleInCmty(User u, String cmtyId) {
+    Integer roleInCmty(User u, String cmtyId) {
         Community c = communities.get(cmtyId);
         if (c == null) return null;
         for (Room r : c.rooms) if (r.members.containsKey(u.id)) return r.members.get(u.id);
         return null;
     }
 
-    private Integer roleIn(User u, String roomId) {
+    Integer roleIn(User u, String roomId) {
         Room r = room(roomId);
         return r == null ? null : r.members.get(u.id);
     }
 
-    private Room room(String roomId) {
+    Room room(String roomId) {
         for (Community c : communities.values()) for (Room r : c.rooms) if (r.id.equals(roomId)) return r;
         return null;
     }
 
-    private List<Object> myCommunities(User u, String onlyCmty) {
+    List<Object> myCommunities(User u, String onlyCmty) {
         List<Object> out = new ArrayList<>();
         for (Community c : communities.values()) {
             if (onlyCmty != null && !onlyCmty.isEmpty() && !onlyCmty.equals(c.id)) continue;
@@ -519,7 +519,7 @@ public class AppServer {
         return out;
     }
 
-    private Map<String, Object> arrears(String roomId) {
+    Map<String, Object> arrears(String roomId) {
         Map<String, List<Bill>> byMonth = new TreeMap<>();
         double total = 0;
         StringBuilder ids = new StringBuilder();
@@ -554,9 +554,9 @@ public class AppServer {
         return d;
     }
 
-    private static String money(double v) { return String.format(Locale.ROOT, "%.2f", v); }
+    static String money(double v) { return String.format(Locale.ROOT, "%.2f", v); }
 
-    private static Map<String, Object> textVal(String val, String text) {
+    static Map<String, Object> textVal(String val, String text) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("val", val);
         m.put("text", text);

@@ -114,6 +114,9 @@ import com.galvivik.xinghe.databinding.ViewItemXllNewsTopicForFavouriteBindingIm
 import com.galvivik.xinghe.databinding.ViewItemXllNewsVideo2BindingImpl;
 import com.galvivik.xinghe.databinding.ViewItemXllNewsVideoBindingImpl;
 import com.galvivik.xinghe.databinding.ViewItemXllNoticeBindingImpl;
+import com.galvivik.xinghe.databinding.MyhouseListChildItemBindingImpl;
+import com.galvivik.xinghe.databinding.MyhouseListParentItemBindingImpl;
+import com.galvivik.xinghe.databinding.MyhouseListTopItemBindingImpl;
 import com.galvivik.xinghe.databinding.ViewItemXllShareSpaceBindingImpl;
 import com.galvivik.xinghe.databinding.ViewItemXllShareSpaceChargeBindingImpl;
 import com.galvivik.xinghe.databinding.ViewItemXllShareSpaceTimeBindingImpl;
@@ -363,12 +366,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWPOPXLLSHARESPACETIME = 113;
 
+  private static final int LAYOUT_MYHOUSELISTCHILDITEM = 114;
+
+  private static final int LAYOUT_MYHOUSELISTPARENTITEM = 115;
+
+  private static final int LAYOUT_MYHOUSELISTTOPITEM = 116;
+
   /**
    * Maps each R.layout id to its internal id. The capacity of 113 equals the number of puts below.
    * Every layout that has a case in a helper needs a put here, or getDataBinder returns null for
    * it without reaching the switch.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(113);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(116);
 
   static {
     // Each put pairs an R.layout id with the internal id of its switch case. Two layouts must
@@ -487,6 +496,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pay_record_pay_data, LAYOUT_VIEWPAYRECORDPAYDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pop_sign_up_share_space, LAYOUT_VIEWPOPSIGNUPSHARESPACE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_pop_xll_share_space_time, LAYOUT_VIEWPOPXLLSHARESPACETIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.myhouse_list_child_item, LAYOUT_MYHOUSELISTCHILDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.myhouse_list_parent_item, LAYOUT_MYHOUSELISTPARENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.myhouse_list_top_item, LAYOUT_MYHOUSELISTTOPITEM);
   }
 
   /**
@@ -1216,6 +1228,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_pop_xll_share_space_time is invalid. Received: " + tag);
       }
+      case  LAYOUT_MYHOUSELISTCHILDITEM: {
+        if ("layout/myhouse_list_child_item_0".equals(tag)) {
+          return new MyhouseListChildItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for myhouse_list_child_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYHOUSELISTPARENTITEM: {
+        if ("layout/myhouse_list_parent_item_0".equals(tag)) {
+          return new MyhouseListParentItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for myhouse_list_parent_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MYHOUSELISTTOPITEM: {
+        if ("layout/myhouse_list_top_item_0".equals(tag)) {
+          return new MyhouseListTopItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for myhouse_list_top_item is invalid. Received: " + tag);
+      }
     }
     // This is reached for ids outside 101 to 113. Ids 114 to 150 would also land in this helper
     // and end here, because no case matches them.
@@ -1377,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * they differ, getLayoutId would accept a tag that getDataBinder then rejects, or the reverse.
      * The capacity of 113 equals the number of entries.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(113);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(116);
 
     static {
       // Each key is "layout/" plus the layout name plus "_0", and its value is the same R.layout
@@ -1496,6 +1526,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_pay_record_pay_data_0", R.layout.view_pay_record_pay_data);
       sKeys.put("layout/view_pop_sign_up_share_space_0", R.layout.view_pop_sign_up_share_space);
       sKeys.put("layout/view_pop_xll_share_space_time_0", R.layout.view_pop_xll_share_space_time);
+      sKeys.put("layout/myhouse_list_child_item_0", R.layout.myhouse_list_child_item);
+      sKeys.put("layout/myhouse_list_parent_item_0", R.layout.myhouse_list_parent_item);
+      sKeys.put("layout/myhouse_list_top_item_0", R.layout.myhouse_list_top_item);
     }
   }
 }

@@ -84,6 +84,13 @@ public class AppServer {
         addFunction(c.id, "icon_wyjf", "物业缴费", "/wuye/jiaoFei");
         addFunction(c.id, "icon_kmgl", "远程开门", "/openDoor/main");
         routes();
+        ServiceRoutes.register(this);
+        DoorRoutes.register(this);
+        CommunityRoutes.register(this);
+        MeRoutes.register(this);
+        BillRoutes.register(this);
+        HomeRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     // ---- test API ----
@@ -166,6 +173,7 @@ public class AppServer {
         final Map<String, String> p = new HashMap<>();
         String token;
         User user;
+        byte[] body;
         String get(String k) { String v = p.get(k); return v == null ? "" : v; }
     }
 
@@ -173,8 +181,11 @@ public class AppServer {
         String path = ex.getRequestURI().getPath().substring("/cmty_http/".length());
         Req req = new Req();
         parseForm(ex.getRequestURI().getRawQuery(), req.p);
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        if (!body.isEmpty() && !body.trim().startsWith("{")) parseForm(body, req.p);
+        req.body = ex.getRequestBody().readAllBytes();
+        String body = new String(req.body, StandardCharsets.UTF_8);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        boolean multipart = type != null && type.startsWith("multipart/"); // the file is in req.body
+        if (!body.isEmpty() && !body.trim().startsWith("{") && !multipart) parseForm(body, req.p);
         req.token = ex.getRequestHeaders().getFirst("USERTOKEN");
         byte[] out;
         int status = 200;
@@ -187,7 +198,7 @@ public class AppServer {
             } else if ((f = newRoutes.get(path)) != null) {
                 out = gson.toJson(f.apply(req)).getBytes(StandardCharsets.UTF_8);
             } else {
-                status = 404;
+                status = 404; System.err.println("HOME-DEBUG 404 " + path);
                 out = ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8);
             }
         }
@@ -389,7 +400,8 @@ public class AppServer {
                 m.put("orgid", c.id);
                 m.put("name", c.name);
                 m.put("location", textVal(a[3], ""));
-                m.put("fileList", new ArrayList<>());
+                m.put("type", textVal("2", "链接"));
+                m.put("fileList", List.of(Map.of("id", a[0], "url", a[2] + "/banner.jpg")));
                 out.add(m);
             }
             return ok(out);

@@ -39,13 +39,14 @@ public class DoorServer {
     private final Map<String, Account> tokens = new HashMap<>();
     private final Map<String, String[]> rooms = new LinkedHashMap<>();   // roomId -> name, building
     private final List<Door> doors = new ArrayList<>();
-    private final Map<String, String[]> passwords = new LinkedHashMap<>(); // password -> roomId, expiry
+    private final Map<String, String[]> passwords = new LinkedHashMap<>(); // password -> roomId, expiry (ms)
     private final Random random = new Random();
     private final Gson gson = new Gson();
     private String mqttHost = "127.0.0.1";
     private int mqttPort = 1883;
     private int next = 1;
     private HttpServer server;
+    private final MqttBroker broker = new MqttBroker();
 
     public DoorServer() {
         String room = addRoom("1栋1单元101", "1栋");
@@ -82,13 +83,18 @@ public class DoorServer {
 
     // ---- server ----
 
+    /** Starts the HTTP server and the MQTT broker that the login reply names. */
     public void start() throws IOException {
+        broker.start();
+        setMqtt("127.0.0.1", broker.port());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/appsdk/", this::handle);
         server.start();
     }
 
-    public void stop() { if (server != null) server.stop(0); }
+    public void stop() { if (server != null) server.stop(0); broker.stop(); }
+
+    public MqttBroker broker() { return broker; }
 
     /** No trailing '/'; a test sets System property door.server.base to it. */
     public String baseUrl() { return "http://127.0.0.1:" + server.getAddress().getPort(); }
@@ -112,7 +118,7 @@ public class DoorServer {
         }
         byte[] out;
         int status = 200;
-        if (reply == null) { status = 404; out = ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8); }
+        if (reply == null) { status = 404; out = ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8); System.out.println("DOOR404 " + path); }
         else out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
@@ -197,9 +203,10 @@ public class DoorServer {
                 String roomId = str(json, "roomId");
                 if (!a.roomIds.contains(roomId)) return fail(20002, "无权为此房屋生成密码");
                 String pw = String.format("%06d", random.nextInt(1000000));
-                String expiry = String.valueOf(System.currentTimeMillis() / 1000 + 24 * 3600);
-                passwords.put(pw, new String[]{roomId, expiry});
-                return ok(Map.of("password", pw, "destroy_time", expiry));
+                long expiry = System.currentTimeMillis() / 1000 * 1000 + 12 * 3600 * 1000L;
+                passwords.put(pw, new String[]{roomId, String.valueOf(expiry)});
+                return ok(Map.of("password", pw, "expiredAt",
+                        new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(expiry))));
             }
             default:
                 return null;
@@ -209,7 +216,7 @@ public class DoorServer {
     /** A password issued by door/password/open-the-door/v1 and not yet expired (what a door panel would check). */
     public synchronized boolean passwordValid(String password) {
         String[] v = passwords.get(password);
-        return v != null && Long.parseLong(v[1]) > System.currentTimeMillis() / 1000;
+        return v != null && Long.parseLong(v[1]) > System.currentTimeMillis();
     }
 
     private static String str(JsonObject o, String k) {

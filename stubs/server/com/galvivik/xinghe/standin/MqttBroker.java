@@ -25,4 +25,19 @@ public class MqttBroker {
     public int port() { return server.getPort(); }
 
     public String baseUrl() { return "tcp://127.0.0.1:" + port(); }
+
+    /** The client ids connected now. */
+    public java.util.List<String> clientIds() {
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (io.moquette.broker.ClientDescriptor c : server.listConnectedClients()) ids.add(c.getClientID());
+        return ids;
+    }
+
+    /** Publishes a message as the door server does (QoS 1). */
+    public void publish(String topic, String payload) {
+        io.netty.handler.codec.mqtt.MqttPublishMessage m = io.netty.handler.codec.mqtt.MqttMessageBuilders.publish()
+                .topicName(topic).qos(io.netty.handler.codec.mqtt.MqttQoS.AT_LEAST_ONCE).retained(false).messageId(1)
+                .payload(io.netty.buffer.Unpooled.copiedBuffer(payload, java.nio.charset.StandardCharsets.UTF_8)).build();
+        server.internalPublish(m, "door-server");
+    }
 }

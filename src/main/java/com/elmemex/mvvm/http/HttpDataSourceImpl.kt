@@ -123,7 +123,7 @@ class HttpDataSourceImpl private constructor(private val apiService: GalaxyApiSe
     }
 
     override fun getRoomListForIncident(orgId:String): Observable<GalaxyHttpRes<ArrayList<RoomListForWorkItemItem>>> {
-        return apiService.getRoomListForIncident("http://203.0.113.10/cmty_http/appusercmty/myRoomListForWorkOrder",orgId)
+        return apiService.getRoomListForIncident(com.sytenia.neighborhood.jsonthread.HttpConstants.getBaseUrl() + "appusercmty/myRoomListForWorkOrder",orgId)
     }
 
     override fun incidentFeesConfirm(commId:String,roomID:String,custID:String,IncidentID:String,operationType:Int,

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galvivik.xinghe.R;
 
 /**
- * item_complain_record_list has no binding expressions: the views are reached through the fields and entity is kept for the code that reads it back.
+ * item_complain_record_list binds the entity's content (binding_3); the other views are reached through the fields.
  */
 public class ItemComplainRecordListBindingImpl extends ItemComplainRecordListBinding {
 
@@ -26,9 +26,11 @@ public class ItemComplainRecordListBindingImpl extends ItemComplainRecordListBin
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ItemComplainRecordListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemComplainRecordListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +39,8 @@ public class ItemComplainRecordListBindingImpl extends ItemComplainRecordListBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -91,6 +95,11 @@ public class ItemComplainRecordListBindingImpl extends ItemComplainRecordListBin
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.elmemex.mvvm.entity.ComplainRecordItem entity = mEntity;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3,
+                    entity != null ? entity.getIncidentContent() : null);
         }
     }
     // dirty flag

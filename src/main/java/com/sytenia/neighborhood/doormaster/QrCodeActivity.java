@@ -65,6 +65,7 @@ public class QrCodeActivity extends BaseActivity implements View.OnClickListener
         content = content.substring(content.length() - 16);
         // The cast applies before the multiply, so a 1080 px wide screen gives 1080 * 4 / 5 = 864.
         int margin = (int) DensityUtil.getWidthInPx(this) * 4 / 5;
+        mQrcodeIv.setImageBitmap(generateQRCode(content, margin));
     }
 
     /**

@@ -337,7 +337,7 @@ public class HttpConstants {
         FLAG_UPLOAD_PHONE_INFO(3000034, "user/uploadPhoneInfo", 5, true, PropertyBaseBean.class),
         FLAG_USERINFOBYPHONE(3000035, "user/userinfobyphone", 1, false, UserBaseInfoBean.class),
         FLAG_USERPROLEMFEEDBACK(10005002, "property/userprolemfeedback", 5, true, AdviceFeedbackInfosBean.class),
-        FLAG_USER_LOGOUT(10060009, "user/userLogout", 2, false, PropertyBaseBean.class),
+        FLAG_USER_LOGOUT(10060009, "user/userLogout", 2, true, PropertyBaseBean.class),
         FLAG_WAP_CHANGE_PASSWORD(10060003, "user/wapChangePassword", 5, true, PropertyBaseBean.class),
         FLAG_WAP_CHANGE_USERNAME(10060006, "user/wapChangeUsername", 2, false, UserBaseBean.class),
         FLAG_WAP_CHECK_PHONE(10060007, "user/wapCheckPhone", 2, false, UserBaseBean.class),

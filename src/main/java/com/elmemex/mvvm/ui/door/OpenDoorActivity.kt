@@ -290,7 +290,8 @@ class OpenDoorActivity : Hilt_OpenDoorActivity(R.layout.activity_open_door) {
         mUnClickable = true
         if (bus.doorBean.deviceBrand == 5) {
             // 蓝牙开门
-            OpenDoorBtBus(bus.doorBean)
+            mUnClickable = false
+            EventBus.getDefault().post(OpenDoorBtBus(bus.doorBean))
         } else {
             val userId = NeighborApplication.getInstance().userId
             vm.openRemoteDoor(

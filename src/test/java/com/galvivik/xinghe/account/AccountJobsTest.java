@@ -1,0 +1,421 @@
+package com.galvivik.xinghe.account;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AccountRoutes;
+import com.galvivik.xinghe.standin.AppServer;
+import com.sytenia.neighborhood.NeighborApplication;
+import com.sytenia.neighborhood.myself.user.NicknameActivity;
+import com.sytenia.neighborhood.myself.user.UserInfoActivity;
+import com.sytenia.neighborhood.utils.MD5;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Map;
+import java.util.Random;
+
+/** Account jobs A3-A15 (issue 8), each run from the screen the app opens, against the app server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private static final String MAIN = "com.elmemex.mvvm.ui.main.MainActivity";
+    private static final Random RANDOM = new Random();
+
+    @Before
+    public void setUp() { servers(); }
+
+    /** A fresh phone number, and on the server a user with it who lives in a new community (default or not). */
+    private static String resident(String password, boolean withDefault) {
+        String phone = freshPhone();
+        AppServer.Community c = APP.addCommunity("测试小区" + phone.substring(7), "0755-1000" + phone.substring(7));
+        AppServer.Room room = APP.addRoom(c.id, "201", "2栋", "1单元");
+        APP.addUser(phone, password, "住户" + phone.substring(7));
+        APP.addMember(room.id, phone, 0);
+        if (withDefault) APP.user(phone).defaultCmty = c.id;
+        return phone;
+    }
+
+    private static String freshPhone() {
+        return "139" + String.format("%08d", RANDOM.nextInt(100000000));
+    }
+
+    /** Opens an ARouter path from the app context, as the splash and the Me screens do, and starts the screen it reaches. */
+    private static Activity route(String path) {
+        ARouter.getInstance().build(path).navigation();
+        return startNext(null);
+    }
+
+    /** Starts the activity that the given one (or the app, if null) asked for. */
+    private static Activity startNext(Activity from) {
+        Intent next = from == null ? Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : nextStarted(from);
+        assertNotNull("no screen started", next);
+        return start(next);
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static String toastAfter(java.util.function.BooleanSupplier cond) throws InterruptedException {
+        assertTrue("no reply", waitFor(cond, 5000));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    private static String str(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static String startedClass(Activity from) {
+        Intent next = nextStarted(from);
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Clicks the first view under root whose text is exactly text. */
+    private static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** A3: route /user/pwdlogin; a wrong password is refused, an empty number never leaves the phone, the right one opens main. */
+    @Test
+    public void passwordLoginRefusesWrongPasswordThenOpensMain() throws Exception {
+        String phone = resident("secret88", true);
+        Activity login = route("/user/pwdlogin");
+        assertEquals("UserLoginActivity", login.getClass().getSimpleName());
+
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(toastIs(str(R.string.personal_empty_username)));
+
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_login_tip)).setChecked(true);
+        type(login, R.id.mycenter_login_usename, phone);
+        type(login, R.id.mycenter_login_password, "wrong-one");
+        login.findViewById(R.id.btn_login).performClick();
+        assertEquals("密码错误", toastAfter(() -> toastIs("密码错误")));
+        assertFalse(NeighborApplication.getInstance().isLogin());
+
+        type(login, R.id.mycenter_login_password, "secret88");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(waitFor(() -> MAIN.equals(startedClass(login)), 5000));
+        assertTrue(NeighborApplication.getInstance().isLogin());
+        assertEquals(APP.user(phone).token, NeighborApplication.getInstance().getUserToken());
+        assertEquals(1, NeighborApplication.getInstance().getAppConfig().getInt("GuidePageActivity", 0));
+    }
+
+    /** A4: from the password login, "code login"; a wrong code is refused, the code the server sent logs in. */
+    @Test
+    public void smsCodeLoginAcceptsOnlyTheSentCode() throws Exception {
+        String phone = resident("secret88", true);
+        Activity login = route("/user/pwdlogin");
+        type(login, R.id.mycenter_login_usename, phone);
+        login.findViewById(R.id.tv_login_code).performClick();
+        Activity codeLogin = startNext(login);
+        assertEquals(phone, ((EditText) codeLogin.findViewById(R.id.et_phone)).getText().toString());
+
+        codeLogin.findViewById(R.id.btn_autocode).performClick();
+        assertTrue(waitFor(() -> APP.smsCode(phone) != null, 5000));
+        type(codeLogin, R.id.et_autocode, "000000".equals(APP.smsCode(phone)) ? "111111" : "000000");
+        codeLogin.findViewById(R.id.btn_login).performClick();
+        assertEquals("验证码错误", toastAfter(() -> toastIs("验证码错误")));
+
+        type(codeLogin, R.id.et_autocode, APP.smsCode(phone));
+        codeLogin.findViewById(R.id.btn_login).performClick();
+        assertTrue(waitFor(() -> MAIN.equals(startedClass(codeLogin)), 5000));
+        assertEquals(APP.user(phone).token, NeighborApplication.getInstance().getUserToken());
+    }
+
+    /** A5: register from the login screen; unequal passwords stop it; with the sent code the account exists and is logged in. */
+    @Test
+    public void registerWithSmsCodeCreatesTheAccount() throws Exception {
+        String phone = freshPhone();
+        Activity login = route("/user/pwdlogin");
+        login.findViewById(R.id.mycenter_register).performClick();
+        Activity reg = startNext(login);
+        type(reg, R.id.et_phone, phone);
+        reg.findViewById(R.id.btn_next).performClick();
+        assertTrue(waitFor(() -> APP.smsCode(phone) != null, 5000));
+        assertEquals(1, ((ViewFlipper) reg.findViewById(R.id.viewflipper)).getDisplayedChild());
+
+        type(reg, R.id.et_password, "newpass1");
+        type(reg, R.id.et_repeatPw, "newpass2");
+        type(reg, R.id.et_autocode, APP.smsCode(phone));
+        type(reg, R.id.et_reg_nickname, "新邻居");
+        reg.findViewById(R.id.btn_register).performClick();
+        assertTrue(toastIs(str(R.string.round_different_password)));
+
+        type(reg, R.id.et_repeatPw, "newpass1");
+        reg.findViewById(R.id.btn_register).performClick();
+        assertTrue(waitFor(() -> NeighborApplication.getInstance().isLogin(), 5000));
+        assertEquals(MD5.md5sumString("newpass1"), APP.user(phone).pwdMd5);
+        assertEquals("新邻居", APP.user(phone).nickname);
+        // A new user has no community yet: the house binding screen follows.
+        assertTrue(waitFor(() -> "com.sytenia.neighborhood.bind.BindHouseActivity".equals(startedClass(reg)), 2000));
+    }
+
+    /** A6: forgot password; a wrong code is refused, the sent code sets the new password on the server. */
+    @Test
+    public void findPasswordResetsItWithTheSentCode() throws Exception {
+        String phone = resident("oldpass1", true);
+        Activity login = route("/user/pwdlogin");
+        login.findViewById(R.id.mycenter_find_password).performClick();
+        Activity find = startNext(login);
+        type(find, R.id.et_phone, phone);
+        find.findViewById(R.id.btn_next).performClick();
+        assertTrue(waitFor(() -> APP.smsCode(phone) != null, 5000));
+
+        type(find, R.id.et_password, "newpass9");
+        type(find, R.id.et_repeatPw, "newpass9");
+        type(find, R.id.et_autocode, "000000".equals(APP.smsCode(phone)) ? "111111" : "000000");
+        find.findViewById(R.id.btn_sure).performClick();
+        String codeFailure = str(R.string.personal_cerification_code_failure);
+        assertEquals(codeFailure, toastAfter(() -> toastIs(codeFailure)));
+        assertEquals(MD5.md5sumString("oldpass1"), APP.user(phone).pwdMd5);
+
+        type(find, R.id.et_autocode, APP.smsCode(phone));
+        find.findViewById(R.id.btn_sure).performClick();
+        assertTrue(waitFor(find::isFinishing, 5000));
+        assertEquals(MD5.md5sumString("newpass9"), APP.user(phone).pwdMd5);
+    }
+
+    /** A7: NicknameActivity (nothing in the code starts it: started from its own intent with the "user" extra). */
+    @Test
+    public void nicknameAfterSignUpIsSavedAndOpensMain() throws Exception {
+        String phone = resident("secret88", true);
+        loggedIn(phone, "secret88");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NicknameActivity.class)
+                .putExtra("user", NeighborApplication.getInstance().getUser());
+        Activity nick = start(intent);
+        nick.findViewById(R.id.btn_finsh).performClick();
+        assertTrue(toastIs(str(R.string.round_empty_nickname)));
+
+        type(nick, R.id.et_nick_name, "楼上的猫");
+        nick.findViewById(R.id.btn_finsh).performClick();
+        assertTrue(waitFor(() -> MAIN.equals(startedClass(nick)), 5000));
+        assertEquals("楼上的猫", APP.user(phone).nickname);
+        assertEquals("楼上的猫", NeighborApplication.getInstance().getUser().getNickname());
+    }
+
+    /** A8: a login without a default community goes to SelectCommunityActivity; tapping a community makes it the default. */
+    @Test
+    public void loginWithoutDefaultCommunityChoosesOne() throws Exception {
+        String phone = resident("secret88", false);
+        Activity login = route("/user/pwdlogin");
+        ((android.widget.CheckBox) login.findViewById(R.id.cb_login_tip)).setChecked(true);
+        type(login, R.id.mycenter_login_usename, phone);
+        type(login, R.id.mycenter_login_password, "secret88");
+        login.findViewById(R.id.btn_login).performClick();
+        assertTrue(waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null, 5000));
+        Activity select = startNext(login);
+        assertEquals("SelectCommunityActivity", select.getClass().getSimpleName());
+
+        RecyclerView list = select.findViewById(R.id.ry);
+        assertTrue(waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0, 5000));
+        TextView first = list.getChildAt(0).findViewById(R.id.tv_name);
+        assertEquals("测试小区" + phone.substring(7), first.getText().toString());
+        first.performClick();
+        assertTrue(waitFor(() -> MAIN.equals(startedClass(select)), 5000));
+        AppServer.Community chosen = null;
+        for (AppServer.Community c : APP.communities()) if (c.name.equals(first.getText().toString())) chosen = c;
+        assertEquals(chosen.id, APP.user(phone).defaultCmty);
+        assertEquals(chosen.id, NeighborApplication.getInstance().getUser().getUserCmtyInfo().getCommunityId());
+    }
+
+    /** A9: a user without a password opens "未设置" on the profile, route /settingpwd/activity/main, sets one. */
+    @Test
+    public void userWithoutPasswordSetsOne() throws Exception {
+        String phone = resident("secret88", true);
+        loggedIn(phone, "secret88");
+        APP.user(phone).pwdMd5 = null; // e.g. signed up by SMS code
+        Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        TextView state = info.findViewById(R.id.tv_setting_pwd);
+        assertEquals("未设置", state.getText().toString());
+        state.performClick();
+        Activity set = startNext(null);
+        assertEquals("SettingPwdActivity", set.getClass().getSimpleName());
+
+        type(set, R.id.ed_pwd, "12345");
+        assertFalse(set.findViewById(R.id.tv_confirm).isEnabled());
+        type(set, R.id.ed_pwd, "setpw123");
+        assertTrue(set.findViewById(R.id.tv_confirm).isEnabled());
+        set.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(set::isFinishing, 5000));
+        assertEquals(MD5.md5sumString("setpw123"), APP.user(phone).pwdMd5);
+        assertTrue(NeighborApplication.getInstance().isCheckPwd());
+        assertTrue(waitFor(() -> "已设置".contentEquals(state.getText()), 1000));
+    }
+
+    /** A10: route /settingpwd/activity/change; unequal new passwords and a wrong old one are refused; then changed and logged out. */
+    @Test
+    public void changePasswordNeedsTheOldOneAndLogsOut() throws Exception {
+        String phone = resident("oldpass1", true);
+        loggedIn(phone, "oldpass1");
+        Activity change = route("/settingpwd/activity/change");
+        assertEquals(phone, ((TextView) change.findViewById(R.id.tv_name)).getText().toString());
+
+        type(change, R.id.ed_old_pwd, "wrongpw1");
+        type(change, R.id.ed_new_pwd, "newpass1");
+        type(change, R.id.ed_pwd_new2, "newpass2");
+        change.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(toastIs("新登录密码两次输入不一致"));
+
+        type(change, R.id.ed_pwd_new2, "newpass1");
+        change.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("原密码错误", toastAfter(() -> toastIs("原密码错误")));
+        assertEquals(MD5.md5sumString("oldpass1"), APP.user(phone).pwdMd5);
+
+        type(change, R.id.ed_old_pwd, "oldpass1");
+        change.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(change::isFinishing, 5000));
+        assertEquals(MD5.md5sumString("newpass1"), APP.user(phone).pwdMd5);
+        assertEquals("", NeighborApplication.getInstance().getAppConfig().getString("UserLoginStr", ""));
+    }
+
+    /** A11: profile "phone": the password is checked first, then the number moves to the new phone with its sent code. */
+    @Test
+    public void changeBoundPhoneMovesTheAccount() throws Exception {
+        String phone = resident("secret88", true);
+        String newPhone = freshPhone();
+        loggedIn(phone, "secret88");
+        Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        info.findViewById(R.id.ll_phone).performClick();
+        Activity change = startNext(info);
+        ViewFlipper pages = change.findViewById(R.id.viewflipper);
+
+        type(change, R.id.et_password, "not-mine");
+        change.findViewById(R.id.btn_next).performClick();
+        String wrong = str(R.string.personal_error_password);
+        assertEquals(wrong, toastAfter(() -> toastIs(wrong)));
+        assertEquals(0, pages.getDisplayedChild());
+
+        type(change, R.id.et_password, "secret88");
+        change.findViewById(R.id.btn_next).performClick();
+        assertTrue(waitFor(() -> pages.getDisplayedChild() == 1, 5000));
+        type(change, R.id.et_phone, newPhone);
+        change.findViewById(R.id.btn_autocode).performClick();
+        assertTrue(waitFor(() -> APP.smsCode(newPhone) != null, 5000));
+        type(change, R.id.et_autocode, APP.smsCode(newPhone));
+        change.findViewById(R.id.btn_changeusername).performClick();
+        String done = str(R.string.personal_success_chage_phone);
+        assertEquals(done, toastAfter(() -> toastIs(done)));
+        assertNull(APP.user(phone));
+        assertEquals(MD5.md5sumString("secret88"), APP.user(newPhone).pwdMd5);
+    }
+
+    /** A12: profile: the nickname dialog saves the new name; the cropped picture is uploaded as the avatar. */
+    @Test
+    public void editNicknameAndAvatar() throws Exception {
+        String phone = resident("secret88", true);
+        loggedIn(phone, "secret88");
+        Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        info.findViewById(R.id.ll_name).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_nick_name)).setText("  ");
+        dialog.findViewById(R.id.positiveButton).performClick();
+        assertTrue(toastIs(str(R.string.useename_not_null)));
+        ((EditText) dialog.findViewById(R.id.et_nick_name)).setText("新名字");
+        dialog.findViewById(R.id.positiveButton).performClick();
+        TextView name = info.findViewById(R.id.et_name);
+        assertTrue(waitFor(() -> "新名字".equals(APP.user(phone).nickname), 5000));
+        assertTrue(waitFor(() -> "新名字".contentEquals(name.getText()), 2000));
+        assertEquals("新名字", NeighborApplication.getInstance().getUser().getNickname());
+
+        info.findViewById(R.id.iv_head_set).performClick();
+        Intent pick = nextStarted(info);
+        assertEquals("SelectPicActivity", pick.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        File cropped = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.jpg");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(cropped)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Shadows.shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("path", cropped.getPath()));
+        assertTrue(waitFor(() -> AccountRoutes.avatar(APP, phone) != null, 5000));
+        assertTrue(waitFor(() -> NeighborApplication.getInstance().getUser().getIcon() != null
+                && NeighborApplication.getInstance().getUser().getIcon().contains("/upload/"), 2000));
+    }
+
+    /** A13: profile "log out", confirmed: the server drops the token, the app forgets the login and opens the login screen. */
+    @Test
+    public void logoutEndsTheSession() throws Exception {
+        String phone = resident("secret88", true);
+        loggedIn(phone, "secret88");
+        Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        info.findViewById(R.id.tv_myself_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        assertTrue(waitFor(() -> APP.user(phone).token == null, 5000));
+        assertTrue(waitFor(info::isFinishing, 2000));
+        assertEquals("", NeighborApplication.getInstance().getAppConfig().getString("UserLoginStr", ""));
+        assertEquals(0, NeighborApplication.getInstance().getAppConfig().getInt("GuidePageActivity", 1));
+        assertEquals("UserLoginActivity", startNext(null).getClass().getSimpleName());
+    }
+
+    /** A14: profile "unsubscribe", confirmed: the account is gone from the server and the app is logged out. */
+    @Test
+    public void cancelAccountRemovesIt() throws Exception {
+        String phone = resident("secret88", true);
+        loggedIn(phone, "secret88");
+        Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        info.findViewById(R.id.tv_unsubscribe).performClick();
+        assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), str(R.string.personal_sure)));
+        assertTrue(waitFor(() -> APP.user(phone) == null, 5000));
+        String cancelled = str(R.string.personal_cancel_success);
+        assertEquals(cancelled, toastAfter(() -> toastIs(cancelled)));
+        assertEquals("", NeighborApplication.getInstance().getAppConfig().getString("UserLoginStr", ""));
+        assertEquals("UserLoginActivity", startNext(null).getClass().getSimpleName());
+    }
+
+    /** A15: opening the main screen logged in uploads this device's info for the user. */
+    @Test
+    public void mainScreenUploadsDeviceInfo() throws Exception {
+        String phone = resident("secret88", true);
+        loggedIn(phone, "secret88");
+        start(new Intent(RuntimeEnvironment.getApplication(), Class.forName(MAIN)));
+        assertTrue(waitFor(() -> AccountRoutes.device(APP, phone) != null, 5000));
+        Map<String, String> device = AccountRoutes.device(APP, phone);
+        assertEquals(phone, device.get("phone"));
+        assertEquals(android.os.Build.MODEL, device.get("phoneModel"));
+        assertEquals("android", device.get("osName"));
+    }
+}

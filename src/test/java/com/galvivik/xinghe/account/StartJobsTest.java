@@ -1,0 +1,109 @@
+package com.galvivik.xinghe.account;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.sytenia.neighborhood.NeighborApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The start (issue 7): first run, a start with a saved login, the main tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    @Before
+    public void setUp() { servers(); }
+
+    /** The launcher intent from the manifest, started as the system does. */
+    static Activity launch() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, launch).setup().get();
+    }
+
+    /** A1: privacy dialog, agree, guide pages, skip to the password login; the next start skips the guide. */
+    @Test
+    public void firstRunAgreesAndSkipsToLoginThenNextStartGoesPastGuide() throws Exception {
+        Activity splash = launch();
+        Dialog privacy = ShadowDialog.getLatestDialog();
+        assertTrue(privacy.isShowing());
+        assertTrue(texts(privacy.getWindow().getDecorView()).contains("《隐私政策》"));
+        privacy.findViewById(R.id.btn_positive).performClick();
+        idle(100);
+        assertFalse(privacy.isShowing());
+
+        ViewPager pages = splash.findViewById(R.id.viewpager);
+        assertEquals(4, pages.getAdapter().getCount());
+        pages.findViewById(R.id.tv_skip_1).performClick();
+        Intent next = nextStarted(splash);
+        assertEquals("com.sytenia.neighborhood.myself.user.UserLoginActivity", next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        assertFalse(NeighborApplication.getInstance().getAppConfig().getBoolean("isFirstIn", true));
+
+        ShadowDialog.reset();
+        Activity again = launch();
+        assertNull(ShadowDialog.getLatestDialog());
+        idle(1600);
+        assertEquals("com.sytenia.neighborhood.myself.user.UserLoginActivity",
+                nextStarted(again).getComponent().getClassName());
+    }
+
+    /** A2 (app side) and the start with a saved login: the launcher reaches MainActivity, whose tabs show their fragments. */
+    @Test
+    public void savedLoginStartsIntoMainAndEachTabShowsItsFragment() throws Exception {
+        loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        NeighborApplication app = NeighborApplication.getInstance();
+        assertTrue(app.isLogin());
+        assertTrue(app.getAppConfig().getString("UserLoginStr", "").contains(AppServer.SEED_PHONE));
+        app.getAppConfig().putBoolean("isFirstIn", false);
+        app.updateGuidePage(1);
+
+        Activity splash = launch();
+        idle(1600);
+        Intent next = nextStarted(splash);
+        assertEquals("com.elmemex.mvvm.ui.main.MainActivity", next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        idle(100);
+        assertEquals("HomeFragment", shown(main));
+        int[] tabs = {R.id.tab_service, R.id.tab_community, R.id.tab_tab_myself, R.id.tab_home};
+        String[] names = {"GoodHouseRefFragment", "CommunityRevisionFragment", "MySelfFragment", "HomeFragment"};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            idle(100);
+            assertEquals(names[i], shown(main));
+        }
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_open_room).getVisibility());
+    }
+
+    private static String shown(FragmentActivity activity) {
+        String name = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.center_layout && !f.isHidden()) {
+                assertNull("one tab at a time", name);
+                name = f.getClass().getSimpleName();
+            }
+        }
+        return name;
+    }
+}

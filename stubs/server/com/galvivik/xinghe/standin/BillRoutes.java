@@ -1,0 +1,330 @@
+// Stand-in for the app server's bill, payment and parking endpoints (test side only; see AppServer).
+// Orders, pay records, cars and parking data kept in memory; every answer is computed from the request.
+package com.galvivik.xinghe.standin;
+
+import static com.galvivik.xinghe.standin.AppServer.*;
+
+import java.util.*;
+
+public class BillRoutes {
+
+    /** An order made at checkout; paid only when the pay provider's notice reaches the server (paid()). */
+    public static class Order {
+        public final String orderNo, kind, roomId, payCode, amount;
+        final List<Bill> bills;
+        public boolean paid;
+        String payTime = "", receipt, userId, carNo, area;
+        Runnable onPaid;
+        Order(String orderNo, String kind, String roomId, List<Bill> bills, String payCode, String amount) {
+            this.orderNo = orderNo; this.kind = kind; this.roomId = roomId; this.bills = bills;
+            this.payCode = payCode; this.amount = amount;
+        }
+    }
+
+    static final Map<AppServer, BillRoutes> ALL = new WeakHashMap<>();
+    final AppServer s;
+    final Map<Integer, List<Bill>> arrearBills = new HashMap<>(); // billId handed to the app -> bills it covers
+    final List<Order> orders = new ArrayList<>();
+
+    /** A car parked in a community's lot without a month card (temporary parking). */
+    static class Stay { String cmtyId, carNo, area; long since; String orderSn; }
+    /** A month card: the car may park in the area until endDate (yyyy-MM-dd). */
+    static class MonthCard { String cmtyId, carNo, area, endDate, orderSn; double monthly; int maxMonth = 12; }
+    static class Car { int id; String userId, carNo, cmtyId; }
+
+    final List<Stay> stays = new ArrayList<>();
+    final List<MonthCard> cards = new ArrayList<>();
+    final List<Car> cars = new ArrayList<>();
+    /** Parking functions a community offers (TCJF funcs: 4 temporary parking, 8 discount, 16 visitor booking). */
+    final Map<String, List<Integer>> parkFuncs = new HashMap<>();
+    static final double HOURLY = 5.0;
+
+    BillRoutes(AppServer s) { this.s = s; }
+
+    static BillRoutes of(AppServer s) { synchronized (s) { return ALL.get(s); } }
+
+    // ---- test API ----
+
+    /** Orders made on this server, oldest first. */
+    public static List<Order> orders(AppServer s) { synchronized (s) { return new ArrayList<>(of(s).orders); } }
+
+    /** The pay provider's notice to the server that an order was paid: its bills become paid. */
+    public static void paid(AppServer s, String orderNo) {
+        synchronized (s) {
+            for (Order o : of(s).orders) if (o.orderNo.equals(orderNo)) {
+                o.paid = true;
+                o.payTime = String.format("%tF %<tT", new Date());
+                for (Bill b : o.bills) s.payBill(b.id);
+                if (o.onPaid != null) o.onPaid.run();
+            }
+        }
+    }
+
+    /** A car that drove into the community's lot minutesAgo minutes ago and has not paid. */
+    public static void parkCar(AppServer s, String cmtyId, String carNo, int minutesAgo) {
+        synchronized (s) {
+            Stay st = new Stay();
+            st.cmtyId = cmtyId; st.carNo = carNo; st.area = s.communities.get(cmtyId).name + "地面停车场";
+            st.since = System.currentTimeMillis() - minutesAgo * 60_000L;
+            of(s).stays.add(st);
+        }
+    }
+
+    /** A month card for the car, valid until endDate (yyyy-MM-dd), at the given price a month. */
+    public static void monthCard(AppServer s, String cmtyId, String carNo, String endDate, double monthly) {
+        synchronized (s) {
+            MonthCard c = new MonthCard();
+            c.cmtyId = cmtyId; c.carNo = carNo; c.area = s.communities.get(cmtyId).name + "地下车库"; c.endDate = endDate; c.monthly = monthly;
+            of(s).cards.add(c);
+        }
+    }
+
+    /** The month card's end date as the server holds it, or null. */
+    public static String monthCardEnd(AppServer s, String carNo) {
+        synchronized (s) { for (MonthCard c : of(s).cards) if (c.carNo.equals(carNo)) return c.endDate; return null; }
+    }
+
+    /** Whether the car still owes a temporary parking fee. */
+    public static boolean stillParkedUnpaid(AppServer s, String carNo) {
+        synchronized (s) { for (Stay st : of(s).stays) if (st.carNo.equals(carNo)) return true; return false; }
+    }
+
+    /** The plates registered by the user. */
+    public static List<String> cars(AppServer s, String phone) {
+        synchronized (s) {
+            List<String> out = new ArrayList<>();
+            for (Car c : of(s).cars) if (c.userId.equals(s.users.get(phone).id)) out.add(c.carNo);
+            return out;
+        }
+    }
+
+    static void register(AppServer s) {
+        BillRoutes b = new BillRoutes(s);
+        ALL.put(s, b);
+        b.routes();
+    }
+
+    private void routes() {
+        // ---- OLD stack (Volley) ----
+        s.oldRoutes.put("pay/getmyroominfo", r -> r.user == null ? needLogin() : ok(myRooms(r.user, r.get("defaultOrgid"))));
+        s.oldRoutes.put("pay/getArrearBill", r -> {
+            if (r.user == null) return needLogin();
+            if (s.roleIn(r.user, r.get("roomId")) == null) return fail(10005, "您不是该房屋的住户");
+            Map<String, Object> d = s.arrears(r.get("roomId"));
+            List<Bill> unpaid = new ArrayList<>();
+            for (Bill x : s.bills(r.get("roomId"))) if (!x.paid) unpaid.add(x);
+            int billId = s.nextId++;
+            arrearBills.put(billId, unpaid);
+            d.put("billId", unpaid.isEmpty() ? 0 : billId);
+            return ok(d);
+        });
+        s.oldRoutes.put("pay/getEstateFindCouponsByOrg", r -> {
+            if (r.user == null) return needLogin();
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("coupon", 0); d.put("preCoupon", 0); d.put("codeIntegral", 0); d.put("useIntegral", 0); d.put("total", 0);
+            return ok(d);
+        });
+
+        // parking
+        s.oldRoutes.put("park/getCarList", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (Car c : cars) if (c.userId.equals(r.user.id)) out.add(Map.of("appUserCarId", c.id, "carNo", c.carNo));
+            return ok(out);
+        });
+        s.oldRoutes.put("park/getAddCar", r -> {
+            if (r.user == null) return needLogin();
+            String no = r.get("carNo");
+            if (!no.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) return fail(10020, "车牌号格式不正确");
+            for (Car c : cars) if (c.userId.equals(r.user.id) && c.carNo.equals(no)) return fail(10021, "该车辆已添加");
+            Car c = new Car();
+            c.id = s.nextId++; c.userId = r.user.id; c.carNo = no; c.cmtyId = r.get("orgId");
+            cars.add(c);
+            return ok(null);
+        });
+        s.oldRoutes.put("park/getDeteleCar", r -> {
+            if (r.user == null) return needLogin();
+            for (Iterator<Car> it = cars.iterator(); it.hasNext(); ) {
+                Car c = it.next();
+                if (String.valueOf(c.id).equals(r.get("userCarId")) && c.userId.equals(r.user.id)) {
+                    it.remove();
+                    return ok(null);
+                }
+            }
+            return fail(10022, "车辆不存在");
+        });
+        s.oldRoutes.put("park/getCarTempStop", r -> {
+            if (r.user == null) return needLogin();
+            for (Stay st : stays) {
+                if (!st.carNo.equals(r.get("carNo")) || !st.cmtyId.equals(r.get("orgId"))) continue;
+                long now = System.currentTimeMillis();
+                long secs = (now - st.since) / 1000;
+                st.orderSn = "T" + (s.nextId++);
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("orderSn", st.orderSn);
+                d.put("totalFee", money(Math.max(1, (secs + 3599) / 3600) * HOURLY));
+                d.put("isNewEnergy", 0);
+                d.put("areaName", st.area);
+                d.put("startTime", String.format("%tF %<tT", new Date(st.since)));
+                d.put("leaveTime", String.format("%tF %<tT", new Date(now)));
+                d.put("serviceTime", secs);
+                return ok(d);
+            }
+            return fail(10023, "未找到该车辆的停车记录");
+        });
+        s.oldRoutes.put("park/getCarMonthInfo", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (MonthCard c : cards) {
+                if (!c.carNo.equals(r.get("carNo")) || !c.cmtyId.equals(r.get("orgId"))) continue;
+                Map<String, String> pack = new LinkedHashMap<>();
+                for (int m = 1; m <= c.maxMonth; m++) pack.put(String.valueOf(m), money(m * c.monthly));
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("carNo", c.carNo);
+                c.orderSn = "M" + (s.nextId++);
+                d.put("orderSn", c.orderSn);
+                d.put("areaName", c.area);
+                d.put("pack", pack);
+                d.put("endTime", c.endDate);
+                d.put("daleyStart", java.time.LocalDate.parse(c.endDate).plusDays(1).toString());
+                d.put("maxMonth", c.maxMonth);
+                d.put("month", "1");
+                d.put("price", money(c.monthly));
+                out.add(d);
+            }
+            if (out.isEmpty()) return fail(10024, "未找到该车辆的月卡");
+            return ok(out);
+        });
+
+        // ---- NEW stack (Retrofit) ----
+        s.newRoutes.put("power/functions/v1.1", r -> {
+            if (r.user == null) return needLogin();
+            if (!s.communities.containsKey(r.get("orgId"))) return fail(10006, "小区不存在");
+            Map<String, Object> tcjf = new LinkedHashMap<>();
+            tcjf.put("code", "TCJF");
+            tcjf.put("name", "停车缴费");
+            tcjf.put("url", "");
+            tcjf.put("funcs", parkFuncs.getOrDefault(r.get("orgId"), List.of(4, 16)));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("powers", List.of(tcjf));
+            d.put("vipMonth", Map.of("access", 1));
+            d.put("edu", Map.of("access", 0));
+            return ok(d);
+        });
+        s.newRoutes.put("estatecoreForYszt/tempOrderForYszt", r -> {
+            if (r.user == null) return needLogin();
+            for (Stay st : stays) {
+                if (!r.get("orderSn").equals(st.orderSn)) continue;
+                Map<String, Object> d = newOrder("temp", null, List.of(), r.get("payCode"), r.get("price"));
+                Order o = orders.get(orders.size() - 1);
+                o.userId = r.user.id; o.carNo = st.carNo; o.area = st.area;
+                o.onPaid = () -> stays.remove(st);
+                return d;
+            }
+            return fail(10025, "停车订单已失效，请刷新");
+        });
+        s.newRoutes.put("estatecoreForYszt/monthOrderForYszt", r -> {
+            if (r.user == null) return needLogin();
+            for (MonthCard c : cards) {
+                if (!r.get("orderSn").equals(c.orderSn)) continue;
+                if (!r.get("endTime").matches("\\d{4}-\\d{2}-\\d{2}")) return fail(10026, "续费结束日期有误");
+                int months;
+                try { months = Integer.parseInt(r.get("month")); } catch (NumberFormatException e) { return fail(10026, "续费月数有误"); }
+                if (months < 1 || months > c.maxMonth) return fail(10026, "续费月数有误");
+                if (Math.abs(Double.parseDouble(r.get("price")) - months * c.monthly) > 0.001) return fail(10027, "金额有误");
+                Map<String, Object> d = newOrder("month", null, List.of(), r.get("payCode"), r.get("price"));
+                Order o = orders.get(orders.size() - 1);
+                o.userId = r.user.id; o.carNo = c.carNo; o.area = c.area;
+                String end = r.get("endTime");
+                o.onPaid = () -> c.endDate = end;
+                return d;
+            }
+            return fail(10025, "月卡订单已失效，请刷新");
+        });
+        s.newRoutes.put("estatecoreForYszt/getPayTpyeCashierList", r -> {
+            if (r.user == null) return needLogin();
+            if (!s.communities.containsKey(r.get("orgId"))) return fail(10006, "小区不存在");
+            List<Object> ways = new ArrayList<>();
+            ways.add(payWay(1, "微信支付", "wx"));
+            ways.add(payWay(2, "支付宝支付", "alipay_mini"));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("payType", 2);
+            d.put("payTypeIdList", ways);
+            return ok(d);
+        });
+        s.newRoutes.put("estatecoreForYszt/createOrderForYszt", r -> {
+            if (r.user == null) return needLogin();
+            List<Bill> bills;
+            try { bills = arrearBills.get(Integer.parseInt(r.get("billId"))); } catch (NumberFormatException e) { bills = null; }
+            if (bills == null || bills.isEmpty()) return fail(10007, "账单不存在");
+            double sum = 0;
+            for (Bill x : bills) {
+                if (x.paid) return fail(10008, "账单已缴清，请刷新");
+                sum += x.amount;
+            }
+            return ok(newOrder("property", bills.get(0).roomId, bills, r.get("payCode"), money(sum)));
+        });
+    }
+
+    Map<String, Object> newOrder(String kind, String roomId, List<Bill> bills, String payCode, String amount) {
+        Order o = new Order("XH" + (s.nextId++), kind, roomId, bills, payCode, amount);
+        orders.add(o);
+        Map<String, Object> req = new LinkedHashMap<>();
+        req.put("msgType", payCode);
+        req.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        req.put("prepayid", o.orderNo);
+        req.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("merOrderId", o.orderNo);
+        d.put("totalAmount", Math.round(Double.parseDouble(amount) * 100));
+        d.put("appPayRequest", req);
+        return d;
+    }
+
+    static Map<String, Object> payWay(int id, String name, String code) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", name);
+        m.put("payCode", code);
+        m.put("remark", "");
+        m.put("payUrl", "");
+        return m;
+    }
+
+    /** The OLD room list (MyCommunityInfos): communities with their roomList. */
+    List<Object> myRooms(User u, String onlyCmty) {
+        List<Object> out = new ArrayList<>();
+        for (Community c : s.communities.values()) {
+            if (!onlyCmty.isEmpty() && !onlyCmty.equals(c.id)) continue;
+            List<Object> rooms = new ArrayList<>();
+            for (Room r : c.rooms) {
+                Integer role = r.members.get(u.id);
+                if (role == null) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("orgid", c.id);
+                m.put("projectname", c.name);
+                m.put("buiid", r.id + "-b");
+                m.put("buildingname", r.building);
+                m.put("unitid", r.id + "-u");
+                m.put("unitname", r.unit);
+                m.put("roomid", r.id);
+                m.put("roomno", r.name);
+                m.put("customerid", u.id);
+                m.put("customername", u.nickname);
+                m.put("customerphone", u.phone);
+                m.put("managementphone", c.phone);
+                m.put("customertype", textVal(String.valueOf(role), ROLE_TEXT[role]));
+                rooms.add(m);
+            }
+            if (rooms.isEmpty()) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("orgid", c.id);
+            m.put("orgname", c.name);
+            m.put("managementphone", c.phone);
+            m.put("xsc_status", 0);
+            m.put("roomList", rooms);
+            out.add(m);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,125 @@
+// Stand-in for the app server's "me" part (test side only): the Me tab's header and badges, the app's update
+// check with its APK download, red packets, the education cameras and push-click reports. Data in memory,
+// per server; every answer is computed from the request.
+package com.galvivik.xinghe.standin;
+
+import com.galvivik.xinghe.standin.AppServer.Req;
+import com.galvivik.xinghe.standin.AppServer.User;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.*;
+
+import static com.galvivik.xinghe.standin.AppServer.*;
+
+public class MeRoutes {
+
+    private static final Map<AppServer, MeRoutes> BY_SERVER = new WeakHashMap<>();
+
+    /** The "me" data of this server (test API). */
+    public static synchronized MeRoutes of(AppServer s) { return BY_SERVER.get(s); }
+
+    static void register(AppServer s) {
+        MeRoutes m = new MeRoutes(s);
+        synchronized (MeRoutes.class) { BY_SERVER.put(s, m); }
+        m.routes();
+    }
+
+    final AppServer s;
+    /** community id -> power codes it has bought ("vipMonth" monthly parking, "edu" education). */
+    final Map<String, Set<String>> powers = new HashMap<>();
+    /** The newest release: version code, name, notes and the APK bytes; null while none is published. */
+    String[] release;
+    byte[] apk;
+    HttpServer files;
+    /** (user id, message id) of every push click reported. */
+    public final List<String[]> clicks = new ArrayList<>();
+
+    MeRoutes(AppServer s) { this.s = s; }
+
+    // ---- test API ----
+
+    public synchronized void grantPower(String cmtyId, String code) {
+        powers.computeIfAbsent(cmtyId, k -> new HashSet<>()).add(code);
+    }
+
+    /** Publishes a release; its APK is served at the downloadUrl that user/checkUpdate answers. */
+    public synchronized void publishRelease(int versionCode, String versionName, String notes, byte[] apkBytes) throws IOException {
+        release = new String[]{String.valueOf(versionCode), versionName, notes};
+        apk = apkBytes;
+        if (files == null) {
+            files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            files.createContext("/apk/", ex -> {
+                byte[] out;
+                synchronized (this) { out = apk; }
+                ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+                if ("HEAD".equals(ex.getRequestMethod())) {
+                    ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
+                    ex.sendResponseHeaders(200, -1);
+                    ex.close();
+                    return;
+                }
+                ex.sendResponseHeaders(200, out.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+            });
+            files.start();
+        }
+    }
+
+    // ---- routes ----
+
+    private void routes() {
+        s.oldRoutes.put("user/userinfobyphone", r -> {
+            User u = s.users.get(r.get("phone"));
+            if (u == null) return fail(10011, "该手机号未注册");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", u.id);
+            d.put("username", u.phone);
+            d.put("phone", u.phone);
+            d.put("nickname", u.nickname);
+            d.put("headimgurl", "");
+            Map<String, Object> ci = s.cmtyInfo(u);
+            if (ci != null) {
+                d.put("customertype", String.valueOf(ci.get("userTypeVal")));
+                d.put("customertype_text", ci.get("userTypeText"));
+            }
+            return ok(d);
+        });
+        s.oldRoutes.putIfAbsent("property/getHomeFunctions", r -> {
+            if (r.user == null) return needLogin();
+            if (!s.communities.containsKey(r.get("orgId"))) return fail(10006, "小区不存在");
+            Set<String> codes = powers.getOrDefault(r.get("orgId"), Collections.emptySet());
+            List<Object> list = new ArrayList<>();
+            for (String c : codes) list.add(Map.of("code", c, "name", c, "funcs", new ArrayList<>()));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("powers", list);
+            if (codes.contains("vipMonth")) d.put("vipMonth", Map.of("access", 1));
+            if (codes.contains("edu")) d.put("edu", Map.of("access", 1));
+            return ok(d);
+        });
+        s.oldRoutes.put("property/getauditcount", r -> {
+            if (r.user == null) return needLogin();
+            // Pending applications live with the houses' routes: count what their list answers.
+            java.util.function.Function<Req, Object> list = s.oldRoutes.get("property/getApplyList");
+            Object reply = list == null ? null : list.apply(r);
+            Object data = reply instanceof Map ? ((Map<?, ?>) reply).get("data") : null;
+            return ok(data instanceof Collection ? ((Collection<?>) data).size() : 0);
+        });
+        s.oldRoutes.put("user/checkUpdate", r -> {
+            Map<String, Object> d = new LinkedHashMap<>();
+            if (release == null) {
+                d.put("versioncode", "0");
+                return d;
+            }
+            d.put("versioncode", release[0]);
+            d.put("versionName", release[1]);
+            d.put("downloadUrl", "http://127.0.0.1:" + files.getAddress().getPort() + "/apk/xinghe-" + release[1] + ".apk");
+            d.put("forceUpdate", "0");
+            d.put("updateComment", List.of(Map.of("content", release[2])));
+            return d;
+        });
+    }
+}

@@ -1,0 +1,213 @@
+// Stand-in endpoints of the app server for the property services (repairs, complaints, praise, notices, surveys,
+// information, community card, service providers): part of AppServer, test side only. Data in memory; every answer
+// is computed from the request.
+package com.galvivik.xinghe.standin;
+
+import java.util.*;
+
+final class ServiceRoutes {
+    private ServiceRoutes() {}
+
+    /** OLD repair work-order types (EnumAdviceRepairType) and states (OrderStatus). */
+    static final String[] ORDER_TYPES = {"特约报修", "公共报修", "投诉建议", "地产维保"};
+    static final Map<String, String> ORDER_STATES = Map.of("0", "待处理", "7", "已取消", "8", "已完成");
+
+    /** A repair work order of the OLD system. */
+    static final class Order {
+        final String id, tid, userId, phone, name, type, content, createtime;
+        final AppServer.Room room;
+        String status = "0";
+        int praised;
+        Order(String id, AppServer.User u, AppServer.Room room, AppServer.Req r) {
+            this.id = id; tid = "t" + id; userId = u.id; phone = u.phone; this.room = room;
+            name = r.get("username").isEmpty() ? u.nickname : r.get("username");
+            type = r.get("servicetype"); content = r.get("servicecontent");
+            createtime = String.format("%tF %<tT", new Date());
+        }
+    }
+
+    static void register(AppServer s) {
+        List<Order> orders = new ArrayList<>();
+        oldRepairs(s, orders);
+        complaints(s);
+        // The rooms of the user in a community that the incident system knows (jeezRoomId links the two).
+        s.newRoutes.put("appusercmty/myRoomListForWorkOrder", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            AppServer.Community c = s.communities.get(r.get("orgId"));
+            if (c == null) return AppServer.fail(10006, "小区不存在");
+            List<Object> out = new ArrayList<>();
+            for (AppServer.Room room : c.rooms) {
+                Integer role = room.members.get(r.user.id);
+                if (role == null) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("customertype", role);
+                m.put("custype", AppServer.textVal(String.valueOf(role), AppServer.ROLE_TEXT[role]));
+                m.put("jeezRoomId", room.id);
+                m.put("orgid", c.id);
+                m.put("roomid", room.id);
+                m.put("roomname", room.building + room.unit + room.name);
+                m.put("updatetime", "");
+                out.add(m);
+            }
+            return AppServer.ok(out);
+        });
+    }
+
+    private static void oldRepairs(AppServer s, List<Order> orders) {
+        // The rooms of the user in the community, with the customer's name and phone (the repair form's address).
+        s.oldRoutes.put("pay/getroominfo", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            AppServer.Community c = s.communities.get(r.get("orgid"));
+            if (c == null) return AppServer.fail(10006, "小区不存在");
+            List<Object> rooms = new ArrayList<>();
+            for (AppServer.Room room : c.rooms) {
+                if (!room.members.containsKey(r.user.id)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("roomid", room.id); m.put("roomno", room.name); m.put("buiid", room.id + "-b");
+                m.put("buildingname", room.building); m.put("unitid", room.id + "-u"); m.put("unitname", room.unit);
+                m.put("customername", r.user.nickname); m.put("customerphone", r.user.phone);
+                rooms.add(m);
+            }
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("orgid", c.id); info.put("orgname", c.name); info.put("managementphone", c.phone);
+            info.put("roomList", rooms);
+            return AppServer.ok(List.of(info));
+        });
+        s.oldRoutes.put("groupon/getOrderTypeList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < ORDER_TYPES.length; i++)
+                out.add(Map.of("orderType", ORDER_TYPES[i], "orderTypeId", i, "access", s.communities.containsKey(r.get("orgId"))));
+            return AppServer.ok(out);
+        });
+        s.oldRoutes.put("groupon/addserviceorder", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            AppServer.Room room = s.room(r.get("room"));
+            if (room == null || !room.members.containsKey(r.user.id)) return AppServer.fail(10005, "您不是该房屋的住户");
+            if (r.get("servicecontent").trim().isEmpty()) return AppServer.fail(10003, "故障描述不能为空");
+            int type;
+            try { type = Integer.parseInt(r.get("servicetype")); } catch (NumberFormatException e) { type = -1; }
+            if (type < 0 || type >= ORDER_TYPES.length) return AppServer.fail(10003, "工单类型不能为空");
+            orders.add(new Order(String.valueOf(s.nextId++), r.user, room, r));
+            return AppServer.ok(null);
+        });
+        s.oldRoutes.put("property/serviceorderlistforpageNew", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            int size = Math.max(1, toInt(r.get("pageSize"), 10));
+            String last = r.get("lastid");
+            List<Object> out = new ArrayList<>();
+            boolean after = last.isEmpty();
+            for (int i = orders.size() - 1; i >= 0 && out.size() < size; i--) {
+                Order o = orders.get(i);
+                if (!o.userId.equals(r.user.id) || !o.room.cmty.id.equals(r.get("orgid"))) continue;
+                if (after) out.add(orderJson(o, false)); else after = o.id.equals(last);
+            }
+            return AppServer.ok(out);
+        });
+        s.oldRoutes.put("property/getserviceorderinfo", r -> {
+            Order o = order(orders, r, r.get("id"));
+            if (o == null) return AppServer.fail(10007, "工单不存在");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("order", orderJson(o, true));
+            d.put("operaterecordList", new ArrayList<>());
+            d.put("nextActionList", new ArrayList<>());
+            return AppServer.ok(d);
+        });
+        s.oldRoutes.put("property/servicecancel", r -> {
+            Order o = order(orders, r, r.get("ordid"));
+            if (o == null || !o.tid.equals(r.get("tid"))) return AppServer.fail(10007, "工单不存在");
+            if (!"0".equals(o.status)) return AppServer.fail(10008, "当前状态不可取消");
+            o.status = "7";
+            return AppServer.ok(null);
+        });
+        s.oldRoutes.put("groupon/praiseOrder", r -> {
+            Order o = null;
+            for (Order x : orders) if (x.id.equals(r.get("objectId")) && r.user != null && x.userId.equals(r.user.id)) o = x;
+            if (o == null) return AppServer.fail(10007, "工单不存在");
+            o.praised = "1".equals(r.get("action")) ? 1 : 0;
+            return AppServer.ok(null);
+        });
+    }
+
+    private static Order order(List<Order> orders, AppServer.Req r, String id) {
+        if (r.user == null) return null;
+        for (Order o : orders) if (o.id.equals(id) && o.userId.equals(r.user.id)) return o;
+        return null;
+    }
+
+    private static Map<String, Object> orderJson(Order o, boolean detail) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", o.id);
+        m.put("objectid", o.id);
+        m.put("orgid", o.room.cmty.id);
+        m.put("status", AppServer.textVal(o.status, ORDER_STATES.get(o.status)));
+        m.put("serviceOrderStatus", AppServer.textVal(o.status, ORDER_STATES.get(o.status)));
+        m.put("createtime", o.createtime);
+        m.put("content", o.content);
+        m.put("servicecontent", o.content);
+        int t = Integer.parseInt(o.type);
+        m.put("servicetype", AppServer.textVal(o.type, ORDER_TYPES[t]));
+        m.put("serviceType", AppServer.textVal(o.type, ORDER_TYPES[t]));
+        m.put("servicetypename", ORDER_TYPES[t]);
+        m.put("image", new ArrayList<>());
+        m.put("orgName", o.room.cmty.name);
+        m.put("orgname", o.room.cmty.name);
+        m.put("buiName", o.room.building);
+        m.put("buildingname", o.room.building);
+        m.put("uniName", o.room.unit);
+        m.put("unitname", o.room.unit);
+        m.put("roomName", o.room.name);
+        m.put("room", o.room.name);
+        m.put("praised", o.praised);
+        if (detail) {
+            m.put("tid", o.tid);
+            m.put("worid", "WO" + o.id);
+            m.put("name", o.name);
+            m.put("phone", o.phone);
+        }
+        return m;
+    }
+
+    static int toInt(String v, int dflt) {
+        try { return Integer.parseInt(v); } catch (NumberFormatException e) { return dflt; }
+    }
+
+    /** Complaints about the property company (NEW stack): kinds, add, list and detail of the user's own. */
+    private static void complaints(AppServer s) {
+        String[] kinds = {"服务态度", "维修质量", "环境卫生", "安全秩序"};
+        List<Map<String, Object>> saved = new ArrayList<>();
+        s.newRoutes.put("userComplain/getComplainTypeList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (int i = 0; i < kinds.length; i++) out.add(Map.of("id", i + 1, "name", kinds[i], "deleteFlag", "0"));
+            return AppServer.ok(out);
+        });
+        s.newRoutes.put("userComplain/addComplain", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            for (String k : r.get("complainType").split(","))
+                if (!Arrays.asList(kinds).contains(k)) return AppServer.fail(10003, "请选择投诉类型");
+            Map<String, Object> m = new LinkedHashMap<>();
+            int id = s.nextId++;
+            m.put("id", id);
+            m.put("complainCode", "TS" + id);
+            m.put("complainType", r.get("complainType"));
+            m.put("remark", r.get("remark"));
+            m.put("photoUrlList", r.get("photoUrlList").isEmpty() ? List.of() : List.of(r.get("photoUrlList").split(",")));
+            m.put("createTime", String.format("%tF %<tT", new Date()));
+            m.put("user", r.user.id);
+            saved.add(m);
+            return AppServer.ok(String.valueOf(id));
+        });
+        s.newRoutes.put("userComplain/getComplainList", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            List<Object> out = new ArrayList<>();
+            for (int i = saved.size() - 1; i >= 0; i--)
+                if (saved.get(i).get("user").equals(r.user.id)) out.add(saved.get(i));
+            return AppServer.ok(out);
+        });
+        s.newRoutes.put("userComplain/getComplainInfo", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            for (Map<String, Object> m : saved)
+                if (String.valueOf(m.get("id")).equals(r.get("id")) && m.get("user").equals(r.user.id)) return AppServer.ok(m);
+            return AppServer.fail(10007, "投诉不存在");
+        });
+    }
+}

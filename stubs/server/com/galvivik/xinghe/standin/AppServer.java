@@ -198,7 +198,7 @@ public class AppServer {
             } else if ((f = newRoutes.get(path)) != null) {
                 out = gson.toJson(f.apply(req)).getBytes(StandardCharsets.UTF_8);
             } else {
-                status = 404; System.err.println("HOME-DEBUG 404 " + path);
+                status = 404;
                 out = ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8);
             }
         }
@@ -401,6 +401,7 @@ public class AppServer {
                 m.put("name", c.name);
                 m.put("location", textVal(a[3], ""));
                 m.put("type", textVal("2", "链接"));
+                m.put("toJump", a[2].isEmpty() ? 0 : 1);
                 m.put("fileList", List.of(Map.of("id", a[0], "url", a[2] + "/banner.jpg")));
                 out.add(m);
             }

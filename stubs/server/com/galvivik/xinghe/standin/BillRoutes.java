@@ -38,6 +38,8 @@ public class BillRoutes {
     /** Parking functions a community offers (TCJF funcs: 4 temporary parking, 8 discount, 16 visitor booking). */
     final Map<String, List<Integer>> parkFuncs = new HashMap<>();
     static final double HOURLY = 5.0;
+    /** Prepaid balance by room id. */
+    final Map<String, Double> balances = new HashMap<>();
 
     BillRoutes(AppServer s) { this.s = s; }
 
@@ -102,6 +104,11 @@ public class BillRoutes {
         BillRoutes b = new BillRoutes(s);
         ALL.put(s, b);
         b.routes();
+        for (Map<String, java.util.function.Function<Req, Object>> m : List.of(s.oldRoutes, s.newRoutes))
+            for (Map.Entry<String, java.util.function.Function<Req, Object>> e : m.entrySet()) {
+                java.util.function.Function<Req, Object> f = e.getValue();
+                e.setValue(r -> { try { return f.apply(r); } catch (RuntimeException x) { x.printStackTrace(System.out); throw x; } });
+            }
     }
 
     private void routes() {
@@ -123,6 +130,35 @@ public class BillRoutes {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("coupon", 0); d.put("preCoupon", 0); d.put("codeIntegral", 0); d.put("useIntegral", 0); d.put("total", 0);
             return ok(d);
+        });
+
+        s.oldRoutes.put("pay/getAdvanceBalance", r -> {
+            if (r.user == null) return needLogin();
+            Integer role = s.roleIn(r.user, r.get("roomId"));
+            if (role == null) return fail(10005, "您不是该房屋的住户");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("balance", balances.getOrDefault(r.get("roomId"), 0.0));
+            d.put("canPay", textVal(role == 1 ? "0" : "1", role == 1 ? "租客不可预缴" : "可预缴"));
+            d.put("error", role == 1 ? "租客暂不支持预缴，请联系业主" : "");
+            d.put("agreementUrl", "");
+            return ok(d);
+        });
+        s.oldRoutes.put("pay/findPreShouldAmount", r -> {
+            if (r.user == null) return needLogin();
+            if (s.roleIn(r.user, r.get("roomId")) == null) return fail(10005, "您不是该房屋的住户");
+            // one fee item per kind the room is billed for (物业费 by default), at its last monthly amount
+            Map<String, Double> monthly = new LinkedHashMap<>();
+            for (Bill b : s.bills(r.get("roomId"))) monthly.put(b.item, b.amount);
+            if (monthly.isEmpty()) monthly.put("物业费", 100.0);
+            List<Object> items = new ArrayList<>();
+            int id = 1;
+            for (Map.Entry<String, Double> e : monthly.entrySet()) {
+                List<Object> months = new ArrayList<>();
+                for (int m : new int[]{1, 3, 6, 12})
+                    months.add(Map.of("month", Map.of("val", m, "text", m + "个月"), "amount", money(m * e.getValue())));
+                items.add(Map.of("feeItemId", id++, "feeItemName", e.getKey(), "checked", true, "content", months));
+            }
+            return ok(Map.of("content", items));
         });
 
         // parking
@@ -197,6 +233,20 @@ public class BillRoutes {
         });
 
         // ---- NEW stack (Retrofit) ----
+        s.newRoutes.put("estatecoreForYszt/createPreOrderForYszt", r -> {
+            if (r.user == null) return needLogin();
+            Integer role = s.roleIn(r.user, r.get("roomId"));
+            if (role == null) return fail(10005, "您不是该房屋的住户");
+            if (role == 1) return fail(10031, "租客暂不支持预缴，请联系业主");
+            double amount;
+            try { amount = Double.parseDouble(r.get("amount")); } catch (NumberFormatException e) { amount = 0; }
+            if (amount <= 0) return fail(10030, "预交金额需大于0");
+            Map<String, Object> d = newOrder("prepay", r.get("roomId"), List.of(), r.get("payCode"), money(amount));
+            String room = r.get("roomId");
+            double a = amount;
+            orders.get(orders.size() - 1).onPaid = () -> balances.merge(room, a, Double::sum);
+            return ok(d);
+        });
         s.newRoutes.put("power/functions/v1.1", r -> {
             if (r.user == null) return needLogin();
             if (!s.communities.containsKey(r.get("orgId"))) return fail(10006, "小区不存在");
@@ -219,7 +269,7 @@ public class BillRoutes {
                 Order o = orders.get(orders.size() - 1);
                 o.userId = r.user.id; o.carNo = st.carNo; o.area = st.area;
                 o.onPaid = () -> stays.remove(st);
-                return d;
+                return ok(d);
             }
             return fail(10025, "停车订单已失效，请刷新");
         });
@@ -237,7 +287,7 @@ public class BillRoutes {
                 o.userId = r.user.id; o.carNo = c.carNo; o.area = c.area;
                 String end = r.get("endTime");
                 o.onPaid = () -> c.endDate = end;
-                return d;
+                return ok(d);
             }
             return fail(10025, "月卡订单已失效，请刷新");
         });

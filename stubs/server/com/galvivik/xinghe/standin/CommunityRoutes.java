@@ -22,6 +22,8 @@ public class CommunityRoutes {
         CommunityRoutes c = new CommunityRoutes(s);
         synchronized (CommunityRoutes.class) { BY_SERVER.put(s, c); }
         c.forum();
+        c.activities();
+        c.groupon();
     }
 
     final AppServer s;
@@ -166,6 +168,12 @@ public class CommunityRoutes {
             return ok(out);
         });
         o.put("neighbor/getTopicBanner", r -> ok(new ArrayList<>()));
+        o.put("neighbor/getPostRules", r -> {
+            AppServer.Community c = s.communities.get(r.get("orgId"));
+            if (c == null) return fail(10006, "小区不存在");
+            return ok(Map.of("title", "3".equals(r.get("type")) ? "集市发布规则" : "发帖规则",
+                    "content", c.name + "：请文明发言，不得发布广告、违法及不实信息。"));
+        });
         o.put("neighbor/getneighbordetailsbyid", r -> {
             Post p = post(r.get("neiid"));
             if (p == null) return fail(10020, "帖子不存在或已删除");
@@ -224,5 +232,200 @@ public class CommunityRoutes {
         List<Object> out = new ArrayList<>();
         for (Post p : after(list, p -> p.id, r.get("lastid"), r.get("pageSize"))) out.add(postJson(p, r.user));
         return ok(out);
+    }
+
+    // ---------------------------------------------------------------- neighbourhood activities (NEW activities/*)
+
+    public static class Activity {
+        public final String id, cmtyId, name, address;
+        public String clubId;
+        public final int totalLimit;
+        /** user id -> {signPhone, adultNum, childNum} */
+        public final Map<String, String[]> signUps = new LinkedHashMap<>();
+        Activity(String id, String cmtyId, String name, String address, int totalLimit) {
+            this.id = id; this.cmtyId = cmtyId; this.name = name; this.address = address; this.totalLimit = totalLimit;
+        }
+        int people() {
+            int n = 0;
+            for (String[] x : signUps.values()) n += Math.max(1, num(x[1]) + num(x[2]));
+            return n;
+        }
+    }
+
+    static int num(String s) {
+        try { return s == null || s.isEmpty() ? 0 : Integer.parseInt(s); } catch (NumberFormatException e) { return -1; }
+    }
+
+    public final List<Activity> activities = new ArrayList<>();
+
+    /** A free activity of the community that needs a contact phone; totalLimit people at most. */
+    public Activity addActivity(String cmtyId, String name, String address, int totalLimit) {
+        synchronized (s) {
+            Activity a = new Activity(String.valueOf(s.nextId++), cmtyId, name, address, totalLimit);
+            activities.add(0, a);
+            return a;
+        }
+    }
+
+    Activity activity(String id) {
+        for (Activity a : activities) if (a.id.equals(id)) return a;
+        return null;
+    }
+
+    Map<String, Object> activityJson(Activity a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", a.id);
+        m.put("name", a.name);
+        m.put("activityAddress", a.address);
+        m.put("activityStartTime", "2030-01-01 09:00");
+        m.put("activityEndTime", "2030-01-01 12:00");
+        m.put("activityStatus", 1);
+        m.put("deadLine", 0);
+        m.put("chargeType", 0);
+        m.put("clubId", a.clubId);
+        m.put("detailUrl", "activities/detail");
+        m.put("signAble", 1);
+        m.put("signUpTotal", a.people());
+        m.put("activitySignRule", Map.of("needPhone", 1, "totalLimitFlag", 1, "totalLimit", a.totalLimit));
+        return m;
+    }
+
+    private void activities() {
+        Map<String, Function<Req, Object>> n = s.newRoutes;
+        n.put("activities/getActivityList", r -> {
+            List<Activity> list = new ArrayList<>();
+            for (Activity a : activities)
+                if (a.cmtyId.equals(r.get("deptId")) && (r.get("clubId").isEmpty() || r.get("clubId").equals(a.clubId))) list.add(a);
+            List<Object> out = new ArrayList<>();
+            for (Activity a : page(list, r.get("pageIndex"), r.get("pageSize"))) out.add(activityJson(a));
+            return ok(Map.of("content", out, "total", list.size()));
+        });
+        n.put("activities/getActivityDetails", r -> {
+            Activity a = activity(r.get("activityId"));
+            return a == null ? fail(10030, "活动不存在") : ok(activityJson(a));
+        });
+        n.put("activities/getSignStatus", r -> {
+            if (r.user == null) return needLogin();
+            Activity a = activity(r.get("activityId"));
+            if (a == null) return fail(10030, "活动不存在");
+            if (a.signUps.containsKey(r.user.id)) return ok(Map.of("val", 2, "text", "已报名"));
+            if (a.people() >= a.totalLimit) return ok(Map.of("val", 1, "text", "名额已满"));
+            return ok(Map.of("val", 0, "text", "未报名"));
+        });
+        n.put("activities/signUp", r -> {
+            if (r.user == null) return needLogin();
+            Activity a = activity(r.get("activityId"));
+            if (a == null) return fail(10030, "活动不存在");
+            if (a.signUps.containsKey(r.user.id)) return fail(10031, "您已报名");
+            if (!r.get("signPhone").matches("1\\d{10}")) return fail(10032, "联系电话格式不正确");
+            // A free activity (chargeType 0) counts the sign-up itself when no numbers are given.
+            if (num(r.get("adultNum")) < 0 || num(r.get("childNum")) < 0) return fail(10033, "人数有误,请最少报名一人!");
+            int people = Math.max(1, num(r.get("adultNum")) + num(r.get("childNum")));
+            if (a.people() + people > a.totalLimit) return fail(10034, "名额不足");
+            a.signUps.put(r.user.id, new String[]{r.get("signPhone"), r.get("adultNum"), r.get("childNum")});
+            return ok("报名成功");
+        });
+        n.put("activities/cancelSignup", r -> {
+            if (r.user == null) return needLogin();
+            Activity a = activity(r.get("activityId"));
+            if (a == null) return fail(10030, "活动不存在");
+            return a.signUps.remove(r.user.id) == null ? fail(10035, "您未报名") : ok("已取消报名");
+        });
+    }
+
+    // ---------------------------------------------------------------- group buying (OLD groupon/*)
+    // goodsList and getGoodsDetail replies are read by the app without URL-decoding: served as plain JSON.
+
+    public static class Goods {
+        public final int id, commonId;
+        public final String name;
+        public final double price, marketPrice;
+        public int storage, saleNum;
+        /** {sku id, spec name, price} */
+        public final List<Object[]> skus = new ArrayList<>();
+        /** {buyer name, content, stars} */
+        public final List<Object[]> comments = new ArrayList<>();
+        Goods(int id, int commonId, String name, double price, double marketPrice, int storage) {
+            this.id = id; this.commonId = commonId; this.name = name; this.price = price; this.marketPrice = marketPrice;
+            this.storage = storage;
+        }
+    }
+
+    public final List<Goods> goods = new ArrayList<>();
+
+    /** A group-buy goods with one SKU per spec name, all at its price. */
+    public Goods addGoods(String name, double price, double marketPrice, int storage, String... specs) {
+        synchronized (s) {
+            Goods g = new Goods(s.nextId++, s.nextId++, name, price, marketPrice, storage);
+            for (String spec : specs) g.skus.add(new Object[]{s.nextId++, spec, price});
+            goods.add(g);
+            return g;
+        }
+    }
+
+    public void addGoodsComment(Goods g, String buyer, String content, int stars) {
+        synchronized (s) { g.comments.add(new Object[]{buyer, content, stars}); }
+    }
+
+    Goods goods(String id) {
+        for (Goods g : goods) if (String.valueOf(g.id).equals(id)) return g;
+        return null;
+    }
+
+    Map<String, Object> goodsJson(Goods g) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", g.id);
+        m.put("groupGoodsCommonId", g.commonId);
+        m.put("name", g.name);
+        m.put("imageUrl", "");
+        m.put("price", g.price);
+        m.put("minPrice", g.price);
+        m.put("marketPrice", g.marketPrice);
+        m.put("saleNum", g.saleNum);
+        m.put("remainTime", 7L * 24 * 3600 * 1000);
+        return m;
+    }
+
+    List<Object> commentsJson(Goods g) {
+        List<Object> out = new ArrayList<>();
+        for (Object[] c : g.comments)
+            out.add(Map.of("buyerName", c[0], "buyerImage", "", "content", c[1], "sevalDesccredit", c[2],
+                    "createTime", "2024-06-01", "list", new ArrayList<>()));
+        return out;
+    }
+
+    private void groupon() {
+        Map<String, Function<Req, Object>> n = s.newRoutes, o = s.oldRoutes;
+        n.put("groupon/goodsList", r -> {
+            List<Object> items = new ArrayList<>();
+            for (Goods g : page(goods, r.get("pageIndex"), r.get("pageSize"))) items.add(goodsJson(g));
+            return ok(Map.of("items", items, "mainTitle", "邻里团购", "subTitle", "小区好物，拼团更优惠"));
+        });
+        n.put("groupon/getGoodsDetail", r -> {
+            Goods g = goods(r.get("id"));
+            if (g == null) return fail(10040, "商品不存在或已下架");
+            Map<String, Object> m = goodsJson(g);
+            m.put("type", 1);
+            m.put("freight", 0.0);
+            m.put("storage", g.storage);
+            m.put("buyerCount", g.saleNum);
+            m.put("userHeadImgs", new ArrayList<>());
+            m.put("evaluationCount", g.comments.size());
+            m.put("commentList", commentsJson(g));
+            m.put("imageList", new ArrayList<>());
+            m.put("mobileBody", "");
+            List<Object> skus = new ArrayList<>();
+            for (Object[] k : g.skus)
+                skus.add(Map.of("id", k[0], "groupGoodsId", g.id, "specName", k[1], "goodsCommonImageUrl", "",
+                        "price", k[2], "marketPrice", g.marketPrice, "storage", g.storage, "selectable", g.storage > 0));
+            m.put("goodsList", skus);
+            return ok(m);
+        });
+        o.put("groupon/getGoodsCommentList", r -> {
+            for (Goods g : goods)
+                if (String.valueOf(g.commonId).equals(r.get("goodsCommonId")) || String.valueOf(g.id).equals(r.get("goodsCommonId")))
+                    return ok(page(commentsJson(g), r.get("pageIndex"), "10"));
+            return fail(10040, "商品不存在或已下架");
+        });
     }
 }

@@ -29,7 +29,6 @@ public class DoorRoutes {
     final Map<String, Set<String>> pinned = new HashMap<>();          // user id -> favourite door ids
     final Map<String, Integer> faceStatus = new HashMap<>();          // user id -> 0 checking, 1 passed
     final Map<String, String> faceImage = new HashMap<>();            // user id -> uploaded image url
-    final Set<String> uploads = new HashSet<>();                       // image urls handed out
 
     private DoorRoutes(AppServer s) { this.s = s; }
 
@@ -121,6 +120,27 @@ public class DoorRoutes {
             m.put("status", st == null ? -1 : st);
             if (st != null) m.put("content", faceImage.get(r.user.id));
             return AppServer.ok(m);
+        });
+        // face enrolment: SMS check, the photo, the form
+        s.oldRoutes.put("door/sendVerifyCode", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            if (!r.get("phone").matches("1\\d{10}")) return AppServer.fail(10001, "手机号格式不正确");
+            s.smsCodes.put(r.get("phone"), String.format("%06d", s.random.nextInt(1000000)));
+            return AppServer.ok(null);
+        });
+        s.oldRoutes.putIfAbsent("property/uploadimage", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            String id = String.valueOf(s.nextId++);
+            return AppServer.ok(List.of(Map.of("id", id, "url", "/upload/" + id + ".jpg", "thumb_1", "/upload/" + id + "_1.jpg")));
+        });
+        s.oldRoutes.put("door/uploadFaceInfo", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            if (r.get("fileId").isEmpty()) return AppServer.fail(10009, "请上传人脸照片");
+            if (s.roleIn(r.user, r.get("roomId")) == null) return AppServer.fail(10005, "您不是该房屋的住户");
+            if (r.get("userName").trim().isEmpty()) return AppServer.fail(10003, "请填写被采集人姓名");
+            faceStatus.put(r.user.id, 0);
+            faceImage.put(r.user.id, "/upload/" + r.get("fileId") + ".jpg");
+            return AppServer.ok(null);
         });
 
         s.newRoutes.put("deviceDoor/getDoorSystemByOrgIdV2", r -> r.user == null ? AppServer.needLogin()

@@ -79,6 +79,28 @@ public class DoorServer {
 
     public synchronized List<Door> doors() { return new ArrayList<>(doors); }
 
+    /** The door station calls its room: a makeCall push on the room's topic (what the app subscribed to); returns the call's transaction id. */
+    public String placeCall(Door door) {
+        String transaction = UUID.randomUUID().toString().replace("-", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("incomingType", 1);
+        data.put("appRoomID", door.roomId);
+        data.put("doorGuid", door.id);
+        data.put("doorName", door.name);
+        data.put("doorID", door.id);
+        data.put("doorSipNO", "door" + door.id);
+        data.put("callerImg", "");
+        Map<String, Object> msg = new LinkedHashMap<>();
+        msg.put("cmd", "makeCall");
+        msg.put("transactionID", transaction);
+        msg.put("expiredAt", String.valueOf(System.currentTimeMillis() / 1000 + 60));
+        msg.put("title", door.name);
+        msg.put("content", door.name + "呼叫");
+        msg.put("data", data);
+        broker.publish("room/" + door.roomId, gson.toJson(msg));
+        return transaction;
+    }
+
     public synchronized String pushId(String mobile) { Account a = accounts.get(mobile); return a == null ? null : a.pushId; }
 
     // ---- server ----
@@ -118,7 +140,7 @@ public class DoorServer {
         }
         byte[] out;
         int status = 200;
-        if (reply == null) { status = 404; out = ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8); System.out.println("DOOR404 " + path); }
+        if (reply == null) { status = 404; out = ("no such endpoint: " + path).getBytes(StandardCharsets.UTF_8); }
         else out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);

@@ -1,6 +1,7 @@
 // Stand-in for the app server's home, houses and my-houses endpoints (test side only; jobs B, I and J):
-// announcements and their read state, the selected houses by city, help-finding requests, cities and
-// communities, and the house applications/members of the OLD "property/..." flags. Data in memory.
+// announcements and their read state, pop-up ad statistics, the selected houses by city, help-finding
+// requests, cities, and the rooms' residents and applications of the OLD "property/..." flags. Data in
+// memory; every answer is computed from the request. Test API methods lock the server, as its handler does.
 package com.galvivik.xinghe.standin;
 
 import static com.galvivik.xinghe.standin.AppServer.fail;
@@ -27,16 +28,20 @@ public class HomeRoutes {
     final List<House> houses = new ArrayList<>();
     /** Help-finding requests as sent (cityId, cityName, budget, doorModel, area, name, phone, userId). */
     public final List<Map<String, String>> findRequests = new ArrayList<>();
+    /** Pop-up ad statistics as sent: advertiseId, type (1 stay, 2 click), stayTime, userId. */
+    public final List<String[]> adEvents = new ArrayList<>();
     final Set<String> readNotices = new HashSet<>();  // userId + "/" + cmtyId + "/" + index
 
     private HomeRoutes(AppServer s) { this.s = s; }
 
     public static synchronized HomeRoutes of(AppServer s) { return BY_SERVER.get(s); }
 
-    public synchronized House addHouse(String cityId, String title, String address, String phone, int houseType) {
-        House h = new House(String.valueOf(s.nextId++), cityId, title, address, phone, houseType);
-        houses.add(h);
-        return h;
+    public House addHouse(String cityId, String title, String address, String phone, int houseType) {
+        synchronized (s) {
+            House h = new House(String.valueOf(s.nextId++), cityId, title, address, phone, houseType);
+            houses.add(h);
+            return h;
+        }
     }
 
     static void register(AppServer s) {
@@ -47,6 +52,8 @@ public class HomeRoutes {
         h.addHouse(CITY_ID, "星河中心写字楼", "福田区深南大道 3 号", "", 3);
         h.routes();
         h.memberRoutes();
+        h.applicationRoutes();
+        h.bindRoutes();
     }
 
     private void routes() {
@@ -98,6 +105,17 @@ public class HomeRoutes {
             d.put("list", list);
             d.put("unReadNo", 0);
             return ok(d);
+        });
+
+        // ---- pop-up ad statistics (B4): type 1 stay (seconds), type 2 click ----
+        s.oldRoutes.put("property/addAvdStayAndClick", r -> {
+            if (r.user == null) return needLogin();
+            boolean known = false;
+            for (AppServer.Community c : s.communities.values())
+                for (String[] a : c.ads) known |= a[0].equals(r.get("advertiseId"));
+            if (!known) return fail(10019, "广告不存在");
+            adEvents.add(new String[]{r.get("advertiseId"), r.get("type"), r.get("stayTime"), r.user.id});
+            return ok(null);
         });
 
         // ---- houses (B1 recommended houses, I1, I2) ----
@@ -208,6 +226,190 @@ public class HomeRoutes {
         });
     }
 
+    // ---- applications to live in a room (J1-J3) ----
+
+    /** type: 0 owner, 1 renter, 2 family member; status: 0 waiting, 1 passed, 2 rejected. */
+    public static class Application {
+        public final String id, roomId, userId;
+        public int type, status;
+        public String name, info = "", suggest = "";
+        public final List<String> files = new ArrayList<>();
+        boolean applicantDeleted, ownerDeleted;
+        Application(String id, String roomId, String userId, int type, String name) {
+            this.id = id; this.roomId = roomId; this.userId = userId; this.type = type; this.name = name;
+        }
+    }
+
+    final List<Application> applications = new ArrayList<>();
+
+    public Application addApplication(String roomId, String phone, int type, String name) {
+        synchronized (s) {
+            Application a = new Application(String.valueOf(s.nextId++), roomId, s.user(phone).id, type, name);
+            applications.add(a);
+            return a;
+        }
+    }
+
+    /** The applications a user sees in their record (not deleted by them). */
+    public List<Application> applicationsOf(String phone) {
+        synchronized (s) {
+            List<Application> out = new ArrayList<>();
+            for (Application a : applications) if (a.userId.equals(s.user(phone).id) && !a.applicantDeleted) out.add(a);
+            return out;
+        }
+    }
+
+    Application application(String id) {
+        for (Application a : applications) if (a.id.equals(id)) return a;
+        return null;
+    }
+
+    Map<String, Object> applyJson(Application a) {
+        AppServer.Room rm = s.room(a.roomId);
+        AppServer.User u = userById(a.userId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", a.id);
+        m.put("userId", a.userId);
+        m.put("name", a.name);
+        m.put("phone", u == null ? "" : u.phone);
+        m.put("type", a.type);
+        m.put("checkType", 0);
+        m.put("status", a.status);
+        m.put("suggest", a.suggest);
+        m.put("info", a.info);
+        m.put("communityName", rm.cmty.name);
+        m.put("buildName", rm.building);
+        m.put("unitName", rm.unit);
+        m.put("roomName", rm.name);
+        m.put("roomId", rm.id);
+        List<Object> files = new ArrayList<>();
+        for (String f : a.files) files.add(Map.of("url", f));
+        m.put("files", files);
+        return m;
+    }
+
+    private void applicationRoutes() {
+        s.oldRoutes.put("property/getApplyList", r -> {
+            if (r.user == null) return needLogin();
+            boolean done = "1".equals(r.get("checked"));
+            List<Object> out = new ArrayList<>();
+            for (Application a : applications) {
+                Integer role = s.roleIn(r.user, a.roomId);
+                if (role == null || role != 0 || a.ownerDeleted || (a.status != 0) != done) continue;
+                out.add(applyJson(a));
+            }
+            return ok(out);
+        });
+        s.oldRoutes.put("property/passOrRejectApply", r -> {
+            if (r.user == null) return needLogin();
+            Application a = application(r.get("id"));
+            if (a == null) return fail(10011, "申请不存在");
+            Integer role = s.roleIn(r.user, a.roomId);
+            if (role == null || role != 0) return fail(10008, "只有业主可以审核");
+            if (a.status != 0) return fail(10012, "该申请已处理");
+            if ("2".equals(r.get("status"))) {
+                if (r.get("suggest").trim().isEmpty()) return fail(10013, "请填写驳回原因");
+                a.status = 2;
+                a.suggest = r.get("suggest");
+                return ok(null);
+            }
+            a.status = 1;
+            s.room(a.roomId).members.put(a.userId, a.type);
+            if (a.type == 1) renterPay.put(a.roomId + "/" + a.userId, num(r.get("pay"), 0));
+            return ok(null);
+        });
+        s.oldRoutes.put("property/delApply", r -> {
+            if (r.user == null) return needLogin();
+            Application a = application(r.get("id"));
+            Integer role = a == null ? null : s.roleIn(r.user, a.roomId);
+            if (role == null || role != 0) return fail(10011, "申请不存在");
+            a.ownerDeleted = true;
+            return ok(null);
+        });
+        s.oldRoutes.put("property/getMyApplyList", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (Application a : applications)
+                if (a.userId.equals(r.user.id) && !a.applicantDeleted) out.add(applyJson(a));
+            return ok(out);
+        });
+        s.oldRoutes.put("property/delApplicationRecord", r -> {
+            if (r.user == null) return needLogin();
+            Application a = application(r.get("id"));
+            if (a == null || !a.userId.equals(r.user.id)) return fail(10011, "申请不存在");
+            a.applicantDeleted = true;
+            return ok(null);
+        });
+    }
+
+    private void bindRoutes() {
+        // Buildings and units of a community, from its rooms; ids are "cmty:building[:unit]".
+        s.oldRoutes.put("property/getBuildAndUnit", r -> {
+            AppServer.Community c = s.communities.get(r.get("communityId"));
+            if (c == null) return fail(10006, "小区不存在");
+            Map<String, Set<String>> units = new LinkedHashMap<>();
+            for (AppServer.Room rm : c.rooms) units.computeIfAbsent(rm.building, k -> new LinkedHashSet<>()).add(rm.unit);
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, Set<String>> b : units.entrySet()) {
+                List<Object> us = new ArrayList<>();
+                for (String u : b.getValue()) us.add(Map.of("id", c.id + ":" + b.getKey() + ":" + u, "name", u));
+                out.add(Map.of("id", c.id + ":" + b.getKey(), "name", b.getKey(), "units", us));
+            }
+            return ok(out);
+        });
+        s.oldRoutes.put("property/getRoom", r -> {
+            String[] id = r.get("unitid").split(":", 3);
+            AppServer.Community c = s.communities.get(id[0]);
+            if (c == null || id.length < 3) return fail(10014, "单元不存在");
+            List<Object> out = new ArrayList<>();
+            for (AppServer.Room rm : c.rooms)
+                if (rm.building.equals(id[1]) && rm.unit.equals(id[2])) out.add(Map.of("i", rm.id, "n", rm.name));
+            return ok(out);
+        });
+        s.oldRoutes.put("property/checkCanApply", r -> {
+            if (r.user == null) return needLogin();
+            String why = cannotApply(r.user, r.get("roomId"));
+            return why == null ? ok(null) : fail(10015, why);
+        });
+        s.oldRoutes.put("property/applyRoom", r -> {
+            if (r.user == null) return needLogin();
+            String why = cannotApply(r.user, r.get("roomId"));
+            if (why != null) return fail(10015, why);
+            int type = num(r.get("type"), -1);
+            if (type < 0 || type > 2) return fail(10016, "身份不正确");
+            if (r.get("name").trim().isEmpty() || !r.get("phone").matches("1\\d{10}")) return fail(10017, "请填写姓名和手机号");
+            String[] cards = {"frontCard", "reverseCard", "houseProprietaryCertificate", "collateralPage"};
+            if (type == 0) for (String k : cards) if (r.get(k).isEmpty()) return fail(10018, "请上传证件照片");
+            Application a = new Application(String.valueOf(s.nextId++), r.get("roomId"), r.user.id, type, r.get("name").trim());
+            a.info = r.get("info");
+            for (String k : cards) if (!r.get(k).isEmpty()) a.files.add(r.get(k));
+            applications.add(a);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", a.id);
+            d.put("userId", r.user.id);
+            d.put("customerUserId", r.user.id);
+            return ok(d);
+        });
+        s.oldRoutes.put("property/getCommunityInfoFromRoomId", r -> {
+            AppServer.Room rm = s.room(r.get("roomId"));
+            if (rm == null) return fail(10010, "房屋不存在");
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("id", rm.cmty.id);
+            d.put("name", rm.cmty.name);
+            d.put("managementphone", rm.cmty.phone);
+            return ok(d);
+        });
+    }
+
+    /** Why this user may not apply for the room, or null. */
+    String cannotApply(AppServer.User u, String roomId) {
+        if (s.room(roomId) == null) return "房屋不存在";
+        if (s.roleIn(u, roomId) != null) return "您已是该房屋的住户";
+        for (Application a : applications)
+            if (a.roomId.equals(roomId) && a.userId.equals(u.id) && a.status == 0) return "您已提交过申请，请等待审核";
+        return null;
+    }
+
     /** The request's room when the caller owns it, else null. */
     AppServer.Room ownedRoom(AppServer.Req r) {
         if (r.user == null) return null;
@@ -221,14 +423,18 @@ public class HomeRoutes {
     }
 
     /** The user's role in the room (0 owner, 1 renter, 2 owner's family, 3 renter's family), or null. */
-    public synchronized Integer roleOf(String roomId, String phone) {
-        AppServer.User u = s.user(phone);
-        return u == null ? null : s.roleIn(u, roomId);
+    public Integer roleOf(String roomId, String phone) {
+        synchronized (s) {
+            AppServer.User u = s.user(phone);
+            return u == null ? null : s.roleIn(u, roomId);
+        }
     }
 
     /** Whether the owner lets this renter pay the room's bills. */
-    public synchronized boolean renterMayPay(String roomId, String renterPhone) {
-        return renterPay.getOrDefault(roomId + "/" + s.user(renterPhone).id, 0) == 1;
+    public boolean renterMayPay(String roomId, String renterPhone) {
+        synchronized (s) {
+            return renterPay.getOrDefault(roomId + "/" + s.user(renterPhone).id, 0) == 1;
+        }
     }
 
     static int num(String v, int dflt) {

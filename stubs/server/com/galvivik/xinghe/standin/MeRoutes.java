@@ -38,6 +38,18 @@ public class MeRoutes {
     /** (user id, message id) of every push click reported. */
     public final List<String[]> clicks = new ArrayList<>();
 
+    /** community id -> its campus cameras: equipment id, name, address, stream url. */
+    final Map<String, List<String[]>> cameras = new HashMap<>();
+
+    public static class RedPacket {
+        public final String id, userId, type, title, money;
+        public boolean received, cancelled;
+        RedPacket(String id, String userId, String type, String title, String money) {
+            this.id = id; this.userId = userId; this.type = type; this.title = title; this.money = money;
+        }
+    }
+    public final List<RedPacket> redPackets = new ArrayList<>();
+
     MeRoutes(AppServer s) { this.s = s; }
 
     // ---- test API ----
@@ -67,6 +79,34 @@ public class MeRoutes {
             });
             files.start();
         }
+    }
+
+    public synchronized void addCamera(String cmtyId, String name, String address) {
+        String id = String.valueOf(s.nextId++);
+        cameras.computeIfAbsent(cmtyId, k -> new ArrayList<>())
+                .add(new String[]{id, name, address, "rtmp://127.0.0.1/live/" + id});
+    }
+
+    public synchronized RedPacket addRedPacket(String phone, String type, String title, String money, boolean received) {
+        RedPacket p = new RedPacket(String.valueOf(s.nextId++), s.users.get(phone).id, type, title, money);
+        p.received = received;
+        redPackets.add(p);
+        return p;
+    }
+
+    private Map<String, Object> rpJson(RedPacket p) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", p.id);
+        m.put("title", p.title);
+        m.put("typeName", p.title);
+        m.put("money", p.money);
+        m.put("receiveTime", p.received ? String.format("%tF", new Date()) : "");
+        m.put("url", s.baseUrl() + "h5/redpacket?id=" + p.id);
+        return m;
+    }
+
+    private static Map<String, Object> camJson(String[] c) {
+        return Map.of("equipmentId", c[0], "name", c[1], "address", c[2], "url", c[3], "continuousTime", "3600");
     }
 
     // ---- routes ----
@@ -107,6 +147,54 @@ public class MeRoutes {
             Object reply = list == null ? null : list.apply(r);
             Object data = reply instanceof Map ? ((Map<?, ?>) reply).get("data") : null;
             return ok(data instanceof Collection ? ((Collection<?>) data).size() : 0);
+        });
+        s.oldRoutes.put("property/reportMessageClick", r -> {
+            if (r.user == null) return needLogin();
+            if (r.get("pushMessageRecordId").isEmpty()) return fail(10007, "消息不存在");
+            clicks.add(new String[]{r.user.id, r.get("pushMessageRecordId")});
+            return ok(null);
+        });
+        s.oldRoutes.put("groupon/findRedPacket", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            int size = Math.max(1, Integer.parseInt(r.p.getOrDefault("pageSize", "10")));
+            for (RedPacket p : redPackets)
+                if (p.userId.equals(r.user.id) && !p.received && !p.cancelled && out.size() < size
+                        && (r.get("type").isEmpty() || r.get("type").equals(p.type))) out.add(rpJson(p));
+            return ok(out);
+        });
+        s.oldRoutes.put("groupon/myRedPackets", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> mine = new ArrayList<>();
+            for (RedPacket p : redPackets) if (p.userId.equals(r.user.id) && p.received) mine.add(rpJson(p));
+            int size = Integer.parseInt(r.p.getOrDefault("pageSize", "10"));
+            int from = (Integer.parseInt(r.p.getOrDefault("pageIndex", "1")) - 1) * size;
+            return ok(mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size())));
+        });
+        s.oldRoutes.put("groupon/cancelRedPacket", r -> {
+            if (r.user == null) return needLogin();
+            for (RedPacket p : redPackets)
+                if (p.id.equals(r.get("redPacketId")) && p.userId.equals(r.user.id) && !p.received) {
+                    p.cancelled = true;
+                    return ok(null);
+                }
+            return fail(10008, "红包不存在");
+        });
+        s.oldRoutes.put("door/getmonitordevice", r -> {
+            if (r.user == null) return needLogin();
+            String cmty = r.get("orgId");
+            if (s.roleInCmty(r.user, cmty) == null) return fail(10005, "您不是该小区的住户");
+            if (!powers.getOrDefault(cmty, Collections.emptySet()).contains("edu")) return fail(10009, "本小区暂未开通社区教育");
+            List<Object> out = new ArrayList<>();
+            for (String[] c : cameras.getOrDefault(cmty, Collections.emptyList())) out.add(camJson(c));
+            return ok(out);
+        });
+        s.oldRoutes.put("door/getmonitordeviceStatus", r -> {
+            if (r.user == null) return needLogin();
+            for (Map.Entry<String, List<String[]>> e : cameras.entrySet())
+                for (String[] c : e.getValue())
+                    if (c[0].equals(r.get("equipmentId")) && s.roleInCmty(r.user, e.getKey()) != null) return ok(camJson(c));
+            return fail(10010, "设备不存在");
         });
         s.oldRoutes.put("user/checkUpdate", r -> {
             Map<String, Object> d = new LinkedHashMap<>();

@@ -5,8 +5,38 @@ package com.galvivik.xinghe.standin;
 
 import java.util.*;
 
-final class ServiceRoutes {
+public final class ServiceRoutes {
     private ServiceRoutes() {}
+
+    /** Service providers' posts (entrusts) per server, with who liked each. */
+    static final class Entrust {
+        final int id;
+        final String orgId, nickname, content, createtime;
+        final Set<String> likers = new HashSet<>();
+        Entrust(int id, String orgId, String nickname, String content) {
+            this.id = id; this.orgId = orgId; this.nickname = nickname; this.content = content;
+            createtime = String.format("%tF %<tT", new Date());
+        }
+    }
+
+    private static final Map<AppServer, List<Entrust>> ENTRUSTS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Test API: a service provider's post in a community. Returns its id. */
+    public static int addServiceEntrust(AppServer s, String orgId, String nickname, String content) {
+        synchronized (s) {
+            Entrust e = new Entrust(s.nextId++, orgId, nickname, content);
+            ENTRUSTS.get(s).add(e);
+            return e.id;
+        }
+    }
+
+    /** Test API: how many users like the post. */
+    public static int likes(AppServer s, int entrustId) {
+        synchronized (s) {
+            for (Entrust e : ENTRUSTS.get(s)) if (e.id == entrustId) return e.likers.size();
+            return -1;
+        }
+    }
 
     /** OLD repair work-order types (EnumAdviceRepairType) and states (OrderStatus). */
     static final String[] ORDER_TYPES = {"特约报修", "公共报修", "投诉建议", "地产维保"};
@@ -30,6 +60,9 @@ final class ServiceRoutes {
         List<Order> orders = new ArrayList<>();
         oldRepairs(s, orders);
         complaints(s);
+        feedback(s);
+        oldNotices(s);
+        serviceEntrusts(s);
         // The rooms of the user in a community that the incident system knows (jeezRoomId links the two).
         s.newRoutes.put("appusercmty/myRoomListForWorkOrder", r -> {
             if (r.user == null) return AppServer.needLogin();
@@ -208,6 +241,130 @@ final class ServiceRoutes {
             for (Map<String, Object> m : saved)
                 if (String.valueOf(m.get("id")).equals(r.get("id")) && m.get("user").equals(r.user.id)) return AppServer.ok(m);
             return AppServer.fail(10007, "投诉不存在");
+        });
+    }
+
+    /** Suggestions and feedback (OLD stack): the topics, sending one, the user's own. Topic 9 is the repair entry. */
+    private static void feedback(AppServer s) {
+        Map<Integer, String> topics = new LinkedHashMap<>();
+        topics.put(1, "功能建议");
+        topics.put(2, "使用问题");
+        topics.put(9, "小区投诉/报修");
+        List<Map<String, Object>> sent = new ArrayList<>();
+        s.oldRoutes.put("property/getAdviceFeedbackList", r -> {
+            List<Object> out = new ArrayList<>();
+            topics.forEach((id, title) -> out.add(Map.of("id", id, "title", title)));
+            return AppServer.ok(out);
+        });
+        s.oldRoutes.put("property/addprolemfeedback", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            String topic = topics.get(toInt(r.get("typeId"), -1));
+            if (topic == null) return AppServer.fail(10003, "请选择反馈类型");
+            String content = r.get("content").trim();
+            if (content.isEmpty() || content.length() > 500) return AppServer.fail(10003, "内容需在500个字范围内");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", String.valueOf(s.nextId++));
+            m.put("content", content);
+            m.put("typeName", topic);
+            m.put("createtime", System.currentTimeMillis());
+            m.put("imgFile", new ArrayList<>());
+            m.put("user", r.user.id);
+            sent.add(m);
+            return AppServer.ok(null);
+        });
+        s.oldRoutes.put("property/userprolemfeedback", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            int size = Math.max(1, toInt(r.get("pageSize"), 10));
+            boolean after = r.get("lastid").isEmpty();
+            List<Object> out = new ArrayList<>();
+            for (int i = sent.size() - 1; i >= 0 && out.size() < size; i--) {
+                Map<String, Object> m = sent.get(i);
+                if (!m.get("user").equals(r.user.id)) continue;
+                if (after) out.add(m); else after = m.get("id").equals(r.get("lastid"));
+            }
+            return AppServer.ok(out);
+        });
+    }
+
+    /** Property announcements, OLD stack: the community's notices (AppServer.addNotice), id "<community>-<index>". */
+    private static void oldNotices(AppServer s) {
+        Map<String, Set<String>> readers = new HashMap<>();
+        s.oldRoutes.put("property/getnoticelistforpage", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            AppServer.Community c = s.communities.get(r.get("orgid"));
+            if (c == null) return AppServer.fail(10006, "小区不存在");
+            int size = Math.max(1, toInt(r.get("pageSize"), 10));
+            boolean after = r.get("lastid").isEmpty();
+            List<Object> out = new ArrayList<>();
+            for (int i = c.notices.size() - 1; i >= 0 && out.size() < size; i--) {
+                String id = c.id + "-" + i;
+                if (after) out.add(noticeJson(c, i, readers, r.user)); else after = id.equals(r.get("lastid"));
+            }
+            return AppServer.ok(out);
+        });
+        s.oldRoutes.put("property/querynoticebyid", r -> {
+            String[] id = r.get("notid").split("-");
+            AppServer.Community c = s.communities.get(id[0]);
+            int i = id.length == 2 ? toInt(id[1], -1) : -1;
+            if (c == null || i < 0 || i >= c.notices.size()) return AppServer.fail(10007, "公告不存在");
+            Map<String, Object> m = noticeJson(c, i, readers, r.user);
+            m.put("fileList", new ArrayList<>());
+            return AppServer.ok(List.of(m));
+        });
+        s.oldRoutes.put("property/readnotice", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            readers.computeIfAbsent(r.get("notid"), k -> new HashSet<>()).add(r.user.id);
+            return AppServer.ok(null);
+        });
+    }
+
+    private static Map<String, Object> noticeJson(AppServer.Community c, int i, Map<String, Set<String>> readers, AppServer.User u) {
+        String[] n = c.notices.get(i);
+        String id = c.id + "-" + i;
+        Set<String> read = readers.getOrDefault(id, Set.of());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("title", n[0]);
+        m.put("content", "<p>" + n[0] + "</p>");
+        m.put("createby", c.name);
+        m.put("createtime", n[2]);
+        m.put("viewcount", String.valueOf(read.size()));
+        m.put("orgid", c.id);
+        m.put("hasphoto", false);
+        m.put("isread", u != null && read.contains(u.id) ? 0 : 1);  // 1: not read yet, the detail screen then reports the read
+        return m;
+    }
+
+    /** Service providers (NEW stack): the community's posts, searched by title words, and liking them (a toggle). */
+    private static void serviceEntrusts(AppServer s) {
+        List<Entrust> all = new ArrayList<>();
+        ENTRUSTS.put(s, all);
+        s.newRoutes.put("serviceEntrust/getList", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            int page = Math.max(1, toInt(r.get("pageIndex"), 1)), size = Math.max(1, toInt(r.get("pageSize"), 10));
+            List<Object> match = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Entrust e = all.get(i);
+                if (!e.orgId.equals(r.get("orgId"))) continue;
+                if (!r.get("title").isEmpty() && !e.content.contains(r.get("title")) && !e.nickname.contains(r.get("title"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("entrustId", e.id); m.put("content", e.content); m.put("createtime", e.createtime);
+                m.put("headimgurl", ""); m.put("nickname", e.nickname); m.put("ispraise", e.likers.contains(r.user.id));
+                m.put("praisecount", e.likers.size()); m.put("stickFlag", 0); m.put("themeFile", new ArrayList<>()); m.put("top", 0);
+                match.add(m);
+            }
+            int from = Math.min(match.size(), (page - 1) * size);
+            return AppServer.ok(Map.of("content", new ArrayList<>(match.subList(from, Math.min(match.size(), from + size))),
+                    "total", match.size()));
+        });
+        s.newRoutes.put("serviceEntrust/entrustLike", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            for (Entrust e : all)
+                if (String.valueOf(e.id).equals(r.get("entrustId"))) {
+                    boolean liked = e.likers.add(r.user.id) || !e.likers.remove(r.user.id);
+                    return AppServer.ok(liked);
+                }
+            return AppServer.fail(10007, "服务不存在");
         });
     }
 }

@@ -338,7 +338,7 @@ interface GalaxyHttpApiService {
         @Query("amount") amount: String,
         @Query("feeItems") feeItems: String,
         @Query("activityId") activityId: String?,
-        @Query("code") code: String,
+        @Query("code") code: String?,
         @Query("payCode") payCode: String?,
     ): ApiResponse<GalaxyApiResource<NewCreateOrderBean>>
 

@@ -185,7 +185,7 @@ class  GalaxyHttpRepository @Inject constructor(private val apiService: GalaxyHt
                                       amount: String,
                                       feeItems: String,
                                       activityId : String?,
-                                      code : String,
+                                      code : String?,
                                       payCode: String?)
     =  apiService.createPreOrderForYszt(roomId, payType,amount,feeItems,activityId,code,payCode)
 

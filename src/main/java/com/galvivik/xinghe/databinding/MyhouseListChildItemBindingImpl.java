@@ -35,7 +35,7 @@ public class MyhouseListChildItemBindingImpl extends MyhouseListChildItemBinding
         sViewsWithIds.put(R.id.view_bg, 9);
     }
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final com.sytenia.neighborhood.view.SwipeMenuLayout mboundView0;
 
     public MyhouseListChildItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -55,7 +55,7 @@ public class MyhouseListChildItemBindingImpl extends MyhouseListChildItemBinding
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             , (android.widget.TextView) bindings[9]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (com.sytenia.neighborhood.view.SwipeMenuLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

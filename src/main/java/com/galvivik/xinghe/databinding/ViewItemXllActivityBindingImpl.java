@@ -106,6 +106,17 @@ public class ViewItemXllActivityBindingImpl extends ViewItemXllActivityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.elmemex.mvvm.ui.xll.bean.XllActivityBean.Content bean = mBean;
+        java.lang.String beanName = null;
+        java.lang.String beanActivityAddress = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bean != null) {
+                beanName = bean.getName();
+                beanActivityAddress = bean.getActivityAddress();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, beanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, beanActivityAddress);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,0 +1,230 @@
+package com.galvivik.xinghe.home;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.drake.brv.BindingAdapter;
+import com.elmemex.mvvm.ui.main.MainActivity;
+import com.elmemex.mvvm.ui.mainad.ui.MainAdActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllNoticeActivity;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.HomeRoutes;
+import com.sytenia.neighborhood.NeighborApplication;
+import com.sytenia.neighborhood.home.CommunityInfoActivity;
+import com.sytenia.neighborhood.home.bill.BillActivity;
+import com.sytenia.neighborhood.mainactivity.WebViewActivity;
+import com.sytenia.neighborhood.model.notic.PropertyNoticInfosBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Home tab jobs B1-B6, from MainActivity started as the splash/login screens start it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+    private static final AppServer.Community SEED_CMTY = APP.communities().iterator().next();
+
+    @Before
+    public void setUp() {
+        servers();
+    }
+
+    private static final List<ActivityController<MainActivity>> OPEN = new ArrayList<>();
+
+    /** Closes the main screens a test opened (their fragments stay subscribed to app events otherwise). */
+    static void closeHomes() {
+        for (ActivityController<MainActivity> c : OPEN) {
+            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
+        }
+        OPEN.clear();
+    }
+
+    @After
+    public void tearDown() { closeHomes(); }
+
+    /** Logs in and opens the main screen; waits until the home tab shows the community's icons. */
+    static MainActivity home(String phone, String password) throws Exception {
+        loggedIn(phone, password);
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        OPEN.add(c);
+        MainActivity a = c.setup().get();
+        assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains("远程开门"), 8000));
+        return a;
+    }
+
+    /** The clickable cell that shows this text. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Like waitFor, but lets the clock run, so frames (RecyclerView layouts) fall due too. */
+    static boolean until(java.util.function.BooleanSupplier cond, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle(16);
+            if (cond.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return cond.getAsBoolean();
+    }
+
+    static Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    @Test
+    public void b1_homeShowsTheCurrentCommunity() throws Exception {
+        MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        String shown = texts(a.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(SEED_CMTY.name));
+        assertTrue(shown, shown.contains("停水通知：本周六上午检修水管"));
+        assertTrue(shown, shown.contains("物业缴费"));
+    }
+
+    @Test
+    public void b2_homeIconOpensItsFeature_visitorGetsTheBindTip() throws Exception {
+        MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        ((View) withText(a.getWindow().getDecorView(), "物业缴费").getParent()).performClick();
+        idle(100);
+        Intent started = nextStarted(a);
+        assertEquals(BillActivity.class.getName(), started.getComponent().getClassName());
+
+        // A visitor of the community is asked to bind a house first.
+        AppServer.Room room = APP.addRoom(SEED_CMTY.id, "909", "9栋", "1单元");
+        APP.addUser("13900000201", "abc123", "访客");
+        APP.addMember(room.id, "13900000201", 4);
+        MainActivity v = home("13900000201", "abc123");
+        while (nextStarted(v) != null) { }
+        ((View) withText(v.getWindow().getDecorView(), "物业缴费").getParent()).performClick();
+        idle(100);
+        Intent none = nextStarted(v);
+        assertTrue(none == null || !BillActivity.class.getName().equals(none.getComponent().getClassName()));
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("您还未绑定房屋"));
+    }
+
+    @Test
+    public void b3_switchCommunityFromTheTitle() throws Exception {
+        AppServer.Community other = APP.addCommunity("星河湾", "0755-22220000");
+        AppServer.Room r1 = APP.addRoom(SEED_CMTY.id, "302", "3栋", "1单元");
+        AppServer.Room r2 = APP.addRoom(other.id, "501", "5栋", "2单元");
+        APP.addUser("13900000202", "abc123", "两处业主");
+        APP.addMember(r1.id, "13900000202", 0);
+        APP.addMember(r2.id, "13900000202", 0);
+        APP.addNotice(other.id, "星河湾游泳池开放", "1");
+        MainActivity a = home("13900000202", "abc123");
+        assertTrue(waitFor(() -> a.getMyCommunityInfoList().size() == 2, 5000));
+
+        a.findViewById(R.id.tv_property).performClick();
+        ListView list = (ListView) ((ViewGroup) ((ViewGroup) shownDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        int pos = 0;
+        while (!a.getMyCommunityInfoList().get(pos).getCmtyname().equals("星河湾")) pos++;
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
+
+        assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains("星河湾游泳池开放"), 8000));
+        assertEquals(other.id, APP.user("13900000202").defaultCmty);
+        assertEquals("星河湾", NeighborApplication.getInstance().getUser().getUserCmtyInfo().getCommunityName());
+    }
+
+    @Test
+    public void b4_bannerOpensItsPage() throws Exception {
+        MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.property_ad_pager_new)).getChildAt(0);
+        assertTrue(waitFor(() -> pager.getChildCount() > 0, 3000));
+        pager.getChildAt(0).performClick();
+        idle(100);
+        Intent started = nextStarted(a);
+        assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://example.invalid/activity", started.getStringExtra("url"));
+
+        // A community's pop-up ad opens over the home page; tapping it counts a click and opens its page.
+        AppServer.Community mall = APP.addCommunity("星河广场", "0755-33330000");
+        AppServer.Room room = APP.addRoom(mall.id, "808", "8栋", "1单元");
+        APP.addUser("13900000203", "abc123", "广场业主");
+        APP.addMember(room.id, "13900000203", 0);
+        APP.addAd(mall.id, "开业大促", "https://example.invalid/sale", "8");
+        APP.addFunction(mall.id, "icon_kmgl", "远程开门", "/openDoor/main");
+        MainActivity m = home("13900000203", "abc123");
+        Intent popup = null;
+        for (long end = System.currentTimeMillis() + 5000; popup == null && System.currentTimeMillis() < end; ) {
+            waitFor(() -> false, 100);
+            popup = nextStarted(m);
+        }
+        assertEquals(MainAdActivity.class.getName(), popup.getComponent().getClassName());
+        MainAdActivity ad = Robolectric.buildActivity(MainAdActivity.class, popup).setup().get();
+        ad.findViewById(R.id.iv_img).performClick();
+        assertEquals("https://example.invalid/sale", nextStarted(ad).getStringExtra("url"));
+        String userId = APP.user("13900000203").id;
+        assertTrue(waitFor(() -> HomeRoutes.of(APP).adEvents.stream()
+                .anyMatch(e -> "2".equals(e[1]) && userId.equals(e[3])), 5000));
+    }
+
+    @Test
+    public void b5_callThePropertyOfficeAndTheHotline() throws Exception {
+        MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        a.findViewById(R.id.tab_tab_myself).performClick();
+        idle(500);
+        a.findViewById(R.id.view_myself_hotline).performClick();
+        Intent dial = nextStarted(a);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertTrue(dial.getData().toString().startsWith("tel:400"));
+
+        Activity office = Robolectric.buildActivity(CommunityInfoActivity.class).setup().get();
+        TextView phone = office.findViewById(R.id.community_phone);
+        assertEquals(SEED_CMTY.phone, phone.getText().toString());
+        phone.performClick();
+        shownDialog().findViewById(R.id.btn_phone_call).performClick();
+        dial = nextStarted(office);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + SEED_CMTY.phone.replace("-", ""), dial.getData().toString());
+    }
+
+    @Test
+    public void b6_readAnnouncementsFromTheBell() throws Exception {
+        APP.addNotice(SEED_CMTY.id, "电梯年检通知", "1");
+        MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        a.findViewById(R.id.icon_main_news).performClick();
+        idle(100);
+        Intent started = nextStarted(a);
+        assertEquals(XllNoticeActivity.class.getName(), started.getComponent().getClassName());
+
+        XllNoticeActivity notices = Robolectric.buildActivity(XllNoticeActivity.class, started).setup().get();
+        RecyclerView list = notices.findViewById(R.id.ry);
+        assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000));
+        Object newest = ((BindingAdapter) list.getAdapter()).getModels().get(0);
+        assertEquals("电梯年检通知", ((PropertyNoticInfosBean.PropertyNoticInfo) newest).getTitle());
+        View dot = notices.findViewById(R.id.tv_tab_point_1);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        notices.findViewById(R.id.tv_have_read).performClick();
+        assertTrue(waitFor(() -> dot.getVisibility() == View.GONE, 5000));
+    }
+}

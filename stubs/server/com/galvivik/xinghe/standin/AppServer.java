@@ -27,6 +27,8 @@ public class AppServer {
     public static class User {
         public final String id, phone;
         public String pwdMd5, nickname, token, defaultCmty;
+        /** Every session's token: a login elsewhere does not end the sessions already open. */
+        final Set<String> tokens = new HashSet<>();
         long lastLogin;
         User(String id, String phone, String pwdMd5, String nickname) {
             this.id = id; this.phone = phone; this.pwdMd5 = pwdMd5; this.nickname = nickname;
@@ -191,7 +193,7 @@ public class AppServer {
         int status = 200;
         synchronized (this) {
             if (req.token != null && !req.token.isEmpty())
-                for (User u : users.values()) if (req.token.equals(u.token)) req.user = u;
+                for (User u : users.values()) if (u.tokens.contains(req.token)) req.user = u;
             Function<Req, Object> f = oldRoutes.get(path);
             if (f != null) {
                 out = URLEncoder.encode(gson.toJson(f.apply(req)), "UTF-8").getBytes(StandardCharsets.UTF_8);
@@ -283,6 +285,7 @@ public class AppServer {
             if (!codeOk(u.phone, r.get("sms"))) return fail(20000, "验证码错误");
             u.pwdMd5 = r.get("password");
             u.token = null;
+            u.tokens.clear();
             return ok(null);
         });
         oldRoutes.put("user/wapChangePassword", r -> {
@@ -314,7 +317,7 @@ public class AppServer {
             return ok(userJson(r.user));
         });
         oldRoutes.put("user/userLogout", r -> {
-            if (r.user != null) r.user.token = null;
+            if (r.user != null) { r.user.token = null; r.user.tokens.remove(r.token); }
             return ok(null);
         });
         oldRoutes.put("user/cancellationUser", r -> {
@@ -442,6 +445,7 @@ public class AppServer {
 
     Map<String, Object> login(User u) {
         u.token = UUID.randomUUID().toString().replace("-", "");
+        u.tokens.add(u.token);
         u.lastLogin = System.nanoTime();
         return userJson(u);
     }

@@ -14,6 +14,7 @@ public class BillRoutes {
         final List<Bill> bills;
         public boolean paid;
         String payTime = "", receipt, userId, carNo, area;
+        public int id;
         Runnable onPaid;
         Order(String orderNo, String kind, String roomId, List<Bill> bills, String payCode, String amount) {
             this.orderNo = orderNo; this.kind = kind; this.roomId = roomId; this.bills = bills;
@@ -35,6 +36,8 @@ public class BillRoutes {
     final List<Stay> stays = new ArrayList<>();
     final List<MonthCard> cards = new ArrayList<>();
     final List<Car> cars = new ArrayList<>();
+    /** Visitor car bookings: userId, orgId, carNo, visitor name, phone, day. */
+    final List<String[]> bookings = new ArrayList<>();
     /** Parking functions a community offers (TCJF funcs: 4 temporary parking, 8 discount, 16 visitor booking). */
     final Map<String, List<Integer>> parkFuncs = new HashMap<>();
     static final double HOURLY = 5.0;
@@ -96,6 +99,29 @@ public class BillRoutes {
         synchronized (s) {
             List<String> out = new ArrayList<>();
             for (Car c : of(s).cars) if (c.userId.equals(s.users.get(phone).id)) out.add(c.carNo);
+            return out;
+        }
+    }
+
+    /** What a checkout and the pay provider's notice leave behind: an order over the room's unpaid bills, paid. */
+    public static Order paidOrder(AppServer s, String roomId, String payCode) {
+        synchronized (s) {
+            BillRoutes b = of(s);
+            List<Bill> unpaid = new ArrayList<>();
+            double sum = 0;
+            for (Bill x : s.bills(roomId)) if (!x.paid) { unpaid.add(x); sum += x.amount; }
+            b.newOrder("property", roomId, unpaid, payCode, money(sum));
+            Order o = b.orders.get(b.orders.size() - 1);
+            paid(s, o.orderNo);
+            return o;
+        }
+    }
+
+    /** Visitor bookings the user made: "carNo name phone day" each. */
+    public static List<String> bookings(AppServer s, String phone) {
+        synchronized (s) {
+            List<String> out = new ArrayList<>();
+            for (String[] b : of(s).bookings) if (b[0].equals(s.users.get(phone).id)) out.add(b[2] + " " + b[3] + " " + b[4] + " " + b[5]);
             return out;
         }
     }
@@ -189,6 +215,28 @@ public class BillRoutes {
             }
             return fail(10022, "车辆不存在");
         });
+        s.oldRoutes.put("park/getCarAppointments", r -> {
+            if (r.user == null) return needLogin();
+            Community c = s.communities.get(r.get("orgId"));
+            if (c == null) return fail(10006, "小区不存在");
+            List<Object> all = new ArrayList<>();
+            for (int i = bookings.size() - 1; i >= 0; i--) {
+                String[] b = bookings.get(i);
+                if (b[0].equals(r.user.id) && b[1].equals(c.id))
+                    all.add(Map.of("orgName", c.name, "carNo", b[2], "name", b[3], "phone", b[4], "reserveTime", b[5]));
+            }
+            int page = Math.max(1, parseInt(r.get("pageIndex"), 1)), size = Math.max(1, parseInt(r.get("pageSize"), 10));
+            return ok(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        });
+        s.oldRoutes.put("park/addCarAppointment", r -> {
+            if (r.user == null) return needLogin();
+            if (s.roleInCmty(r.user, r.get("orgId")) == null) return fail(10005, "您不是该小区的住户");
+            if (!r.get("carNo").matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) return fail(10020, "车牌号格式不正确");
+            if (!r.get("phone").matches("1\\d{10}")) return fail(10001, "手机号格式不正确");
+            if (r.get("userName").trim().isEmpty() || r.get("reserveTime").isEmpty()) return fail(10003, "请填写完整信息");
+            bookings.add(new String[]{r.user.id, r.get("orgId"), r.get("carNo"), r.get("userName").trim(), r.get("phone"), r.get("reserveTime")});
+            return ok(null);
+        });
         s.oldRoutes.put("park/getCarTempStop", r -> {
             if (r.user == null) return needLogin();
             for (Stay st : stays) {
@@ -245,6 +293,42 @@ public class BillRoutes {
             String room = r.get("roomId");
             double a = amount;
             orders.get(orders.size() - 1).onPaid = () -> balances.merge(room, a, Double::sum);
+            return ok(d);
+        });
+        s.newRoutes.put("estatecore/findHistoryOrder", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> all = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                Order o = orders.get(i);
+                if (o.paid && o.roomId != null && s.roleIn(r.user, o.roomId) != null) all.add(record(o));
+            }
+            int page = Math.max(1, parseInt(r.get("pageIndex"), 1)), size = Math.max(1, parseInt(r.get("pageSize"), 10));
+            return ok(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        });
+        s.newRoutes.put("estatecore/getPayOrderInfo", r -> {
+            if (r.user == null) return needLogin();
+            Order o = myOrder(r);
+            return o == null ? fail(10040, "订单不存在") : ok(record(o));
+        });
+        s.newRoutes.put("estatecore/openReceipt", r -> {
+            if (r.user == null) return needLogin();
+            Order o = myOrder(r);
+            if (o == null) return fail(10040, "订单不存在");
+            if (o.receipt == null) o.receipt = "https://receipt.example/" + o.orderNo + ".pdf";
+            return ok(o.receipt);
+        });
+        s.newRoutes.put("parking/park/getCarOrderList", r -> {
+            if (r.user == null) return needLogin();
+            return ok(carRecords(r.user, r.get("pay_type"), r.get("pay_time")));
+        });
+        s.newRoutes.put("parking/park/getCarOrderListAll", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> all = carRecords(r.user, r.get("pay_type"), r.get("year"));
+            int page = Math.max(1, parseInt(r.get("page"), 1)), size = Math.max(1, parseInt(r.get("pages"), 10));
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("current", page);
+            d.put("total", all.size());
+            d.put("info", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
             return ok(d);
         });
         s.newRoutes.put("power/functions/v1.1", r -> {
@@ -318,6 +402,7 @@ public class BillRoutes {
 
     Map<String, Object> newOrder(String kind, String roomId, List<Bill> bills, String payCode, String amount) {
         Order o = new Order("XH" + (s.nextId++), kind, roomId, bills, payCode, amount);
+        o.id = s.nextId++;
         orders.add(o);
         Map<String, Object> req = new LinkedHashMap<>();
         req.put("msgType", payCode);
@@ -329,6 +414,83 @@ public class BillRoutes {
         d.put("totalAmount", Math.round(Double.parseDouble(amount) * 100));
         d.put("appPayRequest", req);
         return d;
+    }
+
+    /** The user's paid parking orders, newest first; payType "1" month card, "0" temporary; when a prefix of the pay time. */
+    List<Object> carRecords(User u, String payType, String when) {
+        List<Object> out = new ArrayList<>();
+        for (int i = orders.size() - 1; i >= 0; i--) {
+            Order o = orders.get(i);
+            if (!o.paid || o.carNo == null || !u.id.equals(o.userId)) continue;
+            String type = o.kind.equals("month") ? "1" : "0";
+            if (!payType.isEmpty() && !payType.equals(type)) continue;
+            if (!when.isEmpty() && !o.payTime.startsWith(when)) continue;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("area", o.area);
+            m.put("area_code", "A" + o.area.hashCode());
+            m.put("car_no", o.carNo);
+            m.put("in_time", o.payTime);
+            m.put("leave_time", o.payTime);
+            m.put("pay_time", o.payTime);
+            m.put("invoice_msg", "");
+            m.put("invoice_status", 0);
+            m.put("month", o.payTime.substring(0, 7));
+            m.put("online_order_sn", o.orderNo);
+            m.put("pay_amount", o.amount);
+            m.put("pay_type", type);
+            m.put("service_time", 0);
+            m.put("check", false);
+            out.add(m);
+        }
+        return out;
+    }
+
+    static int parseInt(String v, int dflt) {
+        try { return Integer.parseInt(v); } catch (NumberFormatException e) { return dflt; }
+    }
+
+    /** The user's paid property or prepay order named by billId. */
+    Order myOrder(Req r) {
+        for (Order o : orders)
+            if (String.valueOf(o.id).equals(r.get("billId")) && o.paid && o.roomId != null && s.roleIn(r.user, o.roomId) != null) return o;
+        return null;
+    }
+
+    /** A pay record (PayRecordItem) of a paid order. */
+    Map<String, Object> record(Order o) {
+        Room room = s.room(o.roomId);
+        boolean property = o.kind.equals("property");
+        List<Object> lines = new ArrayList<>();
+        for (Bill b : o.bills) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", b.item);
+            m.put("shouldTime", b.month);
+            m.put("amount", money(b.amount));
+            m.put("baseAmount", money(b.amount));
+            m.put("lateFee", "0.00");
+            m.put("status", 1);
+            lines.add(m);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("billId", o.id);
+        m.put("title", property ? "物业缴费" : "预缴充值");
+        m.put("roomPlusName", room.cmty.name + " " + room.building + "-" + room.unit + "-" + room.name);
+        m.put("outTradeNo", o.orderNo);
+        m.put("outTradeTypeName", "wx".equals(o.payCode) ? "微信支付" : "支付宝支付");
+        m.put("payTime", o.payTime);
+        m.put("createTime", o.payTime);
+        m.put("orderAmount", o.amount);
+        m.put("amount", o.amount);
+        m.put("baseAmount", o.amount);
+        m.put("lateFee", "0.00");
+        m.put("reduceAmount", "0.00");
+        m.put("preStatus", Map.of("val", 1, "text", "已支付"));
+        m.put("type", Map.of("val", property ? 1 : 2, "text", property ? "物业缴费" : "预缴"));
+        m.put("content", lines);
+        m.put("invoiceStatus", 0);
+        m.put("receiptStatus", o.receipt == null ? 0 : 2);
+        m.put("receiptUrl", o.receipt == null ? "" : o.receipt);
+        return m;
     }
 
     static Map<String, Object> payWay(int id, String name, String code) {

@@ -396,6 +396,8 @@ public class CommunityRoutes {
 
     private void groupon() {
         Map<String, Function<Req, Object>> n = s.newRoutes, o = s.oldRoutes;
+        addresses(o);
+        orders(o);
         n.put("groupon/goodsList", r -> {
             List<Object> items = new ArrayList<>();
             for (Goods g : page(goods, r.get("pageIndex"), r.get("pageSize"))) items.add(goodsJson(g));
@@ -426,6 +428,248 @@ public class CommunityRoutes {
                 if (String.valueOf(g.commonId).equals(r.get("goodsCommonId")) || String.valueOf(g.id).equals(r.get("goodsCommonId")))
                     return ok(page(commentsJson(g), r.get("pageIndex"), "10"));
             return fail(10040, "商品不存在或已下架");
+        });
+    }
+
+    // ---------------------------------------------------------------- delivery addresses (OLD groupon/*)
+
+    public static class Address {
+        public final int id;
+        public final String userId;
+        public String name, phone, postfix;
+        public int provinceId, cityId, areaId, isDefault;
+        Address(int id, String userId) { this.id = id; this.userId = userId; }
+    }
+
+    public final List<Address> addresses = new ArrayList<>();
+
+    /** A delivery address of the user with this phone (region ids of a test region "广东省深圳市南山区"). */
+    public Address addAddress(String phone, String name, String contactPhone, String postfix, boolean isDefault) {
+        synchronized (s) {
+            Address a = new Address(s.nextId++, s.users.get(phone).id);
+            a.name = name; a.phone = contactPhone; a.postfix = postfix;
+            a.provinceId = 440000; a.cityId = 440300; a.areaId = 440305;
+            if (isDefault) setDefaultAddress(a);
+            addresses.add(a);
+            return a;
+        }
+    }
+
+    public List<Address> addresses(String phone) {
+        synchronized (s) {
+            List<Address> out = new ArrayList<>();
+            for (Address a : addresses) if (a.userId.equals(s.users.get(phone).id)) out.add(a);
+            return out;
+        }
+    }
+
+    void setDefaultAddress(Address a) {
+        for (Address x : addresses) if (x.userId.equals(a.userId)) x.isDefault = 0;
+        a.isDefault = 1;
+    }
+
+    Address address(Req r) {
+        for (Address a : addresses) if (String.valueOf(a.id).equals(r.get("id")) && a.userId.equals(r.user.id)) return a;
+        return null;
+    }
+
+    static String region(Address a) { return a.provinceId == 0 ? "" : "广东省深圳市南山区"; }
+
+    Map<String, Object> addressJson(Address a) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", a.id);
+        m.put("name", a.name);
+        m.put("phone", a.phone);
+        m.put("address", region(a) + a.postfix);
+        m.put("postfixAddress", a.postfix);
+        m.put("provinceId", a.provinceId);
+        m.put("cityId", a.cityId);
+        m.put("areaId", a.areaId);
+        m.put("default_", a.isDefault);
+        return m;
+    }
+
+    Object saveAddress(Req r, Address a) {
+        if (r.get("name").trim().isEmpty()) return fail(10050, "请输入收货人姓名");
+        if (!r.get("phone").matches("1\\d{10}")) return fail(10051, "手机号格式不正确");
+        if (r.get("postfixAddress").trim().isEmpty()) return fail(10052, "请输入详细地址");
+        if (a == null) { a = new Address(s.nextId++, r.user.id); addresses.add(a); }
+        a.name = r.get("name").trim();
+        a.phone = r.get("phone");
+        a.postfix = r.get("postfixAddress").trim();
+        if (!r.get("provinceId").isEmpty()) a.provinceId = num(r.get("provinceId"));
+        if (!r.get("cityId").isEmpty()) a.cityId = num(r.get("cityId"));
+        if (!r.get("areaId").isEmpty()) a.areaId = num(r.get("areaId"));
+        if ("1".equals(r.get("default_"))) setDefaultAddress(a);
+        Map<String, Object> m = ok(addressJson(a));
+        m.put("message", "保存成功");
+        return m;
+    }
+
+    void addresses(Map<String, Function<Req, Object>> o) {
+        o.put("groupon/addAddress", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (Address a : addresses) if (a.userId.equals(r.user.id)) out.add(addressJson(a));
+            return ok(out);
+        });
+        o.put("groupon/addaddAddress", r -> r.user == null ? needLogin() : saveAddress(r, null));
+        o.put("groupon/editAddress", r -> {
+            if (r.user == null) return needLogin();
+            Address a = address(r);
+            return a == null ? fail(10053, "地址不存在") : saveAddress(r, a);
+        });
+        o.put("groupon/defaultAddress", r -> {
+            if (r.user == null) return needLogin();
+            Address a = address(r);
+            if (a == null) return fail(10053, "地址不存在");
+            setDefaultAddress(a);
+            return ok(null);
+        });
+        o.put("groupon/deteleAddress", r -> {
+            if (r.user == null) return needLogin();
+            Address a = address(r);
+            if (a == null) return fail(10053, "地址不存在");
+            addresses.remove(a);
+            return ok(null);
+        });
+    }
+
+    // ---------------------------------------------------------------- group-buy orders (OLD groupon/*)
+
+    public static class Order {
+        public final String id, sn, userId;
+        public final Goods goods;
+        public final Object[] sku;
+        public final int num, addressId;
+        public final double total;
+        public final String remark;
+        /** As the app's order list reads it: 0 cancelled, 1 to pay, 2 to send, 3 to receive, 4 finished. */
+        public int state = 1;
+        public boolean deleted;
+        /** Pre-pay requests made for this order (type 0 Alipay, 1 WeChat); only the payment's notice would mark it paid. */
+        public final List<String> payRequests = new ArrayList<>();
+        Order(String id, String userId, Goods goods, Object[] sku, int num, int addressId, double total, String remark) {
+            this.id = id; this.sn = "XH" + id; this.userId = userId; this.goods = goods; this.sku = sku; this.num = num;
+            this.addressId = addressId; this.total = total; this.remark = remark;
+        }
+    }
+
+    public final List<Order> orders = new ArrayList<>();
+
+    /** An unpaid order of the user with this phone for num of the goods' first SKU, sent to their first address. */
+    public Order addOrder(String phone, Goods g, int num) {
+        synchronized (s) {
+            Object[] sku = g.skus.get(0);
+            Order x = new Order(String.valueOf(s.nextId++), s.users.get(phone).id, g, sku, num,
+                    addresses(phone).get(0).id, (Double) sku[2] * num, "");
+            g.storage -= num;
+            orders.add(0, x);
+            return x;
+        }
+    }
+
+    Order order(Req r, String key) {
+        for (Order x : orders) if (x.id.equals(r.get(key)) && x.userId.equals(r.user.id)) return x;
+        return null;
+    }
+
+    static final String[] ORDER_STATE = {"已取消", "待付款", "待发货", "待收货", "已完成"};
+
+    Map<String, Object> orderJson(Order x) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", Integer.parseInt(x.id));
+        m.put("orderSn", x.sn);
+        m.put("orderState", x.state);
+        m.put("orderAmount", x.total);
+        m.put("goodsAmount", x.total);
+        m.put("shippingFee", 0.0);
+        m.put("warn", ORDER_STATE[x.state]);
+        m.put("buyerDesc", x.remark);
+        for (Address a : addresses) if (a.id == x.addressId) {
+            m.put("buyerName", a.name);
+            m.put("buyerPhone", a.phone);
+            m.put("buyerAddress", region(a) + a.postfix);
+        }
+        Map<String, Object> g = new LinkedHashMap<>();
+        g.put("id", Integer.parseInt(x.id));
+        g.put("goodsId", x.sku[0]);
+        g.put("groupGoodsId", x.goods.id);
+        g.put("goodsCommonId", x.goods.id);
+        g.put("groupGoodsCommonId", x.goods.commonId);
+        g.put("goodsName", x.goods.name);
+        g.put("goodsSpec", x.sku[1]);
+        g.put("goodsPrice", x.goods.marketPrice);
+        g.put("goodsPayPrice", x.sku[2]);
+        g.put("goodsNum", x.num);
+        g.put("goodsImageUrl", "");
+        m.put("orderGoods", List.of(g));
+        m.put("timelines", new ArrayList<>());
+        return m;
+    }
+
+    void orders(Map<String, Function<Req, Object>> o) {
+        // Read by the app without URL-decoding: plain JSON. state absent: every order; index counts from 1.
+        s.newRoutes.put("groupon/orderList", r -> {
+            if (r.user == null) return needLogin();
+            List<Order> list = new ArrayList<>();
+            for (Order x : orders)
+                if (x.userId.equals(r.user.id) && !x.deleted && (r.get("state").isEmpty() || String.valueOf(x.state).equals(r.get("state"))))
+                    list.add(x);
+            List<Object> out = new ArrayList<>();
+            for (Order x : page(list, r.get("index"), r.get("limit"))) out.add(orderJson(x));
+            return ok(Map.of("content", out));
+        });
+        o.put("groupon/orderCancel", r -> {
+            if (r.user == null) return needLogin();
+            Order x = order(r, "id");
+            if (x == null) return fail(10064, "订单不存在");
+            if (x.state != 1) return fail(10065, "订单状态已变更");
+            x.state = 0;
+            x.goods.storage += x.num;
+            return ok(null);
+        });
+        o.put("groupon/deteleOrder", r -> {
+            if (r.user == null) return needLogin();
+            Order x = order(r, "id");
+            if (x == null) return fail(10064, "订单不存在");
+            if (x.state != 0 && x.state != 4) return fail(10066, "该订单不能删除");
+            x.deleted = true;
+            return ok(null);
+        });
+        // Read by the app without URL-decoding: plain JSON.
+        s.newRoutes.put("pay/grouponPayOrder", r -> {
+            if (r.user == null) return needLogin();
+            Order x = order(r, "id");
+            if (x == null) return fail(10064, "订单不存在");
+            if (x.state != 1) return fail(10065, "订单状态已变更");
+            x.payRequests.add(r.get("type"));
+            String data = "1".equals(r.get("type"))
+                    ? s.gson.toJson(Map.of("appid", "wx-standin", "partnerid", "standin", "prepay_id", "prepay" + x.id,
+                            "nonceStr", UUID.randomUUID().toString(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000),
+                            "package", "Sign=WXPay", "sign", md5(x.sn)))
+                    : s.gson.toJson(Map.of("payInfo", "out_trade_no=" + x.sn + "&total_amount=" + money(x.total)));
+            return ok(data);
+        });
+        o.put("groupon/addOrder", r -> {
+            if (r.user == null) return needLogin();
+            Address address = null;
+            for (Address a : addresses) if (String.valueOf(a.id).equals(r.get("buyerAddressId")) && a.userId.equals(r.user.id)) address = a;
+            if (address == null) return fail(10060, "请选择收货地址");
+            Goods g = goods(r.get("groupId"));
+            Object[] sku = null;
+            if (g != null) for (Object[] k : g.skus) if (String.valueOf(k[0]).equals(r.get("goodsId"))) sku = k;
+            if (sku == null) return fail(10040, "商品不存在或已下架");
+            int n = num(r.get("goodsNum"));
+            if (n <= 0) return fail(10061, "购买数量有误");
+            if (n > g.storage) return fail(10062, "库存不足");
+            double total = (Double) sku[2] * n;
+            if (Math.abs(total - Double.parseDouble(r.get("goodsPayPrice").isEmpty() ? "-1" : r.get("goodsPayPrice"))) > 0.005)
+                return fail(10063, "订单金额有误，请刷新后重试");
+            g.storage -= n;
+            Order order = new Order(String.valueOf(s.nextId++), r.user.id, g, sku, n, address.id, total, r.get("buyerDesc"));
+            orders.add(0, order);
+            return ok(Map.of("id", Integer.parseInt(order.id), "orderSn", order.sn, "remainPaySeconds", 1800));
         });
     }
 }

@@ -90,6 +90,7 @@ public class DoorServer {
         data.put("doorID", door.id);
         data.put("doorSipNO", "door" + door.id);
         data.put("callerImg", "");
+        data.put("disturbSip", new ArrayList<>());
         Map<String, Object> msg = new LinkedHashMap<>();
         msg.put("cmd", "makeCall");
         msg.put("transactionID", transaction);
@@ -100,6 +101,9 @@ public class DoorServer {
         broker.publish("room/" + door.roomId, gson.toJson(msg));
         return transaction;
     }
+
+    /** The SIP number (also the MQTT client id) the login gives this account. */
+    public synchronized String sipNo(String mobile) { Account a = accounts.get(mobile); return a == null ? null : a.sipNo; }
 
     public synchronized String pushId(String mobile) { Account a = accounts.get(mobile); return a == null ? null : a.pushId; }
 

@@ -54,19 +54,26 @@ public class MeRoutes {
 
     // ---- test API ----
 
-    public synchronized void grantPower(String cmtyId, String code) {
-        powers.computeIfAbsent(cmtyId, k -> new HashSet<>()).add(code);
+    public void grantPower(String cmtyId, String code) {
+        synchronized (s) { powers.computeIfAbsent(cmtyId, k -> new HashSet<>()).add(code); }
+    }
+
+    /** Withdraws the published release: every app then finds no newer version. */
+    public void withdrawRelease() {
+        synchronized (s) { release = null; apk = null; }
     }
 
     /** Publishes a release; its APK is served at the downloadUrl that user/checkUpdate answers. */
-    public synchronized void publishRelease(int versionCode, String versionName, String notes, byte[] apkBytes) throws IOException {
-        release = new String[]{String.valueOf(versionCode), versionName, notes};
-        apk = apkBytes;
+    public void publishRelease(int versionCode, String versionName, String notes, byte[] apkBytes) throws IOException {
+        synchronized (s) {
+            release = new String[]{String.valueOf(versionCode), versionName, notes};
+            apk = apkBytes;
+        }
         if (files == null) {
             files = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             files.createContext("/apk/", ex -> {
                 byte[] out;
-                synchronized (this) { out = apk; }
+                synchronized (s) { out = apk; }
                 ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
                 if ("HEAD".equals(ex.getRequestMethod())) {
                     ex.getResponseHeaders().set("Content-Length", String.valueOf(out.length));
@@ -81,17 +88,21 @@ public class MeRoutes {
         }
     }
 
-    public synchronized void addCamera(String cmtyId, String name, String address) {
-        String id = String.valueOf(s.nextId++);
-        cameras.computeIfAbsent(cmtyId, k -> new ArrayList<>())
-                .add(new String[]{id, name, address, "rtmp://127.0.0.1/live/" + id});
+    public void addCamera(String cmtyId, String name, String address) {
+        synchronized (s) {
+            String id = String.valueOf(s.nextId++);
+            cameras.computeIfAbsent(cmtyId, k -> new ArrayList<>())
+                    .add(new String[]{id, name, address, "rtmp://127.0.0.1/live/" + id});
+        }
     }
 
-    public synchronized RedPacket addRedPacket(String phone, String type, String title, String money, boolean received) {
-        RedPacket p = new RedPacket(String.valueOf(s.nextId++), s.users.get(phone).id, type, title, money);
-        p.received = received;
-        redPackets.add(p);
-        return p;
+    public RedPacket addRedPacket(String phone, String type, String title, String money, boolean received) {
+        synchronized (s) {
+            RedPacket p = new RedPacket(String.valueOf(s.nextId++), s.users.get(phone).id, type, title, money);
+            p.received = received;
+            redPackets.add(p);
+            return p;
+        }
     }
 
     private Map<String, Object> rpJson(RedPacket p) {

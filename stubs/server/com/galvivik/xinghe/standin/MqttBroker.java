@@ -10,6 +10,7 @@ import java.util.Properties;
 
 public class MqttBroker {
     private final Server server = new Server();
+    private final java.util.Set<String> subscribed = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     public void start() throws IOException {
         Properties p = new Properties();
@@ -17,7 +18,16 @@ public class MqttBroker {
         p.setProperty("port", "0");
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
-        server.startServer(new MemoryConfig(p));
+        server.startServer(new MemoryConfig(p), java.util.List.of(new io.moquette.interception.AbstractInterceptHandler() {
+            @Override
+            public String getID() { return "subscriptions"; }
+
+            @Override
+            public void onSubscribe(io.moquette.interception.messages.InterceptSubscribeMessage m) { subscribed.add(m.getTopicFilter()); }
+
+            @Override
+            public void onSessionLoopError(Throwable error) { }
+        }));
     }
 
     public void stop() { server.stopServer(); }
@@ -32,6 +42,9 @@ public class MqttBroker {
         for (io.moquette.broker.ClientDescriptor c : server.listConnectedClients()) ids.add(c.getClientID());
         return ids;
     }
+
+    /** Whether some client has subscribed to this topic. */
+    public boolean subscribed(String topic) { return subscribed.contains(topic); }
 
     /** Publishes a message as the door server does (QoS 1). */
     public void publish(String topic, String payload) {

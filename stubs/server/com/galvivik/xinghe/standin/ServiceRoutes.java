@@ -19,6 +19,20 @@ public final class ServiceRoutes {
         }
     }
 
+    /** Community information per server: introductions (address, floor area, building area) and yellow pages. */
+    private static final Map<AppServer, Map<String, String[]>> INTROS = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<AppServer, List<String[]>> YELLOW = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Test API: the community's introduction. */
+    public static void setIntroduction(AppServer s, String orgId, String address, String floorArea, String buildingArea) {
+        synchronized (s) { INTROS.get(s).put(orgId, new String[]{address, floorArea, buildingArea}); }
+    }
+
+    /** Test API: a yellow-pages entry (servicetype as InformationActivity tags its categories: 0 medical, 3 food, ...). */
+    public static void addYellowPage(AppServer s, String orgId, String serviceType, String name, String phone, String address) {
+        synchronized (s) { YELLOW.get(s).add(new String[]{String.valueOf(s.nextId++), orgId, serviceType, name, phone, address}); }
+    }
+
     private static final Map<AppServer, List<Entrust>> ENTRUSTS = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** Test API: a service provider's post in a community. Returns its id. */
@@ -63,6 +77,7 @@ public final class ServiceRoutes {
         feedback(s);
         oldNotices(s);
         serviceEntrusts(s);
+        information(s);
         // The rooms of the user in a community that the incident system knows (jeezRoomId links the two).
         s.newRoutes.put("appusercmty/myRoomListForWorkOrder", r -> {
             if (r.user == null) return AppServer.needLogin();
@@ -365,6 +380,56 @@ public final class ServiceRoutes {
                     return AppServer.ok(liked);
                 }
             return AppServer.fail(10007, "服务不存在");
+        });
+    }
+
+    /** Community introduction and yellow pages (OLD stack), and the residents' cards of a community. */
+    private static void information(AppServer s) {
+        Map<String, String[]> intros = new HashMap<>();
+        List<String[]> pages = new ArrayList<>();
+        INTROS.put(s, intros);
+        YELLOW.put(s, pages);
+        s.oldRoutes.put("property/queryinftypeinfobyid", r -> {
+            AppServer.Community c = s.communities.get(r.get("orgid"));
+            if (c == null) return AppServer.fail(10006, "小区不存在");
+            String[] in = intros.get(c.id);
+            if (in == null) return AppServer.fail(10007, "暂无小区简介");
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("address", in[0]); m.put("floorarea", in[1]); m.put("buildingarea", in[2]);
+            m.put("num", String.valueOf(c.rooms.size())); m.put("fileInfoList", new ArrayList<>());
+            return AppServer.ok(List.of(m));
+        });
+        s.oldRoutes.put("property/getinftypeinfolistforpage", r -> {
+            int size = Math.max(1, toInt(r.get("pageSize"), 10));
+            boolean after = r.get("lastid").isEmpty();
+            List<Object> out = new ArrayList<>();
+            for (String[] y : pages) {
+                if (out.size() >= size) break;
+                if (!y[1].equals(r.get("orgid")) || !y[2].equals(r.get("servicetype"))) continue;
+                if (after) out.add(Map.of("id", y[0], "name", y[3], "phone", y[4], "address", y[5], "themeFile", List.of()));
+                else after = y[0].equals(r.get("lastid"));
+            }
+            return AppServer.ok(out);
+        });
+        // The community card: the residents of the community, a page at a time.
+        s.oldRoutes.put("park/cardlist", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            AppServer.Community c = s.communities.get(r.get("communityid"));
+            if (c == null) return AppServer.fail(10006, "小区不存在");
+            if (s.roleInCmty(r.user, c.id) == null) return AppServer.fail(10005, "您不是该小区的住户");
+            List<Map<String, Object>> cards = new ArrayList<>();
+            for (AppServer.User u : s.users.values()) {
+                Integer role = s.roleInCmty(u, c.id);
+                if (role == null) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("uname", u.nickname); m.put("phone", u.phone); m.put("headimgurl", "");
+                m.put("profile", AppServer.ROLE_TEXT[role]); m.put("qqwechat", ""); m.put("profession_text", AppServer.ROLE_TEXT[role]);
+                cards.add(m);
+            }
+            int page = Math.max(1, toInt(r.get("pageIndex"), 1)), size = Math.max(1, toInt(r.get("pageSize"), 10));
+            int from = Math.min(cards.size(), (page - 1) * size);
+            return AppServer.ok(Map.of("result", new ArrayList<>(cards.subList(from, Math.min(cards.size(), from + size))),
+                    "totalSize", cards.size()));
         });
     }
 }

@@ -88,6 +88,7 @@ import com.sytenia.neighborhood.model.redpacket.RpDataBean;
 import com.sytenia.neighborhood.model.redpacket.ZFBAuthInfo;
 import com.sytenia.neighborhood.model.user.UserBaseBean;
 import com.sytenia.neighborhood.model.user.UserBaseInfoBean;
+import com.sytenia.neighborhood.model.user.UserCardInfosBean;
 import com.sytenia.neighborhood.model.user.UserBean;
 import com.sytenia.neighborhood.model.user.UserDefaultCmtyInfoBean;
 import com.sytenia.neighborhood.model.usercommunity.AddMemberBean;
@@ -155,7 +156,7 @@ public class HttpConstants {
         FLAG_CANCEL_PARK_REMIND(1040005, "park/cancelParkRemind", 5, true, PropertyBaseBean.class),
         FLAG_CANCEL_RED_PACKET(3000003, "groupon/cancelRedPacket", 5, true, PropertyBaseBean.class),
         FLAG_CANCLEAPPLYED(1000205, "property/cancleapplyed", 5, true, PropertyBaseBean.class),
-        FLAG_CARDLIST(10070003, "park/cardlist", 4, true, PropertyBaseBean.class),
+        FLAG_CARDLIST(10070003, "park/cardlist", 4, true, UserCardInfosBean.class),
         FLAG_CHANGE_NICKNAME(10060010, "user/changeNickname", 5, true, UserBaseBean.class),
         FLAG_CHECK_CAN_APPLY(1009015, "property/checkCanApply", 4, true, PropertyBaseBean.class),
         FLAG_CHECK_UPDATE(10006001, "user/checkUpdate", 4, true, CheckUpdateInfo.class),

@@ -247,8 +247,14 @@ public class AccountJobsTest {
         type(login, R.id.mycenter_login_usename, phone);
         type(login, R.id.mycenter_login_password, "secret88");
         login.findViewById(R.id.btn_login).performClick();
-        assertTrue(waitFor(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null, 5000));
-        Activity select = startNext(login);
+        // A reply to an earlier test's screen with its ended session may reopen the login screen from here: skip it.
+        Intent[] next = new Intent[1];
+        assertTrue(waitFor(() -> {
+            Intent i = nextStarted(login);
+            if (i != null && !i.getComponent().getClassName().endsWith(".UserLoginActivity")) next[0] = i;
+            return next[0] != null;
+        }, 5000));
+        Activity select = start(next[0]);
         assertEquals("SelectCommunityActivity", select.getClass().getSimpleName());
 
         RecyclerView list = select.findViewById(R.id.ry);

@@ -3,21 +3,21 @@ package com.sytenia.neighborhood.groupon.bean;
 import java.io.Serializable;
 
 /**
- * The order just placed.
+ * The order just placed. The id and the seconds left to pay are numbers: PayOrderActivity reads them as int extras.
  */
 public class AddOrderBean implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String id;
+	private int id;
 	private String orderSn;
-	private String remainPaySeconds;
+	private int remainPaySeconds;
 
-	public String getId() {
+	public int getId() {
 		return id;
 	}
 
-	public void setId(String id) {
+	public void setId(int id) {
 		this.id = id;
 	}
 
@@ -29,11 +29,11 @@ public class AddOrderBean implements Serializable {
 		this.orderSn = orderSn;
 	}
 
-	public String getRemainPaySeconds() {
+	public int getRemainPaySeconds() {
 		return remainPaySeconds;
 	}
 
-	public void setRemainPaySeconds(String remainPaySeconds) {
+	public void setRemainPaySeconds(int remainPaySeconds) {
 		this.remainPaySeconds = remainPaySeconds;
 	}
 }

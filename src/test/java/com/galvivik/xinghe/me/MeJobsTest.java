@@ -1,0 +1,164 @@
+package com.galvivik.xinghe.me;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.HomeRoutes;
+import com.galvivik.xinghe.standin.MeRoutes;
+import com.elmemex.mvvm.ui.main.MainActivity;
+import com.sytenia.neighborhood.myself.setting.AboutMeActivity;
+import com.sytenia.neighborhood.myself.setting.SettingActivity;
+
+import com.sytenia.neighborhood.common.StaticMethod;
+import com.sytenia.neighborhood.redpacket.DetectRedPacketService;
+import com.sytenia.neighborhood.redpacket.MyRedPacketActivity;
+import com.sytenia.neighborhood.redpacket.RedPacketActivity;
+import com.sytenia.neighborhood.update.UpgradeManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** K1 the Me tab, K2 settings and the update check, M2 red packets. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp")
+public class MeJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        servers();
+    }
+
+    /** K1: the Me tab shows the user's name, role, community and pending reviews; the parking entry follows the community's powers. */
+    @Test
+    public void meTabShowsUserAndMenu() throws Exception {
+        AppServer.Community c = APP.addCommunity("月亮湾", "0755-1");
+        AppServer.Room room = APP.addRoom(c.id, "202", "2栋", "1单元");
+        APP.addUser("13900000401", "pw0401", "小月");
+        APP.addMember(room.id, "13900000401", 0);
+        MeRoutes.of(APP).grantPower(c.id, "vipMonth");
+        APP.addUser("13900000403", "pw0403", "阿租");
+        HomeRoutes.of(APP).addApplication(room.id, "13900000403", 1, "阿租"); // waits for the owner's review
+        loggedIn("13900000401", "pw0401");
+
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        View root = a.getWindow().getDecorView();
+        waitFor(() -> false, 1500);
+        root.findViewById(R.id.tab_tab_myself).performClick();
+        assertTrue(waitFor(() -> texts(root).contains("小月") && texts(root).contains("车位申请"), 5000));
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("业主") && shown.contains("月亮湾") && shown.contains("1套房屋"));
+        assertEquals("1", ((android.widget.TextView) root.findViewById(R.id.tv_myself_process_num)).getText().toString());
+
+        RecyclerView menu = root.findViewById(R.id.ry_myself);
+        View settings = null;
+        for (int i = 0; i < menu.getChildCount(); i++)
+            if (texts(menu.getChildAt(i)).contains("设置")) settings = menu.getChildAt(i);
+        settings.performClick();
+        assertEquals(SettingActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+    }
+
+    /** K2: settings shows the version; a check finds nothing newer, then a published release downloads and installs. */
+    @Test
+    public void settingsCheckUpdateDownloadsAndInstalls() throws Exception {
+        loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        // okdownload's own manifest declares this provider (merged into the app's manifest by the Android build).
+        String okAuthority = "com.galvivik.xinghe.com.liulishuo.okdownload";
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveContentProvider(okAuthority, 0) == null)
+            Robolectric.setupContentProvider(com.liulishuo.okdownload.OkDownloadProvider.class, okAuthority);
+        // FileProvider keeps its roots in a static cache; an earlier test of this run built them with its own temp dirs.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
+        View root = a.getWindow().getDecorView();
+        org.robolectric.shadows.ShadowStatFs.registerStats(UpgradeManager.getParentFile(a), 100000, 50000, 50000); // free disk space
+        assertTrue(texts(root), texts(root).contains("版本号：4.5.8"));
+        root.findViewById(R.id.tv_about).performClick();
+        assertEquals(AboutMeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        root.findViewById(R.id.tv_share_app).performClick();
+        Intent share = nextStarted(a);
+        assertTrue(share.getStringExtra("url").endsWith("/dl/dl") && share.getBooleanExtra("isShare", false));
+
+        root.findViewById(R.id.tv_check_update).performClick();
+        assertTrue(waitFor(() -> "已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+
+        try {
+            checkUpdateDownloadsAndInstalls(a, root);
+        } finally {
+            MeRoutes.of(APP).withdrawRelease(); // a release stays published for every later test of the run otherwise
+        }
+    }
+
+    private void checkUpdateDownloadsAndInstalls(SettingActivity a, View root) throws Exception {
+        // A truncated APK (below the 200 KB the app accepts) is offered for a retry, not installed.
+        MeRoutes.of(APP).publishRelease(460, "4.6.0", "修复若干问题", new byte[1024]);
+        View dialog = checkAndDownload(root);
+        assertTrue(texts(dialog), texts(dialog).contains("4.6.0") && texts(dialog).contains("修复若干问题"));
+        assertTrue(waitFor(() -> texts(dialog).contains(a.getString(R.string.download_download_fail)), 10000));
+        assertNull(nextStarted(a));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        byte[] apk = new byte[256 * 1024];
+        new java.util.Random(7).nextBytes(apk);
+        MeRoutes.of(APP).publishRelease(461, "4.6.1", "新版本", apk);
+        checkAndDownload(root);
+        Intent[] install = new Intent[1];
+        assertTrue(waitFor(() -> (install[0] = nextStarted(a)) != null, 10000));
+        assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File file = UpgradeManager.getInstance(a).getLastTargetFile();
+        assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
+    /** M2: my red packets come from the server; detection offers a new one, and abandoning it cancels it there. */
+    @Test
+    public void redPacketsListedDetectedAndAbandoned() throws Exception {
+        APP.addUser("13900000402", "pw0402", "红包用户");
+        APP.addMember(APP.addRoom(APP.user(AppServer.SEED_PHONE).defaultCmty, "102", "1栋", "1单元").id, "13900000402", 0);
+        MeRoutes.of(APP).addRedPacket("13900000402", "1", "新人红包", "5.00", true);
+        MeRoutes.RedPacket pending = MeRoutes.of(APP).addRedPacket("13900000402", "1", "节日红包", "8.88", false);
+        loggedIn("13900000402", "pw0402");
+
+        MyRedPacketActivity mine = Robolectric.setupActivity(MyRedPacketActivity.class);
+        View root = mine.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains("新人红包") && texts(root).contains("5.00"), 5000));
+        assertFalse(texts(root).contains("节日红包"));
+
+        StaticMethod.startDetectRPService(mine, false, null);
+        Intent detect = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(DetectRedPacketService.class, detect).create().handleIntent();
+        Intent[] shown = new Intent[1];
+        assertTrue(waitFor(() -> (shown[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
+        RedPacketActivity offer = Robolectric.buildActivity(RedPacketActivity.class, shown[0]).setup().get();
+        offer.findViewById(R.id.btn_abandon_packet).performClick();
+        assertTrue(waitFor(() -> pending.cancelled, 5000));
+        assertTrue(offer.isFinishing());
+    }
+
+    private static View checkAndDownload(View settings) throws InterruptedException {
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        settings.findViewById(R.id.tv_check_update).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.btn_download).performClick();
+        return dialog;
+    }
+}

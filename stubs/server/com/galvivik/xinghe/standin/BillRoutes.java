@@ -14,6 +14,7 @@ public class BillRoutes {
         final List<Bill> bills;
         public boolean paid;
         String payTime = "", receipt, userId, carNo, area;
+        public int invoiceStatus;   // parking: 0 none, 1 being issued
         public int id;
         Runnable onPaid;
         Order(String orderNo, String kind, String roomId, List<Bill> bills, String payCode, String amount) {
@@ -30,7 +31,7 @@ public class BillRoutes {
     /** A car parked in a community's lot without a month card (temporary parking). */
     static class Stay { String cmtyId, carNo, area; long since; String orderSn; }
     /** A month card: the car may park in the area until endDate (yyyy-MM-dd). */
-    static class MonthCard { String cmtyId, carNo, area, endDate, orderSn; double monthly; int maxMonth = 12; }
+    static class MonthCard { String cmtyId, carNo, area, endDate, orderSn, userId; int id; double monthly; int maxMonth = 12; }
     static class Car { int id; String userId, carNo, cmtyId; }
 
     final List<Stay> stays = new ArrayList<>();
@@ -84,6 +85,16 @@ public class BillRoutes {
         }
     }
 
+    /** A month card as above, held by the user with this phone (listed on their parking screen). */
+    public static void monthCard(AppServer s, String cmtyId, String carNo, String endDate, double monthly, String ownerPhone) {
+        synchronized (s) {
+            monthCard(s, cmtyId, carNo, endDate, monthly);
+            MonthCard c = of(s).cards.get(of(s).cards.size() - 1);
+            c.userId = s.users.get(ownerPhone).id;
+            c.id = s.nextId++;
+        }
+    }
+
     /** The month card's end date as the server holds it, or null. */
     public static String monthCardEnd(AppServer s, String carNo) {
         synchronized (s) { for (MonthCard c : of(s).cards) if (c.carNo.equals(carNo)) return c.endDate; return null; }
@@ -126,6 +137,18 @@ public class BillRoutes {
         }
     }
 
+    /** What paying a temporary parking fee leaves behind: a paid temporary-parking order of the user. */
+    public static Order paidTempParking(AppServer s, String phone, String cmtyId, String carNo, String amount) {
+        synchronized (s) {
+            BillRoutes b = of(s);
+            b.newOrder("temp", null, List.of(), "alipay_mini", amount);
+            Order o = b.orders.get(b.orders.size() - 1);
+            o.userId = s.users.get(phone).id; o.carNo = carNo; o.area = s.communities.get(cmtyId).name + "地面停车场";
+            paid(s, o.orderNo);
+            return o;
+        }
+    }
+
     static void register(AppServer s) {
         BillRoutes b = new BillRoutes(s);
         ALL.put(s, b);
@@ -150,6 +173,29 @@ public class BillRoutes {
             arrearBills.put(billId, unpaid);
             d.put("billId", unpaid.isEmpty() ? 0 : billId);
             return ok(d);
+        });
+        // the older native pay path: an order for the arrears bill, answered with what the pay SDK needs
+        s.oldRoutes.put("pay/payBeforehandpay", r -> {
+            if (r.user == null) return needLogin();
+            List<Bill> bills = arrearBills.get(parseInt(r.get("billId"), -1));
+            if (bills == null || bills.isEmpty()) return fail(10007, "账单不存在");
+            double sum = 0;
+            for (Bill x : bills) {
+                if (x.paid) return fail(10008, "账单已缴清，请刷新");
+                sum += x.amount;
+            }
+            String type = r.get("payType");
+            if (type.equals("3")) return fail(10009, "优惠券不足以抵扣账单");
+            String[] codes = {"alipay", "wx", "unionpay"};
+            int t = parseInt(type, -1);
+            if (t < 0 || t > 2) return fail(10010, "不支持的支付方式");
+            newOrder("property", bills.get(0).roomId, bills, codes[t], money(sum));
+            Order o = orders.get(orders.size() - 1);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("payInfo", "out_trade_no=" + o.orderNo + "&total_amount=" + o.amount + "&subject=物业费");
+            d.put("prepayId", o.orderNo);
+            d.put("tn", o.orderNo);
+            return ok(s.gson.toJson(d));
         });
         s.oldRoutes.put("pay/getEstateFindCouponsByOrg", r -> {
             if (r.user == null) return needLogin();
@@ -236,6 +282,30 @@ public class BillRoutes {
             if (r.get("userName").trim().isEmpty() || r.get("reserveTime").isEmpty()) return fail(10003, "请填写完整信息");
             bookings.add(new String[]{r.user.id, r.get("orgId"), r.get("carNo"), r.get("userName").trim(), r.get("phone"), r.get("reserveTime")});
             return ok(null);
+        });
+        s.oldRoutes.put("park/cancelParkRemind", r -> r.user == null ? needLogin() : ok(null));
+        s.oldRoutes.put("park/getMonthCard", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (MonthCard c : cards) {
+                if (!r.user.id.equals(c.userId) || !c.cmtyId.equals(r.get("orgId"))) continue;
+                if (!r.get("cardid").isEmpty() && !r.get("cardid").equals(String.valueOf(c.id))) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.id);
+                m.put("appid", c.id);
+                m.put("carid", c.carNo);
+                m.put("cardNumber", c.carNo);
+                m.put("orgid", c.cmtyId);
+                m.put("cardType", c.area);
+                m.put("appName", "月租卡");
+                m.put("motorcycle", "小型车");
+                m.put("cardStatus", 2);
+                m.put("maxPayMonth", c.maxMonth);
+                m.put("cardIdentifiTime", c.endDate);
+                m.put("intervalFormat", "月");
+                out.add(m);
+            }
+            return ok(out);
         });
         s.oldRoutes.put("park/getCarTempStop", r -> {
             if (r.user == null) return needLogin();
@@ -330,6 +400,18 @@ public class BillRoutes {
             d.put("total", all.size());
             d.put("info", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
             return ok(d);
+        });
+        s.newRoutes.put("parking/openInvoiceForPark", r -> {
+            if (r.user == null) return needLogin();
+            for (Order o : orders) {
+                if (!o.orderNo.equals(r.get("online_order_sn")) || !r.user.id.equals(o.userId) || !o.paid) continue;
+                if (!o.amount.equals(r.get("pay_amount"))) return fail(10041, "开票金额有误");
+                if (o.invoiceStatus == 1) return fail(10042, "发票开具中，请勿重复申请");
+                o.invoiceStatus = 1;
+                String token = UUID.randomUUID().toString().replace("-", "");
+                return ok(Map.of("token", token, "h5_url", "https://invoice.example/park?order=" + o.orderNo, "url", ""));
+            }
+            return fail(10040, "订单不存在");
         });
         s.newRoutes.put("power/functions/v1.1", r -> {
             if (r.user == null) return needLogin();
@@ -433,7 +515,7 @@ public class BillRoutes {
             m.put("leave_time", o.payTime);
             m.put("pay_time", o.payTime);
             m.put("invoice_msg", "");
-            m.put("invoice_status", 0);
+            m.put("invoice_status", o.invoiceStatus);
             m.put("month", o.payTime.substring(0, 7));
             m.put("online_order_sn", o.orderNo);
             m.put("pay_amount", o.amount);

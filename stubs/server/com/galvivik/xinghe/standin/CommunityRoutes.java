@@ -24,6 +24,9 @@ public class CommunityRoutes {
         c.forum();
         c.activities();
         c.groupon();
+        c.clubs();
+        c.news();
+        c.oldActivities();
     }
 
     final AppServer s;
@@ -670,6 +673,152 @@ public class CommunityRoutes {
             Order order = new Order(String.valueOf(s.nextId++), r.user.id, g, sku, n, address.id, total, r.get("buyerDesc"));
             orders.add(0, order);
             return ok(Map.of("id", Integer.parseInt(order.id), "orderSn", order.sn, "remainPaySeconds", 1800));
+        });
+    }
+
+    // ---------------------------------------------------------------- interest groups (NEW club/*)
+
+    public static class Club {
+        public final String id, cmtyId, groupName, name;
+        /** member user id -> join remark */
+        public final Map<String, String> members = new LinkedHashMap<>();
+        Club(String id, String cmtyId, String groupName, String name) {
+            this.id = id; this.cmtyId = cmtyId; this.groupName = groupName; this.name = name;
+        }
+    }
+
+    public final List<Club> clubs = new ArrayList<>();
+
+    /** A club of the community, listed under its group name (e.g. 运动类). */
+    public Club addClub(String cmtyId, String groupName, String name) {
+        synchronized (s) {
+            Club c = new Club(String.valueOf(s.nextId++), cmtyId, groupName, name);
+            clubs.add(c);
+            return c;
+        }
+    }
+
+    private void clubs() {
+        Map<String, Function<Req, Object>> n = s.newRoutes;
+        n.put("club/getAllClubTree", r -> {
+            Map<String, List<Object>> byGroup = new LinkedHashMap<>();
+            for (Club c : clubs) {
+                if (!c.cmtyId.equals(r.get("orgId"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("clubId", c.id);
+                m.put("clubName", c.name);
+                m.put("joined", r.user != null && c.members.containsKey(r.user.id));
+                m.put("memberNum", c.members.size());
+                byGroup.computeIfAbsent(c.groupName, k -> new ArrayList<>()).add(m);
+            }
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> e : byGroup.entrySet())
+                out.add(Map.of("clubGroupId", String.valueOf(e.getKey().hashCode()), "clubGroupName", e.getKey(), "clubList", e.getValue()));
+            return ok(out);
+        });
+        n.put("label/getAllLabelList", r -> ok(List.of(Map.of("id", "1", "name", "运动达人"), Map.of("id", "2", "name", "亲子家庭"))));
+        n.put("club/joinClub", r -> {
+            if (r.user == null) return needLogin();
+            Club c = null;
+            for (Club x : clubs) if (x.id.equals(r.get("clubId"))) c = x;
+            if (c == null) return fail(10070, "群组不存在");
+            if (!r.user.id.equals(r.get("appUserId"))) return fail(10071, "用户不符");
+            if (r.get("joinRemark").trim().isEmpty()) return fail(10072, "请填写申请理由");
+            if (c.members.containsKey(r.user.id)) return fail(10073, "您已加入该群组");
+            c.members.put(r.user.id, r.get("joinRemark").trim());
+            return ok("加入成功");
+        });
+    }
+
+    // ---------------------------------------------------------------- neighbourhood news, videos, honours (NEW)
+
+    /** {id, cmtyId, kind ("news" or "video"), title, author} */
+    public final List<String[]> newsItems = new ArrayList<>();
+    /** {cmtyId, honour, owner} */
+    public final List<String[]> honours = new ArrayList<>();
+
+    /** kind "news" or "video". */
+    public String addNews(String cmtyId, String kind, String title, String author) {
+        synchronized (s) {
+            String id = String.valueOf(s.nextId++);
+            newsItems.add(0, new String[]{id, cmtyId, kind, title, author});
+            return id;
+        }
+    }
+
+    public void addHonour(String cmtyId, String honour, String owner) {
+        synchronized (s) { honours.add(new String[]{cmtyId, honour, owner}); }
+    }
+
+    Object newsPage(Req r, String kind, String cmtyKey) {
+        List<String[]> list = new ArrayList<>();
+        for (String[] x : newsItems) if (x[2].equals(kind) && x[1].equals(r.get(cmtyKey))) list.add(x);
+        List<Object> out = new ArrayList<>();
+        for (String[] x : page(list, r.get("pageIndex"), r.get("pageSize"))) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", kind.equals("video") ? (Object) Integer.parseInt(x[0]) : x[0]);
+            m.put("title", x[3]);
+            m.put("createBy", x[4]);
+            m.put("createTime", "2024-06-01 10:00:00");
+            m.put("photoPath", "");
+            if (kind.equals("video")) m.put("videoPath", "video/" + x[0] + ".mp4");
+            else { m.put("detailUrl", "newsTopic/detail"); m.put("likeCount", 0); m.put("replyCount", 0); m.put("status", 1); }
+            out.add(m);
+        }
+        return ok(Map.of("content", out, "total", list.size()));
+    }
+
+    private void news() {
+        Map<String, Function<Req, Object>> n = s.newRoutes;
+        n.put("newsTopic/getNewsTopicList", r -> newsPage(r, "news", "deptId"));
+        n.put("video/getVideoList", r -> newsPage(r, "video", "orgId"));
+        n.put("honor/getHonorList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] h : honours) if (h[0].equals(r.get("orgId"))) out.add(Map.of("honor", h[1], "owner", h[2]));
+            return ok(out);
+        });
+    }
+
+    // ---------------------------------------------------------------- community activities, OLD (property/*)
+    // The same activities as the NEW list; status "5" is open for sign-up.
+
+    Map<String, Object> oldActivityJson(Activity a, boolean detail) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", a.id);
+        m.put("title", a.name);
+        m.put("address", a.address);
+        m.put("startdate", "2030-01-01 09:00");
+        m.put("enddate", "2030-01-01 12:00");
+        m.put("number", String.valueOf(a.totalLimit));
+        m.put("sum", String.valueOf(a.people()));
+        m.put("checkstatus", textVal("5", "报名中"));
+        m.put("category", textVal("1", "社区活动"));
+        m.put("themeFile", new ArrayList<>());
+        if (detail) {
+            m.put("content", a.name + "，地点：" + a.address);
+            m.put("entrydate", "2029-12-31 18:00");
+            m.put("username", "物业服务中心");
+            m.put("fileInfoList", new ArrayList<>());
+            List<Object> users = new ArrayList<>();
+            for (String uid : a.signUps.keySet()) users.add(Map.of("userid", uid, "nickname", nick(uid), "icon", ""));
+            m.put("activityuserList", users);
+            m.put("isNeedphone", true);
+        }
+        return m;
+    }
+
+    private void oldActivities() {
+        Map<String, Function<Req, Object>> o = s.oldRoutes;
+        o.put("property/getactivitylistforpage", r -> {
+            List<Activity> list = new ArrayList<>();
+            for (Activity a : activities) if (a.cmtyId.equals(r.get("orgid"))) list.add(a);
+            List<Object> out = new ArrayList<>();
+            for (Activity a : after(list, a -> a.id, r.get("lastid"), r.get("pageSize"))) out.add(oldActivityJson(a, false));
+            return ok(out);
+        });
+        o.put("property/getactivitydetailsbyid", r -> {
+            Activity a = activity(r.get("actid"));
+            return a == null ? fail(10030, "活动不存在") : ok(List.of(oldActivityJson(a, true)));
         });
     }
 }

@@ -14,7 +14,7 @@ public class DoorRoutes {
     public static class Door {
         public final String id, cmtyId, name, sn, mac, eKey;
         public final int brand, deviceType;  // deviceType: 1 Bluetooth, 2 remote
-        public int opened, bleOpened;        // remote opens, BLE opens reported by the app
+        public volatile int opened, bleOpened;   // remote opens, BLE opens reported by the app
         Door(String id, String cmtyId, String name, int brand, int deviceType, String sn, String mac, String eKey) {
             this.id = id; this.cmtyId = cmtyId; this.name = name; this.brand = brand; this.deviceType = deviceType;
             this.sn = sn; this.mac = mac; this.eKey = eKey;

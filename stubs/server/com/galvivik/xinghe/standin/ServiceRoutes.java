@@ -33,6 +33,56 @@ public final class ServiceRoutes {
         synchronized (s) { YELLOW.get(s).add(new String[]{String.valueOf(s.nextId++), orgId, serviceType, name, phone, address}); }
     }
 
+    /** Housekeepers (stewards) per server: id, community, name, phone; and the ratings given to them. */
+    private static final Map<AppServer, List<Object[]>> STEWARDS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Test API: the community's housekeeper. Returns its id. */
+    public static int addSteward(AppServer s, String orgId, String name, String phone) {
+        synchronized (s) {
+            int id = s.nextId++;
+            STEWARDS.get(s).add(new Object[]{id, orgId, name, phone, new ArrayList<String[]>()});
+            return id;
+        }
+    }
+
+    /** Test API: the ratings the housekeeper got, each {user id, appraise, tag ids, content}. */
+    @SuppressWarnings("unchecked")
+    public static List<String[]> stewardRatings(AppServer s, int stewardId) {
+        synchronized (s) {
+            for (Object[] st : STEWARDS.get(s)) if ((int) st[0] == stewardId) return new ArrayList<>((List<String[]>) st[4]);
+            return null;
+        }
+    }
+
+    /** Questionnaires (OLD stack) per server: one single-choice question each. */
+    static final class Survey {
+        final String id, orgId, title, question;
+        final String[] options;
+        final Map<String, Integer> votes = new LinkedHashMap<>();   // user id -> option index
+        Survey(String id, String orgId, String title, String question, String[] options) {
+            this.id = id; this.orgId = orgId; this.title = title; this.question = question; this.options = options;
+        }
+    }
+
+    private static final Map<AppServer, List<Survey>> SURVEYS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Test API: an open questionnaire of the community with one single-choice question. Returns its id. */
+    public static String addSurvey(AppServer s, String orgId, String title, String question, String... options) {
+        synchronized (s) {
+            Survey v = new Survey(String.valueOf(s.nextId++), orgId, title, question, options);
+            SURVEYS.get(s).add(v);
+            return v.id;
+        }
+    }
+
+    /** Test API: the option each user chose, by user id. */
+    public static Map<String, Integer> surveyVotes(AppServer s, String surveyId) {
+        synchronized (s) {
+            for (Survey v : SURVEYS.get(s)) if (v.id.equals(surveyId)) return new LinkedHashMap<>(v.votes);
+            return null;
+        }
+    }
+
     private static final Map<AppServer, List<Entrust>> ENTRUSTS = Collections.synchronizedMap(new WeakHashMap<>());
 
     /** Test API: a service provider's post in a community. Returns its id. */
@@ -78,6 +128,8 @@ public final class ServiceRoutes {
         oldNotices(s);
         serviceEntrusts(s);
         information(s);
+        stewards(s);
+        surveys(s);
         // The rooms of the user in a community that the incident system knows (jeezRoomId links the two).
         s.newRoutes.put("appusercmty/myRoomListForWorkOrder", r -> {
             if (r.user == null) return AppServer.needLogin();
@@ -430,6 +482,120 @@ public final class ServiceRoutes {
             int from = Math.min(cards.size(), (page - 1) * size);
             return AppServer.ok(Map.of("result", new ArrayList<>(cards.subList(from, Math.min(cards.size(), from + size))),
                     "totalSize", cards.size()));
+        });
+    }
+
+    /** Rating the housekeeper (NEW stack): the community's housekeeper, the reason tags per rating, saving a rating. */
+    @SuppressWarnings("unchecked")
+    private static void stewards(AppServer s) {
+        List<Object[]> stewards = new ArrayList<>();
+        STEWARDS.put(s, stewards);
+        // Tag ids by rating: appraise 3 very unsatisfied, 0 unsatisfied, 1 ordinary, 2 satisfied, 4 very satisfied.
+        String[][] tags = {{"响应慢", "态度差"}, {"一般般"}, {"服务周到"}, {"敷衍了事"}, {"热情耐心", "处理及时"}};
+        s.newRoutes.put("mesh/steward/list", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            List<Object> out = new ArrayList<>();
+            for (Object[] st : stewards) {
+                if (!st[1].equals(r.get("orgid"))) continue;
+                List<String[]> rated = (List<String[]>) st[4];
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", st[0]); m.put("nickName", st[2]); m.put("phone", st[3]); m.put("headImgUrl", "");
+                m.put("commentHouseholdNum", rated.size()); m.put("commentState", 0); m.put("isDefault", true);
+                m.put("display", true); m.put("satisfiedRate", rated.isEmpty() ? "100%" : "0%");
+                out.add(m);
+            }
+            return AppServer.ok(out);
+        });
+        s.newRoutes.put("mesh/comment/tag/list", r -> {
+            String[] keys = {"UNSATISFIED", "ORDINARY", "SATISFIED", "VERYUNSATISFIED", "VERYSATISFIED"};
+            Map<String, Object> d = new LinkedHashMap<>();
+            for (int k = 0; k < keys.length; k++) {
+                List<Object> list = new ArrayList<>();
+                for (int i = 0; i < tags[k].length; i++) list.add(Map.of("id", k * 10 + i + 1, "tagName", tags[k][i], "select", false));
+                d.put(keys[k], list);
+            }
+            return AppServer.ok(d);
+        });
+        s.newRoutes.put("mesh/comment/add", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            int appraise = toInt(r.get("appraise"), -1);
+            if (appraise < 0 || appraise > 4) return AppServer.fail(10003, "请选择评价");
+            if (r.get("tags").isEmpty()) return AppServer.fail(10003, "请选择原因");
+            for (Object[] st : stewards)
+                if (String.valueOf(st[0]).equals(r.get("meshStewardId"))) {
+                    if (s.roleInCmty(r.user, (String) st[1]) == null) return AppServer.fail(10005, "您不是该小区的住户");
+                    ((List<String[]>) st[4]).add(new String[]{r.user.id, String.valueOf(appraise), r.get("tags"), r.get("content")});
+                    return AppServer.ok("");
+                }
+            return AppServer.fail(10007, "管家不存在");
+        });
+        s.newRoutes.put("neipropertyreply/getPropertyAndUserListN", r -> {
+            AppServer.Community c = s.communities.get(r.get("orgid"));
+            if (c == null) return AppServer.fail(10006, "小区不存在");
+            Map<String, Object> org = new LinkedHashMap<>();
+            org.put("id", c.id); org.put("name", c.name); org.put("imageUrl", ""); org.put("commentcount", 0); org.put("praisecount", 0);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("org", org);
+            d.put("startUserList", new ArrayList<>());
+            d.put("groupList", new ArrayList<>());
+            return AppServer.ok(d);
+        });
+    }
+
+    /** Questionnaires (OLD stack): the community's list, one with its question and counts, voting once. */
+    private static void surveys(AppServer s) {
+        List<Survey> all = new ArrayList<>();
+        SURVEYS.put(s, all);
+        s.oldRoutes.put("property/getneiinvestigationlistforpage", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            int size = Math.max(1, toInt(r.get("pageSize"), 10));
+            boolean after = r.get("lastid").isEmpty();
+            List<Object> out = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0 && out.size() < size; i--) {
+                Survey v = all.get(i);
+                if (!v.orgId.equals(r.get("orgid"))) continue;
+                if (after) out.add(Map.of("id", v.id, "title", v.title, "sum", String.valueOf(v.votes.size()),
+                        "status", AppServer.textVal("1", "进行中")));
+                else after = v.id.equals(r.get("lastid"));
+            }
+            return AppServer.ok(out);
+        });
+        s.oldRoutes.put("property/queryiinvestigationbyid", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            for (Survey v : all) {
+                if (!v.id.equals(r.get("invid"))) continue;
+                List<Object> items = new ArrayList<>();
+                for (int i = 0; i < v.options.length; i++) {
+                    int n = Collections.frequency(v.votes.values(), i);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", v.id + "-" + i); m.put("content", v.options[i]); m.put("sum", String.valueOf(n));
+                    m.put("percent", v.votes.isEmpty() ? "0" : String.valueOf(100 * n / v.votes.size()));
+                    m.put("checked", Integer.valueOf(i).equals(v.votes.get(r.user.id))); m.put("hasphoto", false);
+                    items.add(m);
+                }
+                Map<String, Object> q = new LinkedHashMap<>();
+                q.put("id", v.id + "-q"); q.put("content", v.question); q.put("type", AppServer.textVal("1", "选择"));
+                q.put("neoQuestionitemList", items);
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("title", v.title); d.put("description", ""); d.put("enddate", "2099-12-31"); d.put("sum", String.valueOf(v.votes.size()));
+                d.put("status", AppServer.textVal("1", "进行中")); d.put("isvote", v.votes.containsKey(r.user.id));
+                d.put("isshowresult", true); d.put("neiQuestionList", List.of(q));
+                return AppServer.ok(List.of(d));
+            }
+            return AppServer.fail(10007, "问卷不存在");
+        });
+        s.oldRoutes.put("property/queryiinvestigationresult", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            for (Survey v : all) {
+                if (!v.id.equals(r.get("invid"))) continue;
+                if (v.votes.containsKey(r.user.id)) return AppServer.fail(10008, "您已投过票");
+                String[] chosen = r.get("quiids").split(",");
+                int i = chosen.length == 1 && chosen[0].startsWith(v.id + "-") ? toInt(chosen[0].substring(v.id.length() + 1), -1) : -1;
+                if (i < 0 || i >= v.options.length) return AppServer.fail(10003, "请选择一项");
+                v.votes.put(r.user.id, i);
+                return AppServer.ok(null);
+            }
+            return AppServer.fail(10007, "问卷不存在");
         });
     }
 }

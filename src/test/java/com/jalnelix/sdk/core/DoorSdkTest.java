@@ -5,14 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.galvivik.xinghe.JobTestSupport;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.DoorServer;
 import com.jalnelix.sdk.core.exception.CustomerThrowable;
 import com.jalnelix.sdk.model.PasswordOpenData;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,24 +21,21 @@ import org.robolectric.shadows.ShadowLooper;
 /** The door SDK's own API against the door server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DoorSdkTest {
-    /** One server for the class: the SDK keeps its server address once it has made its client. */
-    private static final DoorServer server = new DoorServer();
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server.start();
-        System.setProperty("door.server.base", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("door.server.base");
-    }
+    /** The run's door server: the SDK keeps its server address once it has made its client. */
+    private static final DoorServer server = JobTestSupport.DOOR;
 
     @Before
     public void initSdk() {
+        JobTestSupport.servers();
         JalnelixSDKManager.initSDK(RuntimeEnvironment.getApplication());
+    }
+
+    /** Logs out again, so later tests of the run start from no door-SDK session. */
+    @org.junit.After
+    public void quit() throws InterruptedException {
+        Result result = new Result();
+        JalnelixSDKManager.getJalnelixAPIManager().quit(result.<String>callback());
+        result.await();
     }
 
     /** A2: the SDK logs the user in by phone number; an unknown number is refused. */

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.ComplaintServer;
 import com.galvivik.xinghe.standin.DoorServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -24,23 +25,26 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Shared set-up of the job tests. One app server and one door server for the whole run (the app and the door SDK
+ * Shared set-up of the job tests. One app server, one door server and one complaints server for the whole run (the app and the door SDK
  * keep their clients, and with them the server address, once made), with the server settings pointed at them.
  * Tests that change data make their own users, rooms and bills through the servers' test API.
  */
 public final class JobTestSupport {
     public static final AppServer APP = new AppServer();
     public static final DoorServer DOOR = new DoorServer();
+    public static final ComplaintServer TW = new ComplaintServer();
 
     static {
         try {
             APP.start();
             DOOR.start();
+            TW.start();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
         System.setProperty("app.server.base", APP.baseUrl());
         System.setProperty("door.server.base", DOOR.baseUrl());
+        System.setProperty("tw.server.base", TW.baseUrl());
     }
 
     private JobTestSupport() {}

@@ -175,8 +175,8 @@ public class BillRoutes {
             return ok(d);
         });
         // the older native pay path: an order for the arrears bill, answered with what the pay SDK needs
-        s.oldRoutes.put("pay/payBeforehandpay", r -> {
-            if (r.user == null) return needLogin();
+        s.oldRoutes.put("pay/payBeforehandpay", r -> {   // sent without the user's headers: the bill id names the bill
+            System.out.println("BILLDEBUG bh " + r.p);
             List<Bill> bills = arrearBills.get(parseInt(r.get("billId"), -1));
             if (bills == null || bills.isEmpty()) return fail(10007, "账单不存在");
             double sum = 0;

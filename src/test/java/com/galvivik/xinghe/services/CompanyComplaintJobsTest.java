@@ -1,0 +1,73 @@
+package com.galvivik.xinghe.services;
+
+import static com.galvivik.xinghe.JobTestSupport.APP;
+import static com.galvivik.xinghe.JobTestSupport.texts;
+import static com.galvivik.xinghe.JobTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmemex.mvvm.ui.myself.ui.ComplaintDetailActivity;
+import com.elmemex.mvvm.ui.myself.ui.ComplaintListActivity;
+import com.galvivik.xinghe.JobTestSupport;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import per.goweii.actionbarex.common.ActionBarCommon;
+
+/** F4: complaints about the property company (Me menu). */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyComplaintJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.servers();
+        String phone = "1393000" + String.format("%04d", (int) (Math.random() * 10000));
+        AppServer.Community c = APP.addCommunity("投诉小区" + phone, "0755-3");
+        AppServer.Room r = APP.addRoom(c.id, "505", "5栋", "1单元");
+        APP.addUser(phone, "pw1234", "投诉人").defaultCmty = c.id;
+        APP.addMember(r.id, phone, 0);
+        JobTestSupport.loggedIn(phone, "pw1234");
+    }
+
+    /** F4: a kind must be chosen; the complaint is saved, listed and opened. */
+    @Test
+    public void complainAboutTheProperty() throws Exception {
+        Activity form = ServiceTestSupport.route("/complaint/activity");
+        ViewGroup kinds = form.findViewById(R.id.tf_complaint);
+        assertTrue(waitFor(() -> texts(kinds).contains("维修质量"), 5000));
+
+        ((EditText) form.findViewById(R.id.ed_content)).setText("维修师傅迟到两小时");
+        form.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请最少选择一项投诉类型!", ShadowToast.getTextOfLatestToast());
+
+        ServiceTestSupport.tap(ServiceTestSupport.withText(form, "维修质量"));
+        form.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(form::isFinishing, 5000));
+
+        ((ActionBarCommon) form.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
+        Activity list = ServiceTestSupport.start(
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(list instanceof ComplaintListActivity);
+        RecyclerView rows = ServiceTestSupport.find(list, RecyclerView.class);
+        assertTrue(ServiceTestSupport.waitLaidOut(() -> rows.getChildCount() == 1, 5000));
+        rows.getChildAt(0).findViewById(R.id.item).performClick();
+        Activity detail = ServiceTestSupport.start(
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(detail instanceof ComplaintDetailActivity);
+        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("维修师傅迟到两小时"), 5000));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("维修质量"));
+    }
+}

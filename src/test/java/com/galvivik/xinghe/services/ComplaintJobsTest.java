@@ -1,0 +1,118 @@
+package com.galvivik.xinghe.services;
+
+import static com.galvivik.xinghe.JobTestSupport.APP;
+import static com.galvivik.xinghe.JobTestSupport.texts;
+import static com.galvivik.xinghe.JobTestSupport.waitFor;
+import static com.galvivik.xinghe.services.ServiceTestSupport.TW;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.RadioButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmemex.mvvm.ui.complain.ComplainDetailActivity;
+import com.elmemex.mvvm.ui.complain.ComplainMainActivity;
+import com.elmemex.mvvm.ui.complain.ComplainRecordActivity;
+import com.galvivik.xinghe.JobTestSupport;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.ComplaintServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import per.goweii.actionbarex.common.ActionBarCommon;
+
+/** F1, F2: the incident (repair/complaint) system on the complaints server. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintJobsTest {
+    private ComplaintServer.Room room;
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.servers();
+        String phone = "1391000" + String.format("%04d", (int) (Math.random() * 10000));
+        AppServer.Community c = APP.addCommunity("报事小区" + phone, "0755-1");
+        AppServer.Room r = APP.addRoom(c.id, "802", "8栋", "1单元");
+        APP.addUser(phone, "pw1234", "报事人").defaultCmty = c.id;
+        APP.addMember(r.id, phone, 0);
+        room = TW.addRoom(phone, "王五", c.name, "8栋1单元802", r.id);
+        JobTestSupport.loggedIn(phone, "pw1234");
+    }
+
+    /** F1: home icon route, the room comes from both servers, an empty text is refused, then the report is saved. */
+    @Test
+    public void reportARepair() throws Exception {
+        Activity a = ServiceTestSupport.route("/wuye/touShuBaoXiu");
+        assertTrue(a instanceof ComplainMainActivity);
+        assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains("802"), 5000));
+
+        a.findViewById(R.id.bt_commit).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(TW.incidents(room.custId).isEmpty());
+
+        ((EditText) a.findViewById(R.id.et_content)).setText("厨房水管漏水");
+        a.findViewById(R.id.bt_commit).performClick();
+        assertTrue(waitFor(() -> !TW.incidents(room.custId).isEmpty(), 5000));
+        List<ComplaintServer.Incident> saved = TW.incidents(room.custId);
+        assertEquals("厨房水管漏水", saved.get(0).content);
+        assertEquals("100000359", saved.get(0).type);
+
+        Activity records = ServiceTestSupport.follow(a);
+        assertTrue(records instanceof ComplainRecordActivity);
+        assertTrue(waitFor(() -> texts(records.getWindow().getDecorView()).contains("厨房水管漏水"), 5000));
+    }
+
+    /** F2: the list with its quote, search, detail, accepting the quote, then rating the finished work. */
+    @Test
+    public void trackAndRateAnIncident() throws Exception {
+        ComplaintServer.Incident lamp = TW.addIncident(room, "100000360", "楼道灯坏了");
+        TW.addIncident(room, "100000359", "门锁松动");
+        TW.quote(lamp.id, "更换灯泡", 30);
+        Activity home = ServiceTestSupport.route("/wuye/touShuBaoXiu");
+        assertTrue(waitFor(() -> texts(home.getWindow().getDecorView()).contains("802"), 5000));
+        ((ActionBarCommon) home.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
+        Activity list = ServiceTestSupport.follow(home);
+        assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).contains("报价待确认:¥30.00"), 5000));
+
+        ((ActionBarCommon) list.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
+        Activity search = ServiceTestSupport.follow(list);
+        EditText input = search.findViewById(R.id.et_input);
+        input.setText("灯");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.findViewById(R.id.lv_list);
+        assertTrue(waitFor(() -> texts(found).contains("楼道灯坏了"), 5000));
+        assertFalse(texts(found).contains("门锁松动"));
+
+        found.getChildAt(0).performClick();
+        Activity detail = ServiceTestSupport.follow(search);
+        assertTrue(detail instanceof ComplainDetailActivity);
+        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("更换灯泡"), 5000));
+        ServiceTestSupport.withText(detail, "已知晓，同意该报价").performClick();
+        assertTrue(waitFor(() -> "处理中".equals(lamp.stateName), 5000));
+
+        TW.finish(lamp.id);
+        Activity again = ServiceTestSupport.start(detail.getIntent());
+        assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("待评价"), 5000));
+        ServiceTestSupport.withText(again, "去评价").performClick();
+        Activity rate = ServiceTestSupport.follow(again);
+        rate.findViewById(R.id.bt_commit).performClick();
+        assertEquals("请选择是否处理~", ShadowToast.getTextOfLatestToast());
+        ((RadioButton) rate.findViewById(R.id.rb_deal)).setChecked(true);
+        ((RadioButton) rate.findViewById(R.id.rb_start5)).setChecked(true);
+        ServiceTestSupport.input(rate).setText("很及时");
+        rate.findViewById(R.id.bt_commit).performClick();
+        assertTrue(waitFor(() -> "很及时".equals(lamp.comment), 5000));
+        assertEquals("已评价", lamp.stateName);
+    }
+}

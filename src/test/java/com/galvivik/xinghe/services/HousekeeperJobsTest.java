@@ -1,0 +1,74 @@
+package com.galvivik.xinghe.services;
+
+import static com.galvivik.xinghe.JobTestSupport.APP;
+import static com.galvivik.xinghe.JobTestSupport.texts;
+import static com.galvivik.xinghe.services.ServiceTestSupport.waitLaidOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import com.elmemex.mvvm.ui.main.praise.HouseKeeperPraiseActivity;
+import com.galvivik.xinghe.JobTestSupport;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.ServiceRoutes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** F5, F6: rating and calling the housekeeper (route /wuye/hujiaoguanjia). */
+@RunWith(RobolectricTestRunner.class)
+public class HousekeeperJobsTest {
+    private int steward;
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.servers();
+        String phone = "1390500" + String.format("%04d", (int) (Math.random() * 10000));
+        AppServer.Community c = APP.addCommunity("管家小区" + phone, "0755-5");
+        AppServer.Room r = APP.addRoom(c.id, "505", "5栋", "2单元");
+        APP.addUser(phone, "pw1234", "住户").defaultCmty = c.id;
+        APP.addMember(r.id, phone, 0);
+        steward = ServiceRoutes.addSteward(APP, c.id, "王管家", "0755-5550");
+        JobTestSupport.loggedIn(phone, "pw1234");
+    }
+
+    /** F5: pick a rating and a reason (a rating without a reason is refused); the server keeps it. */
+    @Test
+    public void rateTheHousekeeper() throws Exception {
+        Activity a = ServiceTestSupport.route("/wuye/hujiaoguanjia");
+        assertTrue(a instanceof HouseKeeperPraiseActivity);
+        assertTrue(waitLaidOut(() -> texts(a.getWindow().getDecorView()).contains("王管家"), 5000));
+
+        ((RadioButton) a.findViewById(R.id.rb_start5)).setChecked(true);
+        assertTrue(waitLaidOut(() -> texts(a.getWindow().getDecorView()).contains("热情耐心"), 5000));
+        a.findViewById(R.id.bt_commit).performClick();
+        assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
+        ServiceTestSupport.tap(ServiceTestSupport.withText(a, "热情耐心"));
+        a.findViewById(R.id.bt_commit).performClick();
+        assertTrue(waitLaidOut(() -> ServiceRoutes.stewardRatings(APP, steward).size() == 1, 5000));
+        List<String[]> rated = ServiceRoutes.stewardRatings(APP, steward);
+        assertEquals("4", rated.get(0)[1]);
+        assertEquals("41", rated.get(0)[2]);
+    }
+
+    /** F6: the contact sheet dials the housekeeper's phone. */
+    @Test
+    public void callTheHousekeeper() throws Exception {
+        Activity a = ServiceTestSupport.route("/wuye/hujiaoguanjia");
+        assertTrue(waitLaidOut(() -> texts(a.getWindow().getDecorView()).contains("王管家"), 5000));
+        ServiceTestSupport.withText(a, "联系管家").performClick();
+        ServiceTestSupport.clickInDialog("呼叫 0755-5550");
+        Intent dial = JobTestSupport.nextStarted(a);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:07555550", dial.getData().toString());
+    }
+}

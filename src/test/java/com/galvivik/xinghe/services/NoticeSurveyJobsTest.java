@@ -1,0 +1,87 @@
+package com.galvivik.xinghe.services;
+
+import static com.galvivik.xinghe.JobTestSupport.APP;
+import static com.galvivik.xinghe.JobTestSupport.texts;
+import static com.galvivik.xinghe.services.ServiceTestSupport.waitLaidOut;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.galvivik.xinghe.JobTestSupport;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.ServiceRoutes;
+import com.sytenia.neighborhood.home.notice.AnnouncementInfoActivity;
+import com.sytenia.neighborhood.myservice.questionnaire.QuestionnaireFragmentActivity;
+import com.sytenia.neighborhood.myservice.questionnaire.QuestionnaireInfoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** F8-F10: announcements and notices, questionnaires. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeSurveyJobsTest {
+    private AppServer.Community cmty;
+
+    @Before
+    public void setUp() throws Exception {
+        JobTestSupport.servers();
+        String phone = "1398000" + String.format("%04d", (int) (Math.random() * 10000));
+        cmty = APP.addCommunity("公告小区" + phone, "0755-8");
+        AppServer.Room r = APP.addRoom(cmty.id, "808", "8栋", "1单元");
+        APP.addUser(phone, "pw1234", "住户").defaultCmty = cmty.id;
+        APP.addMember(r.id, phone, 0);
+        JobTestSupport.loggedIn(phone, "pw1234");
+    }
+
+    /** F8: the announcement list of the community; one opened shows its page. */
+    @Test
+    public void readAnAnnouncement() throws Exception {
+        APP.addNotice(cmty.id, "电梯年检通知", "1");
+        APP.addNotice(cmty.id, "绿化修剪通知", "1");
+        Activity list = ServiceTestSupport.route("/wuye/property_announce");
+        assertTrue(waitLaidOut(() -> texts(list.getWindow().getDecorView()).contains("电梯年检通知"), 5000));
+        ServiceTestSupport.tap(ServiceTestSupport.withText(list, "电梯年检通知"));
+        Activity page = ServiceTestSupport.follow(list);
+        assertTrue(page instanceof AnnouncementInfoActivity);
+        assertTrue(waitLaidOut(() -> texts(page.findViewById(R.id.announcemen_title)).contains("电梯年检通知"), 5000));
+    }
+
+    /** F9: the neighbourhood notice screen's announcement tab opens the announcement's page. */
+    @Test
+    public void openAnAnnouncementFromTheNoticeScreen() throws Exception {
+        APP.addNotice(cmty.id, "消防演练通知", "1");
+        Activity notices = ServiceTestSupport.route("/xll/activity/notice");
+        assertTrue(waitLaidOut(() -> texts(notices.getWindow().getDecorView()).contains("消防演练通知"), 5000));
+        ServiceTestSupport.tap(ServiceTestSupport.withText(notices, "消防演练通知"));
+        Activity page = ServiceTestSupport.follow(notices);
+        assertTrue(page instanceof AnnouncementInfoActivity);
+        assertTrue(waitLaidOut(() -> texts(page.findViewById(R.id.announcemen_title)).contains("消防演练通知"), 5000));
+    }
+
+    /** F10: the questionnaire list, one answered (a vote without a choice is refused); the vote is kept once. */
+    @Test
+    public void answerAQuestionnaire() throws Exception {
+        String survey = ServiceRoutes.addSurvey(APP, cmty.id, "快递柜满意度调查", "您对快递柜位置满意吗？", "满意", "不满意");
+        Activity list = ServiceTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), QuestionnaireFragmentActivity.class));
+        assertTrue(waitLaidOut(() -> texts(list.getWindow().getDecorView()).contains("快递柜满意度调查"), 5000));
+        ServiceTestSupport.clickRow(list.getWindow().getDecorView(), "快递柜满意度调查");
+        Activity page = ServiceTestSupport.follow(list);
+        assertTrue(page instanceof QuestionnaireInfoActivity);
+        assertTrue(waitLaidOut(() -> texts(page.getWindow().getDecorView()).contains("不满意"), 5000));
+
+        page.findViewById(R.id.vote_bt).performClick();
+        assertEquals("你还有选项未填!", ShadowToast.getTextOfLatestToast());
+        ((CompoundButton) ServiceTestSupport.withText(page, "不满意")).setChecked(true);
+        page.findViewById(R.id.vote_bt).performClick();
+        assertTrue(waitLaidOut(() -> ServiceRoutes.surveyVotes(APP, survey).size() == 1, 5000));
+        assertEquals(Integer.valueOf(1), ServiceRoutes.surveyVotes(APP, survey).values().iterator().next());
+    }
+}

@@ -39,6 +39,8 @@ public class BillRoutes {
     final List<Car> cars = new ArrayList<>();
     /** Visitor car bookings: userId, orgId, carNo, visitor name, phone, day. */
     final List<String[]> bookings = new ArrayList<>();
+    /** Parking-space (VIP month) applications: id, userId, orgId, created. */
+    final List<String[]> vips = new ArrayList<>();
     /** Parking functions a community offers (TCJF funcs: 4 temporary parking, 8 discount, 16 visitor booking). */
     final Map<String, List<Integer>> parkFuncs = new HashMap<>();
     static final double HOURLY = 5.0;
@@ -149,15 +151,17 @@ public class BillRoutes {
         }
     }
 
+    /** A parking-space application the user has filed in the community (being audited). */
+    public static void vipApplication(AppServer s, String phone, String cmtyId) {
+        synchronized (s) {
+            of(s).vips.add(new String[]{String.valueOf(s.nextId++), s.users.get(phone).id, cmtyId, String.format("%tF", new Date())});
+        }
+    }
+
     static void register(AppServer s) {
         BillRoutes b = new BillRoutes(s);
         ALL.put(s, b);
         b.routes();
-        for (Map<String, java.util.function.Function<Req, Object>> m : List.of(s.oldRoutes, s.newRoutes))
-            for (Map.Entry<String, java.util.function.Function<Req, Object>> e : m.entrySet()) {
-                java.util.function.Function<Req, Object> f = e.getValue();
-                e.setValue(r -> { try { return f.apply(r); } catch (RuntimeException x) { x.printStackTrace(System.out); throw x; } });
-            }
     }
 
     private void routes() {
@@ -175,8 +179,9 @@ public class BillRoutes {
             return ok(d);
         });
         // the older native pay path: an order for the arrears bill, answered with what the pay SDK needs
-        s.oldRoutes.put("pay/payBeforehandpay", r -> {   // sent without the user's headers: the bill id names the bill
-            System.out.println("BILLDEBUG bh " + r.p);
+        // Sent without the user's headers (the bill id names the bill); JsonThread reads this answer as plain JSON,
+        // not URL-encoded, so it is served from newRoutes.
+        s.newRoutes.put("pay/payBeforehandpay", r -> {
             List<Bill> bills = arrearBills.get(parseInt(r.get("billId"), -1));
             if (bills == null || bills.isEmpty()) return fail(10007, "账单不存在");
             double sum = 0;
@@ -306,6 +311,31 @@ public class BillRoutes {
                 out.add(m);
             }
             return ok(out);
+        });
+        s.oldRoutes.put("park/getParkVipList", r -> {
+            if (r.user == null) return needLogin();
+            Community c = s.communities.get(r.get("orgId"));
+            if (c == null) return fail(10006, "小区不存在");
+            List<Object> all = new ArrayList<>();
+            for (int i = vips.size() - 1; i >= 0; i--) {
+                String[] v = vips.get(i);
+                if (!v[1].equals(r.user.id) || !v[2].equals(c.id)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("parkVipMonthId", v[0]);
+                m.put("orgName", c.name);
+                m.put("phone", r.user.phone);
+                m.put("nickname", r.user.nickname);
+                m.put("createTime", v[3]);
+                m.put("startTime", "");
+                m.put("endTime", "");
+                m.put("auditRemark", "");
+                m.put("status", Map.of("val", 0, "text", "审核中"));
+                m.put("type", Map.of("val", 1, "text", "新申请"));
+                m.put("reapply", Map.of("val", 0, "text", ""));
+                all.add(m);
+            }
+            int page = Math.max(1, parseInt(r.get("pageIndex"), 1)), size = Math.max(1, parseInt(r.get("pageSize"), 10));
+            return ok(Map.of("content", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
         });
         s.oldRoutes.put("park/getCarTempStop", r -> {
             if (r.user == null) return needLogin();

@@ -27,6 +27,9 @@ public class CommunityRoutes {
         c.clubs();
         c.news();
         c.oldActivities();
+        c.spaces();
+        c.lives();
+        c.creating();
     }
 
     final AppServer s;
@@ -819,6 +822,190 @@ public class CommunityRoutes {
         o.put("property/getactivitydetailsbyid", r -> {
             Activity a = activity(r.get("actid"));
             return a == null ? fail(10030, "活动不存在") : ok(List.of(oldActivityJson(a, true)));
+        });
+    }
+
+    // ---------------------------------------------------------------- sharing spaces (NEW reserve/*)
+
+    /** {id, cmtyId, name, remark, rules} */
+    public final List<String[]> spaces = new ArrayList<>();
+
+    public String addSpace(String cmtyId, String name, String remark, String rules) {
+        synchronized (s) {
+            String id = String.valueOf(s.nextId++);
+            spaces.add(new String[]{id, cmtyId, name, remark, rules});
+            return id;
+        }
+    }
+
+    private void spaces() {
+        Map<String, Function<Req, Object>> n = s.newRoutes;
+        n.put("reserve/getAllReserveResList", r -> {
+            List<String[]> list = new ArrayList<>();
+            for (String[] x : spaces) if (x[1].equals(r.get("orgId"))) list.add(x);
+            List<Object> out = new ArrayList<>();
+            for (String[] x : page(list, r.get("pageIndex"), r.get("pageSize")))
+                out.add(Map.of("id", x[0], "name", x[2], "remark", x[3], "photoPath", "", "chargeFlag", 0, "reserveFlag", 1));
+            return ok(Map.of("content", out, "total", list.size()));
+        });
+        n.put("reserve/getReserveDetail", r -> {
+            for (String[] x : spaces)
+                if (x[0].equals(r.get("reserveId"))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", Integer.parseInt(x[0]));
+                    m.put("name", x[2]);
+                    m.put("remark", x[3]);
+                    m.put("srcManageRule", x[4]);
+                    m.put("orgId", Integer.parseInt(x[1]));
+                    m.put("orgName", s.communities.get(x[1]).name);
+                    m.put("chargeFlag", 0);
+                    m.put("reserveFlag", 1);
+                    m.put("reserveLimit", 10);
+                    m.put("status", 1);
+                    m.put("chargeRuleList", new ArrayList<>());
+                    return ok(m);
+                }
+            return fail(10080, "场地不存在");
+        });
+        // Every day of the asked month (yyyy-MM) is a workday open for booking.
+        n.put("reserve/getReserveCalendar", r -> {
+            List<Object> out = new ArrayList<>();
+            try {
+                java.time.YearMonth ym = java.time.YearMonth.parse(r.get("month").substring(0, 7));
+                for (int d = 1; d <= ym.lengthOfMonth(); d++)
+                    out.add(Map.of("date", ym.atDay(d).toString(), "holidayRecess", 0, "weekend", 0, "workday", 1));
+            } catch (RuntimeException e) {
+                return fail(10081, "月份格式不正确");
+            }
+            return ok(out);
+        });
+    }
+
+    // ---------------------------------------------------------------- live broadcasts (NEW live/*)
+
+    public static class Live {
+        public final int id, type;
+        public final String title, url;
+        public int clicks;
+        Live(int id, int type, String title, String url) { this.id = id; this.type = type; this.title = title; this.url = url; }
+    }
+
+    public final List<Live> lives = new ArrayList<>();
+
+    /** type 1: watched in the WeChat mini program (url is its page), 2: an H5 page at url. */
+    public Live addLive(int type, String title, String url) {
+        synchronized (s) {
+            Live l = new Live(s.nextId++, type, title, url);
+            lives.add(0, l);
+            return l;
+        }
+    }
+
+    Map<String, Object> liveJson(Live l) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("liveId", l.id);
+        m.put("title", l.title);
+        m.put("remark", "");
+        m.put("url", l.url);
+        m.put("photo", "");
+        m.put("createName", "物业");
+        m.put("startTime", "2030-01-01 19:00");
+        m.put("endTime", "2030-01-01 21:00");
+        m.put("clickNum", l.clicks);
+        m.put("liveStatus", 1);
+        m.put("ispraise", false);
+        m.put("liveType", Map.of("open", true, "text", l.type == 1 ? "小程序" : "H5", "val", l.type));
+        m.put("top", Map.of("publish", true, "text", "置顶", "val", 1));
+        return m;
+    }
+
+    private void lives() {
+        Map<String, Function<Req, Object>> n = s.newRoutes;
+        n.put("live/getLiveList", r -> {
+            List<Live> list = new ArrayList<>();
+            for (Live l : lives) if (String.valueOf(l.type).equals(r.get("liveType"))) list.add(l);
+            List<Object> out = new ArrayList<>();
+            for (Live l : page(list, r.get("pageIndex"), r.get("pageSize"))) out.add(liveJson(l));
+            return ok(Map.of("content", out, "total", list.size()));
+        });
+        n.put("live/liveInfo", r -> {
+            for (Live l : lives) if (String.valueOf(l.id).equals(r.get("liveId"))) { l.clicks++; return ok(liveJson(l)); }
+            return fail(10090, "直播不存在");
+        });
+    }
+
+    // ---------------------------------------------------------------- uploads and created groups (NEW file/*, club/addClub)
+
+    /** upload id -> size in bytes of the multipart body that carried it */
+    public final Map<String, Integer> uploads = new LinkedHashMap<>();
+
+    /** A group a user asked to create (waits for the property's approval, so it is not listed yet). */
+    public static class NewClub {
+        public final String id, userId;
+        public final Map<String, String> form;
+        NewClub(String id, String userId, Map<String, String> form) { this.id = id; this.userId = userId; this.form = form; }
+    }
+
+    public final List<NewClub> newClubs = new ArrayList<>();
+
+    Object upload(Req r) {
+        if (r.user == null) return needLogin();
+        if (r.body == null || r.body.length == 0 || !new String(r.body, java.nio.charset.StandardCharsets.ISO_8859_1).contains("name=\"file\""))
+            return fail(10100, "请选择文件");
+        String id = String.valueOf(s.nextId++);
+        uploads.put(id, r.body.length);
+        return ok(List.of(Map.of("id", id, "thumb_1", "file/" + id + "_1.jpg", "thumb_2", "file/" + id + "_2.jpg")));
+    }
+
+    private void creating() {
+        Map<String, Function<Req, Object>> n = s.newRoutes;
+        n.put("file/uploadthumb", this::upload);
+        // The kinds of the clubs the server knows (the ids getAllClubTree gives them).
+        n.put("club/getClubItems", r -> {
+            Set<String> kinds = new LinkedHashSet<>();
+            for (Club c : clubs) kinds.add(c.groupName);
+            List<Object> out = new ArrayList<>();
+            for (String k : kinds) out.add(Map.of("id", String.valueOf(k.hashCode()), "clubName", k));
+            return ok(out);
+        });
+        n.put("club/addClub", r -> {
+            if (r.user == null) return needLogin();
+            if (s.communities.get(r.get("orgId")) == null) return fail(10006, "小区不存在");
+            boolean kind = false;
+            for (Club c : clubs) kind |= String.valueOf(c.groupName.hashCode()).equals(r.get("clubGroupId"));
+            if (!kind) return fail(10074, "社团组织不存在");
+            if (!uploads.containsKey(r.get("photoId"))) return fail(10075, "请上传社团主图");
+            for (String k : new String[]{"clubName", "adminName", "remark"})
+                if (r.get(k).trim().isEmpty()) return fail(10076, "请完善社团信息");
+            if (!r.get("adminPhone").matches("1\\d{10}")) return fail(10077, "主理人手机号格式不正确");
+            newClubs.add(0, new NewClub(String.valueOf(s.nextId++), r.user.id, new HashMap<>(r.p)));
+            return ok("创建社团成功，请等待审核");
+        });
+        // The clubs the user belongs to may start activities.
+        n.put("club/getClubOptionList", r -> {
+            if (r.user == null) return needLogin();
+            List<Object> out = new ArrayList<>();
+            for (Club c : clubs) if (c.members.containsKey(r.user.id)) out.add(Map.of("id", c.id, "name", c.name));
+            return ok(out);
+        });
+        // One activity per chosen community ("1,2,"); times are "yyyy-MM-dd HH:mm:ss".
+        n.put("activities/add", r -> { System.out.println("DBGADD " + r.p + " user=" + r.user);
+            if (r.user == null) return needLogin();
+            Club club = null;
+            for (Club c : clubs) if (c.id.equals(r.get("clubId")) && c.members.containsKey(r.user.id)) club = c;
+            if (club == null) return fail(10078, "请选择发起社团");
+            if (!r.get("photoId").isEmpty() && !uploads.containsKey(r.get("photoId"))) return fail(10075, "图片不存在");
+            if (r.get("name").trim().isEmpty() || r.get("activityAddress").trim().isEmpty()) return fail(10079, "请完善活动信息");
+            String start = r.get("activityStartTime"), end = r.get("activityEndTime"), deadline = r.get("signDeadline");
+            if (start.length() != 19 || end.length() != 19 || deadline.length() != 19 || start.compareTo(end) >= 0 || deadline.compareTo(end) > 0)
+                return fail(10080, "活动时间有误");
+            List<String> cmtys = new ArrayList<>();
+            for (String id : r.get("deptId").split(",")) if (!id.trim().isEmpty()) cmtys.add(id.trim());
+            if (cmtys.isEmpty()) return fail(10081, "请选择可参与小区");
+            for (String id : cmtys) if (s.communities.get(id) == null) return fail(10006, "小区不存在");
+            int limit = "1".equals(r.get("totalLimitFlag")) ? num(r.get("totalLimit")) : 9999;
+            for (String id : cmtys) addActivity(id, r.get("name").trim(), r.get("activityAddress").trim(), limit).clubId = club.id;
+            return ok("发布成功");
         });
     }
 }

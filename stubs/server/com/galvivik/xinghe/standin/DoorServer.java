@@ -22,6 +22,8 @@ public class DoorServer {
     public static class Door {
         public final String id, name, roomId;
         public int opened;   // how many times it was opened
+        boolean ringing;     // its call push went out and no one has called back yet
+        public String talkingTo;   // the SIP number it is in a call with, or null
         Door(String id, String name, String roomId) { this.id = id; this.name = name; this.roomId = roomId; }
     }
 
@@ -81,6 +83,7 @@ public class DoorServer {
 
     /** The door station calls its room: a makeCall push on the room's topic (what the app subscribed to); returns the call's transaction id. */
     public String placeCall(Door door) {
+        synchronized (this) { door.ringing = true; }
         String transaction = UUID.randomUUID().toString().replace("-", "");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("incomingType", 1);
@@ -107,6 +110,30 @@ public class DoorServer {
 
     public synchronized String pushId(String mobile) { Account a = accounts.get(mobile); return a == null ? null : a.pushId; }
 
+    // ---- SIP: the server side of the door calls (used by the SIP engine stand-in, SipEngineStandIn) ----
+
+    /** The server the engine stand-in registers with: the last one started. */
+    static volatile DoorServer running;
+
+    synchronized boolean sipRegister(String sipNo, String password) {
+        for (Account a : accounts.values()) if (a.sipNo.equals(sipNo)) return a.sipPassword.equals(password);
+        return false;
+    }
+
+    /** A resident's SIP number calls a door station back: a station that rang one of the resident's rooms picks up. */
+    synchronized boolean sipCall(String from, String doorSipNo) {
+        for (Door d : doors) {
+            if (!doorSipNo.equals("door" + d.id) || !d.ringing) continue;
+            for (Account a : accounts.values())
+                if (a.sipNo.equals(from) && a.roomIds.contains(d.roomId)) { d.ringing = false; d.talkingTo = from; return true; }
+        }
+        return false;
+    }
+
+    synchronized void sipHangup(String from, String doorSipNo) {
+        for (Door d : doors) if (doorSipNo.equals("door" + d.id) && from.equals(d.talkingTo)) d.talkingTo = null;
+    }
+
     // ---- server ----
 
     /** Starts the HTTP server and the MQTT broker that the login reply names. */
@@ -116,6 +143,7 @@ public class DoorServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/appsdk/", this::handle);
         server.start();
+        running = this;
     }
 
     public void stop() { if (server != null) server.stop(0); broker.stop(); }

@@ -255,9 +255,12 @@ public class DoorJobsTest {
         assertTrue(until(() -> form.isFinishing()));
     }
 
-    /** C9 (up to the ring): a door station's call, pushed over MQTT by the door server, opens the ringing call screen; hang up closes it. */
+    /**
+     * C9: a door station's call, pushed over MQTT by the door server, opens the ringing call screen; answering calls the
+     * station back over SIP (the engine stand-in, registered with the user's SIP number), the talk view shows; hang up ends it.
+     */
     @Test
-    public void doorStationCallRings() throws Exception {
+    public void doorStationCallIsAnsweredAndHungUp() throws Exception {
         String phone = newPhone();
         resident(phone);
         String room = DOOR.addRoom("5栋501", "5栋");
@@ -265,6 +268,10 @@ public class DoorJobsTest {
         com.galvivik.xinghe.standin.DoorServer.Door station = DOOR.addDoor(room, "5栋门口机");
         JobTestSupport.loggedIn(phone, "abc123");
         assertTrue(until(() -> DOOR.broker().subscribed("room/" + room)));
+        // the door SDK's foreground monitor (made once per process) watches this test's new Application
+        com.jalnelix.sdk.ActivityLifecycleMonitor monitor = com.jalnelix.sdk.core.JalnelixSDKManager.getActivityCallbacks();
+        RuntimeEnvironment.getApplication().unregisterActivityLifecycleCallbacks(monitor);
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(monitor);
 
         DOOR.placeCall(station);
         Intent[] call = new Intent[1];
@@ -279,8 +286,20 @@ public class DoorJobsTest {
                 instanceof com.sytenia.lib_door_duodu.ui.IncomingWaitFragment);
         assertEquals("5栋门口机", com.jalnelix.sdk.JalneLixPhoneCallInfo.getInstance().getDoorCallInfo().getJalnelixName());
 
-        ringing.findViewById(com.galvivik.xinghe.R.id.huhu_hangup_call).performClick();
-        assertTrue(ringing.isFinishing());
+        assertTrue(until(() -> com.jalnelix.sdk.SipRuntime.getDelegate().isRegistered()));
+
+        ringing.findViewById(com.galvivik.xinghe.R.id.huhu_accept_call).performClick();
+        assertTrue(until(() -> ringing.getSupportFragmentManager().findFragmentById(com.galvivik.xinghe.R.id.demo_call_fragment)
+                instanceof com.sytenia.lib_door_duodu.ui.DoorIncomingVideoFragment));
+        assertEquals(DOOR.sipNo(phone), station.talkingTo);
+        assertTrue(com.jalnelix.sdk.core.IJalnelixMediaApi.Factory.create().inCalling());
+        TextView time = ringing.findViewById(com.galvivik.xinghe.R.id.callTimeTv);
+        assertTrue(until(() -> time.getText().toString().matches("00:0[1-9]")));
+
+        ringing.findViewById(com.galvivik.xinghe.R.id.video_hangup_call).performClick();
+        assertTrue(until(ringing::isFinishing));
+        assertEquals(null, station.talkingTo);
+        assertTrue(!com.jalnelix.sdk.core.IJalnelixMediaApi.Factory.create().inCalling());
     }
 
     // ---- helpers ----

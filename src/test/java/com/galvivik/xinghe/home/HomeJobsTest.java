@@ -105,6 +105,7 @@ public class HomeJobsTest {
     @Test
     public void b1_homeShowsTheCurrentCommunity() throws Exception {
         MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        waitFor(() -> texts(a.getWindow().getDecorView()).contains("停水通知"), 5000);
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains(SEED_CMTY.name));
         assertTrue(shown, shown.contains("停水通知：本周六上午检修水管"));

@@ -48,8 +48,13 @@ public class HousekeeperJobsTest {
         assertTrue(a instanceof HouseKeeperPraiseActivity);
         assertTrue(waitLaidOut(() -> texts(a.getWindow().getDecorView()).contains("王管家"), 5000));
 
-        ((RadioButton) a.findViewById(R.id.rb_start5)).setChecked(true);
-        assertTrue(waitLaidOut(() -> texts(a.getWindow().getDecorView()).contains("热情耐心"), 5000));
+        // A level's tags show only if their list has arrived when the star is checked (nothing re-posts them later),
+        // so the star is checked again, as a user would, until they show.
+        assertTrue(waitLaidOut(() -> {
+            ((RadioButton) a.findViewById(R.id.rb_start4)).setChecked(true);
+            ((RadioButton) a.findViewById(R.id.rb_start5)).setChecked(true);
+            return texts(a.getWindow().getDecorView()).contains("热情耐心");
+        }, 5000));
         a.findViewById(R.id.bt_commit).performClick();
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
         ServiceTestSupport.tap(ServiceTestSupport.withText(a, "热情耐心"));

@@ -35,7 +35,7 @@ class KanKanListFragment constructor(val type: Int = 0) : Hilt_KanKanListFragmen
         //adapter
         bindings.put(BR.adapter, adapter)
         //点击事件
-        bindings.put(BR.clickHandler, InnerClickHandler(this))
+        bindings.put(BR.click, InnerClickHandler(this))
 
         vm.adapter = adapter
         // Falls back to type 0 when there are no arguments.

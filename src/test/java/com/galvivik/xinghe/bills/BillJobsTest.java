@@ -1,0 +1,308 @@
+package com.galvivik.xinghe.bills;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.elmemex.mvvm.ui.checkout.ui.CheckOutActivity;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.BillRoutes;
+import com.sytenia.neighborhood.home.bill.BillActivity;
+import com.sytenia.neighborhood.home.bill.BillPayActivity;
+import com.sytenia.neighborhood.home.bill.PrepayMainActivity;
+import com.alipay.sdk.app.PayTask;
+import com.sytenia.neighborhood.model.bill.FeeDataBean;
+import com.sytenia.neighborhood.pay.SelectPayWayActivity;
+import com.sytenia.neighborhood.pay.entity.PropertPayInfo;
+import com.sytenia.neighborhood.home.bill.PayRecordActivity;
+import com.elmemex.mvvm.ui.payrecord.ui.PayDetailPropertyActivity;
+import com.elmemex.mvvm.ui.payrecord.ui.PropertyPayRecordActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs D1-D7: property bills, checkout, coupons, pay records, receipts, the older native pay path. */
+@RunWith(RobolectricTestRunner.class)
+public class BillJobsTest {
+    @Before
+    public void setUp() throws Exception {
+        servers();
+    }
+
+    @After
+    public void tearDown() {
+        UnifyPayPlugin.setAnswerPaid(false);
+    }
+
+    /** A user of their own, with one room and the given unpaid bill amounts; logged in. Returns the room. */
+    static AppServer.Room ownRoom(String phone, double... amounts) throws Exception {
+        AppServer.Community c = APP.communities().iterator().next();
+        AppServer.Room room = APP.addRoom(c.id, phone.substring(7), "2栋", "1单元");
+        APP.addUser(phone, "pw" + phone, "住户" + phone);
+        APP.addMember(room.id, phone, 0);
+        for (int i = 0; i < amounts.length; i++) APP.addBill(room.id, "物业费", "2024-0" + (i + 1), amounts[i]);
+        loggedIn(phone, "pw" + phone);
+        return room;
+    }
+
+    static View screen(Activity a) { return a.getWindow().getDecorView(); }
+
+    /** The screen measured and laid out at phone size (lists and grids make their rows). */
+    static View laidOut(Activity a) {
+        View v = screen(a);
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 1280);
+        return v;
+    }
+
+    /** Clicks the visible view under root whose text is exactly text. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no \"" + text + "\" on screen:\n" + texts(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();   // the tapped item
+        v.performClick();
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The shown dialog with this text (waits for it). */
+    static View dialogWith(String text) throws Exception {
+        View[] found = new View[1];
+        waitFor(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (!d.isShowing()) continue;
+                View v = d.getWindow().getDecorView();
+                v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+                v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+                if (find(v, text) != null) found[0] = v;
+            }
+            return found[0] != null;
+        }, 5000);
+        if (found[0] == null) {
+            StringBuilder sb = new StringBuilder("no dialog with " + text + "; toast: " + ShadowToast.getTextOfLatestToast());
+            for (Dialog d : ShadowDialog.getShownDialogs()) sb.append("\n[").append(texts(d.getWindow().getDecorView())).append(']');
+            fail(sb.toString());
+        }
+        return found[0];
+    }
+
+    static void installApp(String pkg) {
+        PackageInfo p = new PackageInfo();
+        p.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(p);
+    }
+
+    /** From the bill screen to the checkout, as the user goes: bill list, "go pay", pay page, "go pay". */
+    static ActivityController<CheckOutActivity> toCheckout() throws Exception {
+        Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        assertTrue(texts(screen(bill)), waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));
+        bill.findViewById(R.id.tv_go_pay).performClick();
+        Activity pay = Robolectric.buildActivity(BillPayActivity.class, nextStarted(bill)).setup().get();
+        pay.findViewById(R.id.tv_go_pay).performClick();
+        Intent checkout = nextStarted(pay);
+        assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
+        ActivityController<CheckOutActivity> c = Robolectric.buildActivity(CheckOutActivity.class, checkout).setup();
+        RecyclerView ry = c.get().findViewById(R.id.ry);
+        assertTrue(waitFor(() -> ry.getAdapter() != null && ry.getAdapter().getItemCount() == 2, 5000));
+        return c;
+    }
+
+    /** Picks the pay method at row i, confirms, agrees to leave for the pay app, and hands its answer back. */
+    static void payWith(ActivityController<CheckOutActivity> c, int row, String app) throws Exception {
+        CheckOutActivity a = c.get();
+        RecyclerView ry = a.findViewById(R.id.ry);
+        ry.measure(0, 0); ry.layout(0, 0, 720, 1280);
+        ry.getLayoutManager().findViewByPosition(row).performClick();
+        installApp(app);
+        a.findViewById(R.id.tv_checkout_confirm_payment).performClick();
+        clickText(dialogWith("同意"), "同意");
+        Intent back = nextStarted(a);
+        assertNotNull("the pay app did not answer", back);
+        c.newIntent(back);
+        idle(100);
+    }
+
+    @Test
+    public void d1_viewAndPayBills() throws Exception {
+        AppServer.Room room = ownRoom("13900001001", 100.00, 20.50);
+        ActivityController<CheckOutActivity> c = toCheckout();
+        assertTrue(texts(screen(c.get())).contains("120.5元"));
+
+        UnifyPayPlugin.setAnswerPaid(true);
+        payWith(c, 1, "com.eg.android.AlipayGphone");
+        assertEquals("com.galvivik.xinghe.wxapi.WXPayEntryActivity", nextStarted(c.get()).getComponent().getClassName());
+        // The pay provider tells the server; from then on the bills stay paid.
+        BillRoutes.Order order = BillRoutes.orders(APP).get(BillRoutes.orders(APP).size() - 1);
+        assertEquals(room.id, order.roomId);
+        BillRoutes.paid(APP, order.orderNo);
+        for (AppServer.Bill b : APP.bills(room.id)) assertTrue(b.paid);
+
+        Activity again = Robolectric.buildActivity(BillActivity.class).setup().get();
+        assertTrue(waitFor(() -> again.findViewById(R.id.tv_no_bill).getVisibility() == View.VISIBLE, 5000));
+        assertEquals(View.GONE, again.findViewById(R.id.cl_go_pay).getVisibility());
+    }
+
+    @Test
+    public void d2_prepayFees() throws Exception {
+        AppServer.Room room = ownRoom("13900001002");
+        Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        assertTrue(waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));   // bill and balance answered
+        while (nextStarted(bill) != null) { }   // screens other tests started
+        bill.findViewById(R.id.tv_charge_pre).performClick();
+        Intent prepay = nextStarted(bill);
+        assertEquals(PrepayMainActivity.class.getName(), prepay.getComponent().getClassName());
+        Activity p = Robolectric.buildActivity(PrepayMainActivity.class, prepay).setup().get();
+        assertTrue(texts(screen(p)), waitFor(() -> texts(screen(p)).contains("实付金额：¥100"), 5000));   // 物业费, one month preselected
+        p.findViewById(R.id.tv_charge).performClick();
+        assertEquals("请先同意预缴协议", ShadowToast.getTextOfLatestToast());
+        ((android.widget.CheckBox) p.findViewById(R.id.v_check_box)).setChecked(true);
+        p.findViewById(R.id.tv_charge).performClick();
+        ActivityController<CheckOutActivity> c = ParkingJobsTest.checkout(p);
+        assertTrue(texts(screen(c.get())), texts(screen(c.get())).contains("100.0元"));
+        UnifyPayPlugin.setAnswerPaid(true);
+        payWith(c, 1, "com.eg.android.AlipayGphone");
+        BillRoutes.Order o = BillRoutes.orders(APP).get(BillRoutes.orders(APP).size() - 1);
+        assertEquals(room.id, o.roomId);
+        BillRoutes.paid(APP, o.orderNo);
+        Activity after = Robolectric.buildActivity(BillActivity.class).setup().get();
+        assertTrue(waitFor(() -> texts(screen(after)).contains("¥100.0"), 5000));
+
+    }
+
+    /** Roles: a renter may not prepay; the server's reason is shown and nothing opens. */
+    @Test
+    public void d2_renterMayNotPrepay() throws Exception {
+        AppServer.Room rented = APP.addRoom(APP.communities().iterator().next().id, "R1003", "3栋", "1单元");
+        APP.addUser("13900001003", "pw13900001003", "租客");
+        APP.addMember(rented.id, "13900001003", 1);
+        loggedIn("13900001003", "pw13900001003");
+        Activity renter = Robolectric.buildActivity(BillActivity.class).setup().get();
+        assertTrue(waitFor(() -> renter.findViewById(R.id.tv_go_pay).isEnabled(), 5000));   // bill and balance answered
+        while (nextStarted(renter) != null) { }   // screens other tests started
+        renter.findViewById(R.id.tv_charge_pre).performClick();
+        dialogWith("租客暂不支持预缴，请联系业主");
+        assertNull(nextStarted(renter));
+    }
+
+    @Test
+    public void d5_paymentHistory() throws Exception {
+        AppServer.Room room = ownRoom("13900001005", 88.00);
+        BillRoutes.Order o = BillRoutes.paidOrder(APP, room.id, "alipay_mini");
+        Activity records = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
+        clickText(laidOut(records), "物业缴费");
+        assertTrue(texts(laidOut(records)), waitFor(() -> texts(laidOut(records)).contains("¥88.00"), 5000));
+        while (nextStarted(records) != null) { }
+        clickText(laidOut(records), "¥88.00");
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayDetailPropertyActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(o.id, detail.getIntExtra("billId", 0));
+        Activity d = Robolectric.buildActivity(PayDetailPropertyActivity.class, detail).setup().get();
+        RecyclerView lines = d.findViewById(R.id.ry);
+        assertTrue(waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 3, 5000)); // head, one bill, foot
+        assertTrue(texts(laidOut(d)), texts(laidOut(d)).contains(o.orderNo));
+    }
+
+    @Test
+    public void d6_electronicReceipt() throws Exception {
+        AppServer.Room room = ownRoom("13900001006", 66.00);
+        BillRoutes.Order o = BillRoutes.paidOrder(APP, room.id, "wx");
+        Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        bill.findViewById(R.id.tv_pay_record).performClick();
+        Intent history = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity h = Robolectric.buildActivity(PropertyPayRecordActivity.class, history).setup().get();
+        RecyclerView ry = h.findViewById(R.id.ry);
+        assertTrue(waitFor(() -> ry.getAdapter() != null && ry.getAdapter().getItemCount() == 1, 5000));
+        while (nextStarted(h) != null) { }
+        ParkingJobsTest.row(ry, 0).findViewById(R.id.tv_electronic_receipt).performClick();
+        assertTrue(waitFor(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && Intent.ACTION_VIEW.equals(i.getAction());
+        }, 5000));
+        assertEquals("https://receipt.example/" + o.orderNo + ".pdf", nextStarted(h).getDataString());
+    }
+
+    @Test
+    public void d3_checkoutPickMethodNotPaid() throws Exception {
+        AppServer.Room room = ownRoom("13900001004", 50.00);
+        ActivityController<CheckOutActivity> c = toCheckout();
+        CheckOutActivity a = c.get();
+        RecyclerView ry = a.findViewById(R.id.ry);
+        assertEquals("微信支付\n", texts(ParkingJobsTest.row(ry, 0)));
+        assertEquals("支付宝支付\n", texts(ParkingJobsTest.row(ry, 1)));
+        int before = BillRoutes.orders(APP).size();
+        // WeChat (row 0, preselected) is not installed on this phone: no order is made
+        a.findViewById(R.id.tv_checkout_confirm_payment).performClick();
+        assertEquals(a.getString(R.string.checkout_app_uninstall), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, BillRoutes.orders(APP).size());
+
+        // Alipay: the order is made, the pay app answers "cancelled", and nothing is paid
+        payWith(c, 1, "com.eg.android.AlipayGphone");
+        assertEquals(before + 1, BillRoutes.orders(APP).size());
+        assertFalse(BillRoutes.orders(APP).get(before).paid);
+        assertEquals("用户取消支付", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        for (AppServer.Bill b : APP.bills(room.id)) assertFalse(b.paid);
+    }
+
+    /** The older native SDK path, through its own chooser (SelectPayWayActivity.start, as its callers use it). */
+    @Test
+    public void d7_olderNativePayPath() throws Exception {
+        AppServer.Room room = ownRoom("13900001007", 30.00);
+        Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        assertTrue(waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));
+        bill.findViewById(R.id.tv_go_pay).performClick();
+        FeeDataBean fee = (FeeDataBean) nextStarted(bill).getSerializableExtra("feeInfo");
+        Boolean[] result = new Boolean[1];
+        String[] message = new String[1];
+        SelectPayWayActivity.start(bill, new PropertPayInfo(30.00, fee.getBillId(), ""), (way, ok, code, msg) -> { result[0] = ok; message[0] = msg; });
+        Activity choose = Robolectric.buildActivity(SelectPayWayActivity.class, nextStarted(bill)).setup().get();
+        choose.findViewById(R.id.btn_payment).performClick();          // Alipay, preselected; the SDK answers cancelled
+        assertTrue(waitFor(() -> result[0] != null, 5000));
+        assertFalse(result[0]);
+        for (AppServer.Bill b : APP.bills(room.id)) assertFalse(b.paid);
+
+        PayTask.setAnswerPaid(true);
+        try {
+            result[0] = null;
+            choose.findViewById(R.id.btn_payment).performClick();
+            assertTrue(waitFor(() -> result[0] != null, 5000));
+            assertTrue(message[0] + " / " + ShadowToast.getTextOfLatestToast(), result[0]);
+        } finally {
+            PayTask.setAnswerPaid(false);
+        }
+        BillRoutes.Order o = BillRoutes.orders(APP).get(BillRoutes.orders(APP).size() - 1);
+        BillRoutes.paid(APP, o.orderNo);
+        for (AppServer.Bill b : APP.bills(room.id)) assertTrue(b.paid);
+    }
+}

@@ -1,0 +1,241 @@
+package com.galvivik.xinghe.bills;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static com.galvivik.xinghe.bills.BillJobsTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.elmemex.mvvm.ui.car.ui.CarManageActivity;
+import com.elmemex.mvvm.ui.car.ui.ParkingPayHistoryActivity;
+import com.elmemex.mvvm.ui.checkout.ui.CheckOutActivity;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.BillRoutes;
+import com.sytenia.neighborhood.parking.AddCarActivity;
+import com.sytenia.neighborhood.parking.ParkMonthCardActivity;
+import com.sytenia.neighborhood.parking.ParkingCarNumPayActivity;
+import com.sytenia.neighborhood.parking.ParkingTempStopActivity;
+import com.sytenia.neighborhood.parking.ParkingMainActivity;
+import com.sytenia.neighborhood.myself.vipmonth.VipMainListActivity;
+import com.sytenia.neighborhood.parking.visit.AddCarAppointmentActivity;
+import com.sytenia.neighborhood.parking.visit.CarAppointmentActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs E1-E8: parking home, cars, temporary parking, month cards, applications, visitor cars, parking records. */
+@RunWith(RobolectricTestRunner.class)
+public class ParkingJobsTest {
+    String cmty;
+
+    @Before
+    public void setUp() throws Exception {
+        servers();
+        cmty = APP.communities().iterator().next().id;
+    }
+
+    @After
+    public void tearDown() {
+        UnifyPayPlugin.setAnswerPaid(false);
+    }
+
+    static String province(Activity a, String prov, String letter, String rest) throws Exception {
+        a.findViewById(R.id.tv_car_province).performClick();
+        clickText(dialogWith(prov), prov);
+        a.findViewById(R.id.tv_car_city_code).performClick();
+        clickText(dialogWith(letter), letter);
+        ((EditText) a.findViewById(R.id.ed_car_num)).setText(rest);
+        return prov + letter + rest;
+    }
+
+    /** Checkout opened by the given screen: waits for the pay methods. */
+    static ActivityController<CheckOutActivity> checkout(Activity from) throws Exception {
+        Intent i = nextStarted(from);
+        assertEquals(CheckOutActivity.class.getName(), i.getComponent().getClassName());
+        ActivityController<CheckOutActivity> c = Robolectric.buildActivity(CheckOutActivity.class, i).setup();
+        RecyclerView ry = c.get().findViewById(R.id.ry);
+        assertTrue(waitFor(() -> ry.getAdapter() != null && ry.getAdapter().getItemCount() == 2, 5000));
+        return c;
+    }
+
+    @Test
+    public void e1_parkingHomeToTemporaryFee() throws Exception {
+        loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        ARouter.getInstance().build("/wuye/tingchejiaofei").navigation();
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ParkingCarNumPayActivity.class.getName(), route.getComponent().getClassName());
+        Activity a = Robolectric.buildActivity(ParkingCarNumPayActivity.class, route).setup().get();
+        idle(500);
+        String plate = province(a, "粤", "B", "123");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入正确的车牌号码", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(a));
+
+        plate = province(a, "粤", "B", "E1234");
+        a.findViewById(R.id.tv_confirm).performClick();
+        Intent next = nextStarted(a);
+        assertEquals(ParkingTempStopActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(plate, next.getStringExtra("carNumber"));
+    }
+
+    static android.view.View row(RecyclerView ry, int pos) {
+        ry.measure(0, 0);
+        ry.layout(0, 0, 720, 1280);
+        return ry.getLayoutManager().findViewByPosition(pos);
+    }
+
+    @Test
+    public void e2_addAndDeleteCar() throws Exception {
+        ownRoom("13900002001");
+        Activity manage = Robolectric.buildActivity(CarManageActivity.class).setup().get();
+        manage.findViewById(R.id.tv_add_car).performClick();
+        Intent add = nextStarted(manage);
+        Activity a = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
+        String plate = province(a, "粤", "B", "d2001");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(a::isFinishing, 5000));
+        assertEquals(java.util.List.of("粤BD2001"), BillRoutes.cars(APP, "13900002001"));
+
+        // the same plate again is refused with the server's message
+        Activity again = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
+        province(again, "粤", "B", "D2001");
+        again.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(() -> "该车辆已添加".equals(ShadowToast.getTextOfLatestToast()), 5000));
+
+        Activity list = Robolectric.buildActivity(CarManageActivity.class).setup().get();
+        RecyclerView ry = list.findViewById(R.id.ry);
+        assertTrue(waitFor(() -> ry.getAdapter().getItemCount() == 1, 5000));
+        assertTrue(texts(row(ry, 0)).contains("粤BD2001"));
+        row(ry, 0).findViewById(R.id.iv_car_del).performClick();
+        clickText(dialogWith("确定删除该车辆吗？"), "确定");
+        assertTrue(waitFor(() -> BillRoutes.cars(APP, "13900002001").isEmpty(), 5000));
+    }
+
+    @Test
+    public void e3_payTemporaryParking() throws Exception {
+        ownRoom("13900003001");
+        BillRoutes.parkCar(APP, cmty, "粤BE3001", 150);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingTempStopActivity.class).putExtra("carNumber", "粤BE3001");
+        Activity a = Robolectric.buildActivity(ParkingTempStopActivity.class, i).setup().get();
+        assertTrue(waitFor(() -> texts(screen(a)).contains("15.00"), 5000));
+        assertTrue(texts(screen(a)).contains("2小时30分钟"));
+        a.findViewById(R.id.tv_confirm).performClick();
+        ActivityController<CheckOutActivity> c = checkout(a);
+        payWith(c, 1, "com.eg.android.AlipayGphone");   // the pay app answers: cancelled
+        assertTrue(BillRoutes.stillParkedUnpaid(APP, "粤BE3001"));
+
+        UnifyPayPlugin.setAnswerPaid(true);
+        payWith(c, 1, "com.eg.android.AlipayGphone");
+        BillRoutes.Order o = BillRoutes.orders(APP).get(BillRoutes.orders(APP).size() - 1);
+        assertEquals("15.00", o.amount);
+        BillRoutes.paid(APP, o.orderNo);
+        assertFalse(BillRoutes.stillParkedUnpaid(APP, "粤BE3001"));
+
+        // a car that is not in the lot
+        Intent none = new Intent(RuntimeEnvironment.getApplication(), ParkingTempStopActivity.class).putExtra("carNumber", "粤BE3002");
+        Activity b = Robolectric.buildActivity(ParkingTempStopActivity.class, none).setup().get();
+        assertTrue(waitFor(() -> texts(screen(b)).contains("未找到该车辆的停车记录"), 5000));
+    }
+
+    @Test
+    public void e4_renewMonthCard() throws Exception {
+        ownRoom("13900004001");
+        BillRoutes.monthCard(APP, cmty, "粤BE4001", "2030-01-31", 300);
+        Activity a = Robolectric.buildActivity(ParkMonthCardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ParkMonthCardActivity.class).putExtra("carNumber", "粤BE4001")).setup().get();
+        assertTrue(waitFor(() -> texts(screen(a)).contains("2030-01-31"), 5000));
+        a.findViewById(R.id.tv_month_add).performClick();
+        a.findViewById(R.id.tv_month_add).performClick();
+        assertTrue(texts(screen(a)), texts(screen(a)).contains("900.00"));
+        assertTrue(texts(screen(a)).contains("2030-04-30"));
+        a.findViewById(R.id.tv_confirm).performClick();
+        ActivityController<CheckOutActivity> c = checkout(a);
+        UnifyPayPlugin.setAnswerPaid(true);
+        payWith(c, 1, "com.eg.android.AlipayGphone");
+        BillRoutes.Order o = BillRoutes.orders(APP).get(BillRoutes.orders(APP).size() - 1);
+        assertEquals("900.00", o.amount);
+        assertEquals("2030-01-31", BillRoutes.monthCardEnd(APP, "粤BE4001"));
+        BillRoutes.paid(APP, o.orderNo);
+        assertEquals("2030-04-30", BillRoutes.monthCardEnd(APP, "粤BE4001"));
+    }
+
+    /** Nothing in the app starts the booking list (only an unused "visitor booking" function flag points at it): started from its own intent. */
+    @Test
+    public void e7_bookVisitorCar() throws Exception {
+        ownRoom("13900007001");
+        Activity list = Robolectric.buildActivity(CarAppointmentActivity.class).setup().get();
+        clickText(screen(list), "添加申请");
+        Intent add = nextStarted(list);
+        Activity a = Robolectric.buildActivity(AddCarAppointmentActivity.class, add).setup().get();
+        ((EditText) a.findViewById(R.id.et_visitor_phone)).setText("13700000007");
+        a.findViewById(R.id.commit_btn).performClick();
+        assertEquals("请填写访客名称", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.et_visitor_name)).setText("王访客");
+        a.findViewById(R.id.tv_park_car_number_province).performClick();
+        clickText(dialogWith("粤"), "粤");
+        a.findViewById(R.id.tv_park_car_number_city_code).performClick();
+        clickText(dialogWith("B"), "B");
+        ((EditText) a.findViewById(R.id.et_park_car_num)).setText("E7001");
+        a.findViewById(R.id.commit_btn).performClick();
+        assertTrue(waitFor(a::isFinishing, 5000));
+        String day = ((android.widget.TextView) a.findViewById(R.id.tv_visit_date)).getText().toString();
+        assertEquals(java.util.List.of("粤BE7001 王访客 13700000007 " + day), BillRoutes.bookings(APP, "13900007001"));
+
+        Activity again = Robolectric.buildActivity(CarAppointmentActivity.class).setup().get();
+        assertTrue(waitFor(() -> texts(laidOut(again)).contains("粤BE7001"), 5000));
+    }
+
+    /** ParkingMainActivity is started by nothing in the app (only by its own children): started from its own intent. */
+    @Test
+    public void e5_monthCardsOnTheOldParkingScreen() throws Exception {
+        ownRoom("13900005001");
+        BillRoutes.monthCard(APP, cmty, "粤BE5001", "2030-06-30", 280, "13900005001");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingMainActivity.class).putExtra("park_func", "1,2,4");
+        Activity a = Robolectric.buildActivity(ParkingMainActivity.class, i).setup().get();
+        assertTrue(waitFor(() -> texts(laidOut(a)).contains("粤BE5001"), 5000));
+    }
+
+    @Test
+    public void e8_parkingRecordsAndInvoice() throws Exception {
+        ownRoom("13900008001");
+        BillRoutes.Order o = BillRoutes.paidTempParking(APP, "13900008001", cmty, "粤BE8001", "12.00");
+        Activity home = Robolectric.buildActivity(ParkingCarNumPayActivity.class).setup().get();
+        home.findViewById(R.id.tv_car_pay_record).performClick();
+        Intent i = nextStarted(home);
+        Activity h = Robolectric.buildActivity(ParkingPayHistoryActivity.class, i).setup().get();
+        assertTrue(waitFor(() -> texts(laidOut(h)).contains("粤BE8001"), 5000));
+        assertTrue(texts(laidOut(h)).contains("12.00"));
+        while (nextStarted(h) != null) { }
+        android.view.View invoice = row(h.findViewById(R.id.ry), 0).findViewById(R.id.tv_do_invoice);
+        assertEquals(h.getString(R.string.do_invoice), ((android.widget.TextView) invoice).getText().toString());
+        invoice.performClick();
+        assertTrue("toast " + ShadowToast.getTextOfLatestToast(), waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
+        Intent web = nextStarted(h);
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("https://invoice.example/park?order=" + o.orderNo));
+        assertEquals(1, o.invoiceStatus);
+    }
+
+    /** Up to the list of applications; the form (licence photos, signature) is not driven here. */
+    @Test
+    public void e6_parkingSpaceApplications() throws Exception {
+        ownRoom("13900006001");
+        BillRoutes.vipApplication(APP, "13900006001", cmty);
+        Activity a = Robolectric.buildActivity(VipMainListActivity.class).setup().get();
+        assertTrue(waitFor(() -> texts(laidOut(a)).contains("审核中"), 5000));
+    }
+}

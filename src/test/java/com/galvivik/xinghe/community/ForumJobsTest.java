@@ -1,0 +1,126 @@
+package com.galvivik.xinghe.community;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmemex.mvvm.ui.main.MainActivity;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.CommunityRoutes;
+import com.elmemex.mvvm.ui.mycollection.ui.MyCollectionActivity;
+import com.elmemex.mvvm.ui.mypost.ui.MyPostActivity;
+import com.sytenia.neighborhood.community.MyReplyDetailActivity;
+import com.sytenia.neighborhood.community.PostRevisionActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class ForumJobsTest {
+    private CommunityRoutes forum;
+
+    @Before
+    public void setUp() throws Exception {
+        servers();
+        loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        forum = CommunityRoutes.of(APP);
+    }
+
+    /** G1: the community tab's forum page lists the community's posts; a row opens the post's detail. */
+    @Test
+    public void browseForumAndOpenPost() throws Exception {
+        CommunityRoutes.Post p = forum.addPost(AppServer.SEED_PHONE, 5, "楼下花园的桂花开了" + System.nanoTime());
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tabSelect", 3);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(p.content), 5000));
+        RecyclerView list = root.findViewById(R.id.ry);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = nextStarted(a);
+        assertEquals(MyReplyDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(p.id, detail.getStringExtra("neiid"));
+    }
+
+    /** G2: writing a forum post; too short a text is refused on the screen, a proper one is saved. */
+    @Test
+    public void writePost() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), PostRevisionActivity.class).putExtra("page", 0);
+        PostRevisionActivity a = Robolectric.buildActivity(PostRevisionActivity.class, i).setup().get();
+        idle(500);
+        View root = a.getWindow().getDecorView();
+        EditText et = root.findViewById(R.id.et_posted_content);
+        et.setText("好");
+        root.findViewById(R.id.tv_submit).performClick();
+        assertEquals("贴子内容需在4-500个字范围内！", ShadowToast.getTextOfLatestToast());
+        String text = "周末一起去河边跑步吗" + System.nanoTime();
+        et.setText(text);
+        root.findViewById(R.id.tv_submit).performClick();
+        assertTrue(waitFor(a::isFinishing, 5000));
+        CommunityRoutes.Post saved = forum.posts.get(0);
+        assertEquals(text, saved.content);
+        assertEquals(5, saved.type);
+    }
+
+    /** G3: on a post's detail the user likes, collects and comments; the server keeps all three. */
+    @Test
+    public void likeCollectAndComment() throws Exception {
+        CommunityRoutes.Post p = forum.addPost(AppServer.SEED_PHONE, 5, "谁家的猫咪走丢了");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MyReplyDetailActivity.class).putExtra("neiid", p.id);
+        MyReplyDetailActivity a = Robolectric.buildActivity(MyReplyDetailActivity.class, i).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(p.content), 5000));
+        String me = APP.user(AppServer.SEED_PHONE).id;
+        root.findViewById(R.id.tv_like).performClick();
+        assertTrue(waitFor(() -> p.praisers.contains(me), 5000));
+        root.findViewById(R.id.tv_collection).performClick();
+        assertTrue(waitFor(() -> p.collectors.contains(me), 5000));
+        root.findViewById(R.id.tv_add_reply).performClick();
+        ((EditText) root.findViewById(R.id.et_reply)).setText("我家门口好像看到过");
+        root.findViewById(R.id.btn_reply).performClick();
+        assertTrue(waitFor(() -> !p.replies.isEmpty(), 5000));
+        assertEquals("我家门口好像看到过", p.replies.get(0).content);
+        assertTrue(waitFor(() -> texts(root).contains("我家门口好像看到过"), 3000));
+    }
+
+    /** G4: my posts list my own post and deleting it (after confirming) removes it; my collections list what I collected. */
+    @Test
+    public void myPostsAndCollections() throws Exception {
+        CommunityRoutes.Post mine = forum.addPost(AppServer.SEED_PHONE, 5, "我的旧自行车要送人" + System.nanoTime());
+        MyPostActivity a = Robolectric.buildActivity(MyPostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyPostActivity.class)).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(mine.content), 5000));
+        RecyclerView list = root.findViewById(R.id.ry);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_del).performClick();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        clickText(dialog, a.getString(R.string.personal_sure));
+        assertTrue(waitFor(() -> forum.post(mine.id) == null, 5000));
+
+        CommunityRoutes.Post other = forum.addPost(AppServer.SEED_PHONE, 5, "收藏的好帖子" + System.nanoTime());
+        other.collectors.add(APP.user(AppServer.SEED_PHONE).id);
+        MyCollectionActivity c = Robolectric.buildActivity(MyCollectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class)).setup().get();
+        assertTrue(waitFor(() -> texts(c.getWindow().getDecorView()).contains(other.content), 5000));
+    }
+
+    static void clickText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            v.performClick();
+            return;
+        }
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) clickText(((android.view.ViewGroup) v).getChildAt(i), text);
+    }
+}

@@ -1,0 +1,195 @@
+package com.galvivik.xinghe.community;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.CommunityRoutes;
+import com.sytenia.neighborhood.groupon.GoodsDetailActivity;
+import com.sytenia.neighborhood.groupon.GoodsListActivity;
+import com.sytenia.neighborhood.groupon.AffirmOrderActivity;
+import com.sytenia.neighborhood.groupon.PayOrderActivity;
+import com.sytenia.neighborhood.groupon.MyOrderListActivity;
+import android.widget.GridView;
+import com.sytenia.neighborhood.groupon.chooseadress.ChooseAdressActivity;
+import com.sytenia.neighborhood.groupon.chooseadress.NewAdressActivity;
+import com.sytenia.neighborhood.view.SwipeMenuLayout;
+import android.widget.EditText;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowToast;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GrouponJobsTest {
+    private CommunityRoutes shop;
+
+    @Before
+    public void setUp() throws Exception {
+        servers();
+        loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        shop = CommunityRoutes.of(APP);
+    }
+
+    /** H1: the goods list shows the group-buy goods with their prices; a row opens the goods' detail. */
+    @Test
+    public void browseGoods() throws Exception {
+        CommunityRoutes.Goods g = shop.addGoods("东北大米5kg" + System.nanoTime(), 39.9, 59.0, 100, "5kg");
+        GoodsListActivity a = Robolectric.buildActivity(GoodsListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class)).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
+        assertTrue(texts(root).contains("¥39.9"));
+        ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) root.findViewById(R.id.xlv_goodslist)).getRefreshableView();
+        int pos = 0;
+        while (list.getItemIdAtPosition(pos) != g.id) pos++;
+        // The real pull-to-refresh list puts its own loading header before the screen's title header; the
+        // stand-in has none, so the row's position is counted as the screen sees it there.
+        list.getOnItemClickListener().onItemClick(list, list.getChildAt(pos - list.getFirstVisiblePosition()), pos + 1, g.id);
+        Intent detail = nextStarted(a);
+        assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(g.id, detail.getIntExtra(GoodsDetailActivity.GOODS_ID, 0));
+    }
+
+    /** H2: the goods detail shows the goods, its comments tab the buyers' comments, and buying offers its SKUs. */
+    @Test
+    public void goodsDetailCommentsAndSku() throws Exception {
+        CommunityRoutes.Goods g = shop.addGoods("赣南脐橙" + System.nanoTime(), 29.9, 45.0, 50, "3斤装", "5斤装");
+        shop.addGoodsComment(g, "邻居小王", "橙子很甜，下次还买", 5);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra(GoodsDetailActivity.GOODS_ID, g.id).putExtra(GoodsDetailActivity.GROUP_ID, g.commonId);
+        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
+        root.findViewById(R.id.navigation_tab_two).performClick();
+        assertTrue(waitFor(() -> texts(root).contains("橙子很甜，下次还买"), 5000));
+        root.findViewById(R.id.btn_buy).performClick();
+        assertTrue(waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && texts(d.getWindow().getDecorView()).contains("5斤装");
+        }, 3000));
+    }
+
+    /** H4: the address list shows the user's addresses; one is made the default, edited (a blank name refused), another deleted. */
+    @Test
+    public void manageAddresses() throws Exception {
+        String phone = "139" + String.format("%08d", System.nanoTime() % 100000000);
+        APP.addUser(phone, "abc123", "收货人");
+        loggedIn(phone, "abc123");
+        CommunityRoutes.Address home = shop.addAddress(phone, "张三", "13711112222", "科技园1号", true);
+        CommunityRoutes.Address office = shop.addAddress(phone, "张三公司", "13711113333", "软件园2栋", false);
+        ChooseAdressActivity a = Robolectric.buildActivity(ChooseAdressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChooseAdressActivity.class).putExtra("id", String.valueOf(home.id))).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains("张三公司  13711113333"), 5000));
+        row(root, "张三公司  13711113333").findViewById(R.id.setting_default_adress).performClick();
+        assertTrue(waitFor(() -> office.isDefault == 1 && home.isDefault == 0, 5000));
+
+        row(root, "张三公司  13711113333").findViewById(R.id.choose_adapter_edit).performClick();
+        Intent toEdit = nextStarted(a);
+        assertEquals(NewAdressActivity.class.getName(), toEdit.getComponent().getClassName());
+        NewAdressActivity edit = Robolectric.buildActivity(NewAdressActivity.class, toEdit).setup().get();
+        EditText name = edit.findViewById(R.id.new_adress_name);
+        name.setText("");
+        edit.findViewById(R.id.use_save).performClick();
+        assertEquals(edit.getString(R.string.address_phone_name), ShadowToast.getTextOfLatestToast());
+        name.setText("李四");
+        ((EditText) edit.findViewById(R.id.new_adress_info)).setText("软件园3栋");
+        edit.findViewById(R.id.use_save).performClick();
+        assertTrue(waitFor(() -> "李四".equals(office.name) && "软件园3栋".equals(office.postfix), 5000));
+
+        row(root, "张三  13711112222").findViewById(R.id.chooose_adapter_delete).performClick();
+        assertTrue(waitFor(() -> shop.addresses(phone).size() == 1, 5000));
+    }
+
+    /** The list row (a swipe-menu item) that shows this text. */
+    static View row(View v, String text) {
+        if (v instanceof SwipeMenuLayout && texts(v).contains(text)) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View r = row(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        return null;
+    }
+
+    /** H3: from the goods detail the user picks a SKU and a count (none picked is refused), confirms the order to the default address and pays; the pay SDK answers not paid. */
+    @Test
+    public void placeOrder() throws Exception {
+        String phone = "137" + String.format("%08d", System.nanoTime() % 100000000);
+        APP.addUser(phone, "abc123", "买家");
+        loggedIn(phone, "abc123");
+        CommunityRoutes.Address home = shop.addAddress(phone, "王五", "13722223333", "桃园路8号", true);
+        CommunityRoutes.Goods g = shop.addGoods("土鸡蛋30枚" + System.nanoTime(), 25.0, 35.0, 10, "30枚");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
+                .putExtra(GoodsDetailActivity.GOODS_ID, g.id).putExtra(GoodsDetailActivity.GROUP_ID, g.commonId);
+        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
+        assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains(g.name), 5000));
+        a.findViewById(R.id.btn_buy).performClick();
+        idle(300);
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertEquals(a.getString(R.string.please_select_goods_item), ShadowToast.getTextOfLatestToast());
+        GridView skus = dialog.findViewById(R.id.sku_grid);
+        skus.performItemClick(skus.getChildAt(0), 0, 0);
+        dialog.findViewById(R.id.goods_count_add).performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        Intent toAffirm = nextStarted(a);
+        assertEquals(AffirmOrderActivity.class.getName(), toAffirm.getComponent().getClassName());
+
+        AffirmOrderActivity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, toAffirm).setup().get();
+        assertTrue(waitFor(() -> texts(affirm.getWindow().getDecorView()).contains("桃园路8号"), 5000));
+        affirm.findViewById(R.id.add_order_btn).performClick();
+        assertTrue(waitFor(affirm::isFinishing, 5000));
+        CommunityRoutes.Order order = shop.orders.get(0);
+        assertEquals(2, order.num);
+        assertEquals(50.0, order.total, 0.001);
+        assertEquals(home.id, order.addressId);
+        assertEquals(1, order.state);
+        Intent toPay = nextStarted(affirm);
+        assertEquals(PayOrderActivity.class.getName(), toPay.getComponent().getClassName());
+        assertEquals(Integer.parseInt(order.id), toPay.getIntExtra("payOrderId", 0));
+
+        // Paying by Alipay: the SDK stand-in answers "cancelled", so the order stays unpaid and the page stays open.
+        PayOrderActivity pay = Robolectric.buildActivity(PayOrderActivity.class, toPay).setup().get();
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("50.00"));
+        pay.findViewById(R.id.pay_sure).performClick();
+        assertTrue(waitFor(() -> order.payRequests.contains("0"), 5000));
+        idle(1000);
+        waitFor(() -> false, 500);
+        assertEquals(1, order.state);
+        assertFalse(pay.isFinishing());
+    }
+
+    /** H5: my unpaid orders list the order; cancelling it (after confirming) cancels it on the server and returns the stock. */
+    @Test
+    public void cancelOrder() throws Exception {
+        String phone = "136" + String.format("%08d", System.nanoTime() % 100000000);
+        APP.addUser(phone, "abc123", "买家");
+        loggedIn(phone, "abc123");
+        shop.addAddress(phone, "赵六", "13633334444", "湖景路1号", true);
+        CommunityRoutes.Goods g = shop.addGoods("有机蔬菜箱" + System.nanoTime(), 68.0, 88.0, 5, "家庭装");
+        CommunityRoutes.Order order = shop.addOrder(phone, g, 2);
+        MyOrderListActivity a = Robolectric.buildActivity(MyOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 1)).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
+        View cancel = null;
+        for (View v : root.getTouchables())
+            if (v.getId() == R.id.my_order_list_operation_btn2 && v.isShown()) cancel = v;
+        cancel.performClick();
+        ForumJobsTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.personal_sure));
+        assertTrue(waitFor(() -> order.state == 0, 5000));
+        assertEquals(5, g.storage);
+    }
+}

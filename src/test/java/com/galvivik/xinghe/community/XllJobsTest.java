@@ -1,0 +1,166 @@
+package com.galvivik.xinghe.community;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmemex.mvvm.ui.main.MainActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllActivityDetailWebActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllActivitySignUpActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllJoinGroupActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllMainActivity;
+import com.galvivik.xinghe.R;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.CommunityRoutes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class XllJobsTest {
+    private CommunityRoutes xll;
+    private String cmty;
+
+    @Before
+    public void setUp() throws Exception {
+        servers();
+        loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        xll = CommunityRoutes.of(APP);
+        cmty = APP.user(AppServer.SEED_PHONE).defaultCmty;
+    }
+
+    /** G0: the main screen's community tab shows its pages: forum, market, activities, groups, sharing space, news. */
+    @Test
+    public void communityTabShowsItsPages() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tabSelect", 3);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains("邻里论坛"), 3000));
+        for (int id : new int[]{R.string.community_market, R.string.xll_activity, R.string.xll_group,
+                R.string.xll_sharing_space, R.string.xll_news})
+            assertTrue(texts(root).contains(a.getString(id)));
+    }
+
+    /** G9: the activities page lists the activity; its detail signs the user up and then cancels the sign-up. */
+    @Test
+    public void signUpForActivityAndCancel() throws Exception {
+        CommunityRoutes.Activity act = xll.addActivity(cmty, "周末亲子烘焙" + System.nanoTime(), "会所二楼", 20);
+        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 3)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(act.name), 5000));
+        RecyclerView list = root.findViewById(R.id.ry);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item).performClick();
+        Intent toDetail = nextStarted(main);
+        assertEquals(XllActivityDetailWebActivity.class.getName(), toDetail.getComponent().getClassName());
+
+        XllActivityDetailWebActivity detail = Robolectric.buildActivity(XllActivityDetailWebActivity.class, toDetail).setup().get();
+        TextView submit = detail.findViewById(R.id.tv_submit);
+        assertTrue(waitFor(() -> "立即报名".contentEquals(submit.getText()), 5000));
+        submit.performClick();
+        Intent toSignUp = nextStarted(detail);
+        assertEquals(XllActivitySignUpActivity.class.getName(), toSignUp.getComponent().getClassName());
+
+        XllActivitySignUpActivity signUp = Robolectric.buildActivity(XllActivitySignUpActivity.class, toSignUp).setup().get();
+        EditText phone = signUp.findViewById(R.id.ed_phone);
+        assertTrue(waitFor(() -> signUp.getVm().getActivityDetailData().getValue() != null, 5000));
+        phone.setText("1380000");
+        signUp.findViewById(R.id.tv_submit).performClick();
+        assertEquals("联系电话格式不正确,请重新输入!", ShadowToast.getTextOfLatestToast());
+        phone.setText("13900001111");
+        signUp.findViewById(R.id.tv_submit).performClick();
+        String me = APP.user(AppServer.SEED_PHONE).id;
+        assertTrue(waitFor(() -> act.signUps.containsKey(me), 5000));
+        assertEquals("13900001111", act.signUps.get(me)[0]);
+
+        XllActivityDetailWebActivity again = Robolectric.buildActivity(XllActivityDetailWebActivity.class, toDetail).setup().get();
+        TextView cancel = again.findViewById(R.id.tv_submit);
+        assertTrue(waitFor(() -> "取消报名".contentEquals(cancel.getText()), 5000));
+        cancel.performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
+        ForumJobsTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.personal_sure));
+        assertTrue(waitFor(() -> !act.signUps.containsKey(me), 5000));
+    }
+
+    /** G7: the groups page lists the community's clubs by kind; joining needs a reason and then makes the user a member. */
+    @Test
+    public void browseAndJoinGroup() throws Exception {
+        CommunityRoutes.Club club = xll.addClub(cmty, "运动类", "羽毛球俱乐部" + System.nanoTime());
+        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 4)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(club.name), 5000));
+        assertTrue(texts(root).contains("运动类"));
+        View join = null;
+        for (View v : root.getTouchables()) if (v.getId() == R.id.tv_join && v.isShown()) join = v;
+        join.performClick();
+        Intent toJoin = nextStarted(main);
+        assertEquals(XllJoinGroupActivity.class.getName(), toJoin.getComponent().getClassName());
+
+        XllJoinGroupActivity a = Robolectric.buildActivity(XllJoinGroupActivity.class, toJoin).setup().get();
+        a.findViewById(R.id.tv_application).performClick();
+        assertEquals(a.getString(R.string.xll_please_edit_application_result), ShadowToast.getTextOfLatestToast());
+        firstEditText(a.getWindow().getDecorView()).setText("周末想一起打球");
+        a.findViewById(R.id.tv_application).performClick();
+        String me = APP.user(AppServer.SEED_PHONE).id;
+        assertTrue(waitFor(() -> club.members.containsKey(me), 5000));
+        assertEquals("周末想一起打球", club.members.get(me));
+    }
+
+    /** G5: the news page shows the community's news, videos and honours. */
+    @Test
+    public void newsVideosAndHonours() throws Exception {
+        long n = System.nanoTime();
+        xll.addNews(cmty, "news", "小区花园改造完成" + n, "物业");
+        xll.addNews(cmty, "video", "中秋晚会回顾" + n, "物业");
+        xll.addHonour(cmty, "最美志愿者" + n, "李阿姨");
+        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains("小区花园改造完成" + n), 5000));
+        assertTrue(waitFor(() -> texts(root).contains("中秋晚会回顾" + n) && texts(root).contains("最美志愿者" + n), 3000));
+    }
+
+    /** G12: the older community-activities list shows the activity and a row opens its detail. */
+    @Test
+    public void oldActivitiesListAndDetail() throws Exception {
+        CommunityRoutes.Activity act = xll.addActivity(cmty, "社区义诊" + System.nanoTime(), "社区服务站", 50);
+        com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity a = Robolectric.buildActivity(
+                com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity.class)).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(act.name), 5000));
+        android.widget.ListView list = ((com.sytenia.neighborhood.view.CustomPullRefreshListView) root.findViewById(R.id.customXListView))
+                .getmXListView().getRefreshableView();
+        int pos = 0;
+        while (!texts(list.getChildAt(pos)).contains(act.name)) pos++;
+        list.performItemClick(list.getChildAt(pos), pos, list.getItemIdAtPosition(pos));
+        Intent toInfo = nextStarted(a);
+        assertEquals(act.id, toInfo.getStringExtra("actid"));
+        com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity info = Robolectric.buildActivity(
+                com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity.class, toInfo).setup().get();
+        assertTrue(waitFor(() -> texts(info.getWindow().getDecorView()).contains("社区服务站"), 5000));
+    }
+
+    static EditText firstEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                EditText e = firstEditText(((android.view.ViewGroup) v).getChildAt(i));
+                if (e != null) return e;
+            }
+        return null;
+    }
+}

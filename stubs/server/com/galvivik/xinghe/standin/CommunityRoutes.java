@@ -988,8 +988,8 @@ public class CommunityRoutes {
             for (Club c : clubs) if (c.members.containsKey(r.user.id)) out.add(Map.of("id", c.id, "name", c.name));
             return ok(out);
         });
-        // One activity per chosen community ("1,2,"); times are "yyyy-MM-dd HH:mm:ss".
-        n.put("activities/add", r -> { System.out.println("DBGADD " + r.p + " user=" + r.user);
+        // One activity per chosen community ("[1,2]"); times are "yyyy-MM-dd HH:mm:ss".
+        n.put("activities/add", r -> {
             if (r.user == null) return needLogin();
             Club club = null;
             for (Club c : clubs) if (c.id.equals(r.get("clubId")) && c.members.containsKey(r.user.id)) club = c;
@@ -1000,11 +1000,25 @@ public class CommunityRoutes {
             if (start.length() != 19 || end.length() != 19 || deadline.length() != 19 || start.compareTo(end) >= 0 || deadline.compareTo(end) > 0)
                 return fail(10080, "活动时间有误");
             List<String> cmtys = new ArrayList<>();
-            for (String id : r.get("deptId").split(",")) if (!id.trim().isEmpty()) cmtys.add(id.trim());
+            for (String id : r.get("deptId").replaceAll("[\\[\\]]", "").split(",")) if (!id.trim().isEmpty()) cmtys.add(id.trim());
             if (cmtys.isEmpty()) return fail(10081, "请选择可参与小区");
             for (String id : cmtys) if (s.communities.get(id) == null) return fail(10006, "小区不存在");
             int limit = "1".equals(r.get("totalLimitFlag")) ? num(r.get("totalLimit")) : 9999;
             for (String id : cmtys) addActivity(id, r.get("name").trim(), r.get("activityAddress").trim(), limit).clubId = club.id;
+            return ok("发布成功");
+        });
+        // News for each chosen community ("[1,2]"), published at "yyyy-MM-dd HH:00:00".
+        n.put("newsTopic/add", r -> {
+            if (r.user == null) return needLogin();
+            if (r.get("title").trim().isEmpty()) return fail(10082, "请输入标题");
+            if (!uploads.containsKey(r.get("photoId"))) return fail(10075, "请选择封面图");
+            if (!r.get("publishTime").matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:00:00")) return fail(10083, "发布时间有误");
+            if (r.get("content").trim().length() < 10) return fail(10084, "请正确填写资讯内容");
+            List<String> cmtys = new ArrayList<>();
+            for (String id : r.get("deptId").replaceAll("[\\[\\]]", "").split(",")) if (!id.trim().isEmpty()) cmtys.add(id.trim());
+            if (cmtys.isEmpty()) return fail(10081, "请选择小区");
+            for (String id : cmtys) if (s.communities.get(id) == null) return fail(10006, "小区不存在");
+            for (String id : cmtys) addNews(id, "news", r.get("title").trim(), r.user.nickname);
             return ok("发布成功");
         });
     }

@@ -1,0 +1,275 @@
+package com.galvivik.xinghe.community;
+
+import static com.galvivik.xinghe.JobTestSupport.*;
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.View;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elmemex.mvvm.ui.kankan.KanKanLiveKnowActivity;
+import com.elmemex.mvvm.ui.kankan.KanKanMainActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllCreateActivityActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllCreateGroupActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllCreateNewsActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllSelectCommunityActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllSharingSpaceActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllMainActivity;
+import com.galvivik.xinghe.R;
+import com.sytenia.neighborhood.mainactivity.WebViewActivity;
+import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.CommunityRoutes;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class XllCreateJobsTest {
+    private CommunityRoutes xll;
+    private String cmty;
+
+    @Before
+    public void setUp() throws Exception {
+        servers();
+        loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        xll = CommunityRoutes.of(APP);
+        cmty = APP.user(AppServer.SEED_PHONE).defaultCmty;
+    }
+
+    /** G11 (up to the booking form): the sharing-space page lists the community's spaces; a row opens its detail with the rules. */
+    @Test
+    public void sharingSpace() throws Exception {
+        String name = "共享会议室" + System.nanoTime();
+        xll.addSpace(cmty, name, "可容纳20人", "请爱护公物");
+        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 5)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(name), 5000));
+        RecyclerView list = findList(root, name);
+        list.getChildAt(0).findViewById(R.id.item).performClick();
+        Intent toDetail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        XllSharingSpaceActivity detail = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
+        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("请爱护公物"), 5000));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains(name));
+    }
+
+    /** G13: the live list shows the broadcast; the first tap asks to accept the terms, after that it opens the H5 live page. */
+    @Test
+    public void liveBroadcasts() throws Exception {
+        CommunityRoutes.Live live = xll.addLive(2, "业主大会直播" + System.nanoTime(), "https://live.example/room/1");
+        KanKanMainActivity main = Robolectric.buildActivity(KanKanMainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
+        ((androidx.viewpager2.widget.ViewPager2) ((android.view.ViewGroup) main.findViewById(R.id.tab_layout).getParent()).getChildAt(2))
+                .setCurrentItem(1, false); // the H5 tab
+        idle(1000); // the lists load 800 ms after their loading view shows
+        assertTrue(waitFor(() -> texts(root).contains(live.title), 5000));
+        RecyclerView list = findList(root, live.title);
+        View row = list.getChildAt(0);
+        row.performClick();
+        Intent toTerms = nextStarted(main);
+        assertEquals(KanKanLiveKnowActivity.class.getName(), toTerms.getComponent().getClassName());
+        assertTrue(waitFor(() -> live.clicks == 1, 5000));
+
+        KanKanLiveKnowActivity terms = Robolectric.buildActivity(KanKanLiveKnowActivity.class, toTerms).setup().get();
+        TextView agree = terms.findViewById(R.id.tv_confirm);
+        assertFalse(agree.isEnabled());
+        idle(6000);
+        assertTrue(agree.isEnabled());
+        agree.performClick();
+        assertTrue(terms.isFinishing());
+
+        row.performClick();
+        Intent toLive = nextStarted(main);
+        if (toLive == null) toLive = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), toLive.getComponent().getClassName());
+        assertEquals(live.url, toLive.getStringExtra("url"));
+    }
+
+    /**
+     * G8: creating a group asks for every field in turn; with the project, the kind, a name, the cover photo (the picker's
+     * result handed back) and an introduction it uploads the photo and the server holds the new group.
+     */
+    @Test
+    public void createGroup() throws Exception {
+        xll.addClub(cmty, "文艺类", "合唱团" + System.nanoTime());
+        XllCreateGroupActivity a = Robolectric.buildActivity(XllCreateGroupActivity.class).setup().get();
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择所属项目", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_select_community).performClick();
+        pickInPop(0);
+        a.findViewById(R.id.tv_select_group).performClick();
+        pickInPop(texts(popList()).split("\n").length - 1);
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入分支社团名称", ShadowToast.getTextOfLatestToast());
+        String name = "文艺类·广场舞队" + System.nanoTime();
+        ((EditText) a.findViewById(R.id.ed_group_name)).setText(name);
+        ((EditText) a.findViewById(R.id.ed_create_group_detail)).setText("每晚七点中心广场");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择社团主图", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.iv_create_group).performClick();
+        pickPhoto(a);
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(() -> !xll.newClubs.isEmpty() && name.equals(xll.newClubs.get(0).form.get("clubName")), 5000));
+        java.util.Map<String, String> form = xll.newClubs.get(0).form;
+        assertEquals(cmty, form.get("orgId"));
+        assertEquals(AppServer.SEED_PHONE, form.get("adminPhone"));
+        assertTrue(xll.uploads.containsKey(form.get("photoId")));
+        assertTrue(waitFor(a::isFinishing, 3000));
+    }
+
+    /**
+     * G10: a club member creates an activity: title, times on the picker (a time already past is refused), the communities
+     * chosen on their own screen, the club, the place and an introduction; it then appears among the community's activities.
+     */
+    @Test
+    public void createActivity() throws Exception {
+        CommunityRoutes.Club club = xll.addClub(cmty, "亲子类", "亲子阅读会" + System.nanoTime());
+        club.members.put(APP.user(AppServer.SEED_PHONE).id, "发起人");
+        XllCreateActivityActivity a = Robolectric.buildActivity(XllCreateActivityActivity.class).setup().get();
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        String name = "绘本共读" + System.nanoTime();
+        ((EditText) a.findViewById(R.id.ed_create_activity_title)).setText(name);
+        ((EditText) a.findViewById(R.id.ed_create_activity_address)).setText("二号楼活动室");
+        ((EditText) ((android.view.ViewGroup) a.findViewById(R.id.tv_confirm).getParent())
+                .getChildAt(((android.view.ViewGroup) a.findViewById(R.id.tv_confirm).getParent()).indexOfChild(a.findViewById(R.id.tv_confirm)) - 1))
+                .setText("周六上午一起读绘本，欢迎带孩子参加。");
+        a.findViewById(R.id.tv_activity_time_start).performClick();
+        pickTime(a, 0);   // now: already past when confirmed
+        assertEquals(a.getString(R.string.create_activity_start_time_now_time), ShadowToast.getTextOfLatestToast());
+        pickTime(a, 1);
+        a.findViewById(R.id.tv_activity_time_end).performClick();
+        pickTime(a, 2);
+        a.findViewById(R.id.tv_create_activity_sign_up_time).performClick();
+        pickTime(a, 1);
+
+        a.findViewById(R.id.tv_create_news_community).performClick();
+        Intent toSelect = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        XllSelectCommunityActivity select = Robolectric.buildActivity(XllSelectCommunityActivity.class, toSelect).setup().get();
+        RecyclerView rows = select.findViewById(R.id.ry);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
+        rows.getChildAt(0).findViewById(R.id.item).performClick();
+        idle(100);
+        ForumJobsTest.clickText(select.getWindow().getDecorView(), "确定");
+        assertTrue(select.isFinishing());
+        idle(100);
+
+        a.findViewById(R.id.tv_select_group).performClick();
+        pickInPop(0);
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(() -> { for (CommunityRoutes.Activity x : xll.activities) if (x.name.equals(name)) return true; return false; }, 5000));
+        CommunityRoutes.Activity made = null;
+        for (CommunityRoutes.Activity x : xll.activities) if (x.name.equals(name)) made = x;
+        assertEquals(cmty, made.cmtyId);
+        assertEquals(club.id, made.clubId);
+        assertEquals("二号楼活动室", made.address);
+    }
+
+    /**
+     * G6: publishing news needs a title, a cover (the picker's result handed back), the communities, a publish time and
+     * a text of at least ten characters; it uploads the cover and the news then shows on the community's news page.
+     */
+    @Test
+    public void publishNews() throws Exception {
+        XllCreateNewsActivity a = Robolectric.buildActivity(XllCreateNewsActivity.class).setup().get();
+        String title = "电梯维保通知" + System.nanoTime();
+        ((EditText) a.findViewById(R.id.ed_create_news_title)).setText(title);
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择封面图", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.iv_create_news).performClick();
+        pickPhoto(a);
+        a.findViewById(R.id.tv_create_news_community).performClick();
+        XllSelectCommunityActivity select = Robolectric.buildActivity(XllSelectCommunityActivity.class,
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView rows = select.findViewById(R.id.ry);
+        assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
+        rows.getChildAt(0).findViewById(R.id.item).performClick();
+        idle(100);
+        ForumJobsTest.clickText(select.getWindow().getDecorView(), "确定");
+        idle(100);
+        a.findViewById(R.id.tv_create_news_select_time).performClick();
+        pickTime(a, 0);   // the current hour
+        View star = a.findViewById(R.id.ed_create_news_init_star);
+        EditText content = (EditText) ((android.view.ViewGroup) star.getParent()).getChildAt(((android.view.ViewGroup) star.getParent()).indexOfChild(star) + 1);
+        content.setText("太短");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请正确填写咨询内容", ShadowToast.getTextOfLatestToast());
+        content.setText("本周六上午九点至十二点二号楼电梯例行维保，请住户合理安排出行。");
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(waitFor(() -> { for (String[] x : xll.newsItems) if (x[3].equals(title)) return x[1].equals(cmty); return false; }, 5000));
+
+        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
+        assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains(title), 5000));
+    }
+
+    /** Turns the open time picker's year wheel years ahead (as a user scrolls it) and confirms. */
+    static void pickTime(android.app.Activity a, int years) throws Exception {
+        android.view.ViewGroup content = a.findViewById(android.R.id.content);
+        android.widget.NumberPicker year = find(content, android.widget.NumberPicker.class);
+        if (years > 0) {
+            int old = year.getValue();
+            year.setValue(old + years);
+            java.lang.reflect.Field f = android.widget.NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+            f.setAccessible(true);
+            ((android.widget.NumberPicker.OnValueChangeListener) f.get(year)).onValueChange(year, old, old + years);
+        }
+        ForumJobsTest.clickText(content, "确定");
+        idle(100);
+    }
+
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    static RecyclerView popList() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.ry);
+    }
+
+    /** Picks the row of the open selection pop-up. */
+    static void pickInPop(int row) throws Exception {
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && popList().getChildCount() > row, 5000));
+        View v = popList().getChildAt(row);
+        while (!v.hasOnClickListeners()) v = ((android.view.ViewGroup) v).getChildAt(0);
+        v.performClick();
+        idle(100);
+    }
+
+    /** The picker needs a device: its result (a photo file) is handed back as Android would. */
+    static void pickPhoto(android.app.Activity form) throws Exception {
+        Intent picker = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(form.getCacheDir(), "pick" + System.nanoTime() + ".jpg");
+        android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.FileOutputStream(photo));
+        Shadows.shadowOf(form).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("path", photo.getPath()));
+        idle(100);
+    }
+
+    /** The innermost list showing the text. */
+    static RecyclerView findList(View v, String text) {
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findList(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (r != null) return r;
+            }
+        return v instanceof RecyclerView && texts(v).contains(text) ? (RecyclerView) v : null;
+    }
+}

@@ -41,6 +41,15 @@ public class BillRoutes {
     final List<String[]> bookings = new ArrayList<>();
     /** Parking-space (VIP month) applications: id, userId, orgId, created. */
     final List<String[]> vips = new ArrayList<>();
+    /** The photo URLs (and type) each parking-space application was filed with, by application id. */
+    final Map<String, Map<String, String>> vipForms = new HashMap<>();
+    /** Photos each kind of application (type 1 self, 2 relative, 3 company) must carry. */
+    static final String[][] VIP_PHOTOS = {
+            {"ownerDentityFrontPhoto", "ownerDentityBackPhoto", "drivingLicensePhoto", "stallPhoto"},
+            {"ownerDentityFrontPhoto", "ownerDentityBackPhoto", "kinsfolkDentityFrontPhoto", "kinsfolkDentityBackPhoto",
+                    "drivingLicensePhoto", "stallPhoto", "kinshipCertificatePhoto"},
+            {"ownerDentityFrontPhoto", "ownerDentityBackPhoto", "drivingLicensePhoto", "stallPhoto", "businessLicensePhoto",
+                    "vehicleOwnershipPhoto"}};
     /** Parking functions a community offers (TCJF funcs: 4 temporary parking, 8 discount, 16 visitor booking). */
     final Map<String, List<Integer>> parkFuncs = new HashMap<>();
     static final double HOURLY = 5.0;
@@ -94,6 +103,16 @@ public class BillRoutes {
             MonthCard c = of(s).cards.get(of(s).cards.size() - 1);
             c.userId = s.users.get(ownerPhone).id;
             c.id = s.nextId++;
+        }
+    }
+
+    /** The phone of the user the car's month card is registered to, or null. */
+    public static String monthCardHolder(AppServer s, String carNo) {
+        synchronized (s) {
+            for (MonthCard c : of(s).cards)
+                if (c.carNo.equals(carNo) && c.userId != null)
+                    for (User u : s.users.values()) if (u.id.equals(c.userId)) return u.phone;
+            return null;
         }
     }
 
@@ -151,10 +170,13 @@ public class BillRoutes {
         }
     }
 
-    /** A parking-space application the user has filed in the community (being audited). */
-    public static void vipApplication(AppServer s, String phone, String cmtyId) {
+    /** The forms of the user's parking-space applications: "type" and the uploaded photo URLs by field. */
+    public static List<Map<String, String>> vipForms(AppServer s, String phone) {
         synchronized (s) {
-            of(s).vips.add(new String[]{String.valueOf(s.nextId++), s.users.get(phone).id, cmtyId, String.format("%tF", new Date())});
+            List<Map<String, String>> out = new ArrayList<>();
+            for (String[] v : of(s).vips)
+                if (v[1].equals(s.users.get(phone).id) && of(s).vipForms.containsKey(v[0])) out.add(of(s).vipForms.get(v[0]));
+            return out;
         }
     }
 
@@ -336,6 +358,33 @@ public class BillRoutes {
             }
             int page = Math.max(1, parseInt(r.get("pageIndex"), 1)), size = Math.max(1, parseInt(r.get("pageSize"), 10));
             return ok(Map.of("content", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))));
+        });
+        s.oldRoutes.put("park/addParkVipMonth", r -> {
+            if (r.user == null) return needLogin();
+            if (s.roleInCmty(r.user, r.get("orgId")) == null) return fail(10005, "您不是该小区的住户");
+            int type = parseInt(r.get("type"), 0);
+            if (type < 1 || type > VIP_PHOTOS.length) return fail(10025, "申请类型不正确");
+            Map<String, String> form = new LinkedHashMap<>();
+            form.put("type", String.valueOf(type));
+            for (String f : VIP_PHOTOS[type - 1]) {
+                if (r.get(f).isEmpty()) return fail(10026, "请上传相关图片");
+                form.put(f, r.get(f));
+            }
+            String id = String.valueOf(s.nextId++);
+            vips.add(new String[]{id, r.user.id, r.get("orgId"), String.format("%tF", new Date())});
+            vipForms.put(id, form);
+            return ok(null);
+        });
+        s.oldRoutes.put("user/registerCard", r -> {
+            if (r.user == null) return needLogin();
+            for (MonthCard c : cards) {
+                if (!c.carNo.equals(r.get("carid")) || !c.cmtyId.equals(r.get("orgid"))) continue;
+                if (c.userId != null) return ok(Map.of("isRegistered", true));
+                c.userId = r.user.id;
+                c.id = s.nextId++;
+                return ok(Map.of("isRegistered", false));
+            }
+            return fail(10024, "未找到该车辆的月卡");
         });
         s.oldRoutes.put("park/getCarTempStop", r -> {
             if (r.user == null) return needLogin();

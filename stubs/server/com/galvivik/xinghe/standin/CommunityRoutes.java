@@ -635,6 +635,15 @@ public class CommunityRoutes {
             x.goods.storage += x.num;
             return ok(null);
         });
+        // Confirming receipt finishes a shipped order.
+        o.put("groupon/orderSure", r -> {
+            if (r.user == null) return needLogin();
+            Order x = order(r, "id");
+            if (x == null) return fail(10064, "订单不存在");
+            if (x.state != 3) return fail(10065, "订单状态已变更");
+            x.state = 4;
+            return ok(null);
+        });
         o.put("groupon/deteleOrder", r -> {
             if (r.user == null) return needLogin();
             Order x = order(r, "id");
@@ -730,6 +739,23 @@ public class CommunityRoutes {
             if (c.members.containsKey(r.user.id)) return fail(10073, "您已加入该群组");
             c.members.put(r.user.id, r.get("joinRemark").trim());
             return ok("加入成功");
+        });
+        n.put("club/getClubMemberList", r -> {
+            Club c = null;
+            for (Club x : clubs) if (x.id.equals(r.get("clubId"))) c = x;
+            if (c == null) return fail(10070, "群组不存在");
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, String> e : c.members.entrySet())
+                for (User u : s.users.values())
+                    if (u.id.equals(e.getKey()))
+                        out.add(Map.of("nickName", u.nickname == null ? u.phone : u.nickname, "phone", u.phone, "joinRemark", e.getValue(),
+                                "adminFlag", out.isEmpty(), "labelList", List.of()));
+            return ok(Map.of("content", page(out, r.get("pageIndex"), r.get("pageSize")), "total", out.size()));
+        });
+        n.put("club/getActivityListByClubId", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Activity a : activities) if (r.get("clubId").equals(a.clubId)) out.add(activityJson(a));
+            return ok(Map.of("content", page(out, r.get("pageIndex"), r.get("pageSize")), "total", out.size()));
         });
     }
 
@@ -838,8 +864,58 @@ public class CommunityRoutes {
         }
     }
 
+    /** Every space has one free morning session whose id is the space's id. */
+    private static Map<String, Object> freeRule(String spaceId) {
+        int id = Integer.parseInt(spaceId);
+        return Map.of("id", id, "reserveId", id, "startTime", "09:00:00", "endTime", "12:00:00", "price", "0", "chargeWay", 2);
+    }
+
+    public static class Booking {
+        public final String spaceId, orderPhone, userName, userPhone, date;
+        public final int num;
+        Booking(String spaceId, String orderPhone, String userName, String userPhone, String date, int num) {
+            this.spaceId = spaceId; this.orderPhone = orderPhone; this.userName = userName; this.userPhone = userPhone;
+            this.date = date; this.num = num;
+        }
+    }
+
+    public final List<Booking> bookings = new ArrayList<>();
+
+    public Booking booking(String spaceId, String orderPhone) {
+        synchronized (s) {
+            for (Booking b : bookings) if (b.spaceId.equals(spaceId) && b.orderPhone.equals(orderPhone)) return b;
+            return null;
+        }
+    }
+
     private void spaces() {
         Map<String, Function<Req, Object>> n = s.newRoutes;
+        // Books the space's free session for the caller; one booking per user and space, at most 10 people.
+        n.put("reserve/applyReserve", r -> {
+            if (r.user == null) return needLogin();
+            String[] sp = null;
+            for (String[] x : spaces) if (x[0].equals(r.get("reserveId"))) sp = x;
+            if (sp == null) return fail(10080, "场地不存在");
+            if (!sp[0].equals(r.get("reserveChargeId"))) return fail(10082, "场次不存在");
+            if (!r.get("reserveDate").matches("\\d{4}-\\d{2}-\\d{2}")) return fail(10083, "请选择预约日期");
+            int num;
+            try { num = Integer.parseInt(r.get("reserveNum")); } catch (NumberFormatException e) { num = 0; }
+            if (num < 1 || num > 10) return fail(10084, "人数不正确");
+            if (booking(sp[0], r.user.phone) != null) return fail(10085, "您已预定");
+            synchronized (s) {
+                bookings.add(new Booking(sp[0], r.user.phone, r.get("userName"), r.get("userPhone"), r.get("reserveDate"), num));
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("result", "success");
+            m.put("reserveName", sp[2]);
+            m.put("reserveDate", r.get("reserveDate"));
+            m.put("reserveTimeStart", "09:00:00");
+            m.put("reserveTimeEnd", "12:00:00");
+            m.put("reserveNum", num);
+            m.put("userName", r.get("userName"));
+            m.put("userPhone", r.get("userPhone"));
+            return ok(m);
+        });
         n.put("reserve/getAllReserveResList", r -> {
             List<String[]> list = new ArrayList<>();
             for (String[] x : spaces) if (x[1].equals(r.get("orgId"))) list.add(x);
@@ -862,18 +938,26 @@ public class CommunityRoutes {
                     m.put("reserveFlag", 1);
                     m.put("reserveLimit", 10);
                     m.put("status", 1);
-                    m.put("chargeRuleList", new ArrayList<>());
+                    m.put("servTimeWeekday", 1);
+                    m.put("servTimeWeekend", 1);
+                    m.put("servTimeHoliday", 1);
+                    m.put("chargeRuleList", List.of(freeRule(x[0])));
+                    Booking b = booking(x[0], r.user == null ? "" : r.user.phone);
+                    m.put("orderStatus", b == null ? 1 : 0);
+                    if (b != null) m.put("orderedVenue", x[2] + " " + b.date);
                     return ok(m);
                 }
             return fail(10080, "场地不存在");
         });
-        // Every day of the asked month (yyyy-MM) is a workday open for booking.
+        // The asked month (yyyyMM, as the app sends it) day by day: Saturdays and Sundays are weekend days, the rest workdays.
         n.put("reserve/getReserveCalendar", r -> {
             List<Object> out = new ArrayList<>();
             try {
-                java.time.YearMonth ym = java.time.YearMonth.parse(r.get("month").substring(0, 7));
-                for (int d = 1; d <= ym.lengthOfMonth(); d++)
-                    out.add(Map.of("date", ym.atDay(d).toString(), "holidayRecess", 0, "weekend", 0, "workday", 1));
+                java.time.YearMonth ym = java.time.YearMonth.parse(r.get("month"), java.time.format.DateTimeFormatter.ofPattern("yyyyMM"));
+                for (int d = 1; d <= ym.lengthOfMonth(); d++) {
+                    int weekend = ym.atDay(d).getDayOfWeek().getValue() >= 6 ? 1 : 0;
+                    out.add(Map.of("date", ym.atDay(d).toString(), "holidayRecess", 0, "weekend", weekend, "workday", 1 - weekend));
+                }
             } catch (RuntimeException e) {
                 return fail(10081, "月份格式不正确");
             }

@@ -89,13 +89,14 @@ public class AccountJobsTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    private static String toastAfter(java.util.function.BooleanSupplier cond) throws InterruptedException {
-        assertTrue("no reply", waitFor(cond, 5000));
-        return ShadowToast.getTextOfLatestToast();
+    /** Waits for the toast; returns its text once shown (a later toast, say of an earlier test's screen, may cover it). */
+    private static String toastAfter(String text) throws InterruptedException {
+        assertTrue("no reply", waitFor(() -> toastIs(text), 5000));
+        return text;
     }
 
     private static boolean toastIs(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
+        return ShadowToast.showedToast(text);
     }
 
     private static String str(int id) {
@@ -134,7 +135,7 @@ public class AccountJobsTest {
         type(login, R.id.mycenter_login_usename, phone);
         type(login, R.id.mycenter_login_password, "wrong-one");
         login.findViewById(R.id.btn_login).performClick();
-        assertEquals("密码错误", toastAfter(() -> toastIs("密码错误")));
+        assertEquals("密码错误", toastAfter("密码错误"));
         assertFalse(NeighborApplication.getInstance().isLogin());
 
         type(login, R.id.mycenter_login_password, "secret88");
@@ -159,7 +160,7 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> APP.smsCode(phone) != null, 5000));
         type(codeLogin, R.id.et_autocode, "000000".equals(APP.smsCode(phone)) ? "111111" : "000000");
         codeLogin.findViewById(R.id.btn_login).performClick();
-        assertEquals("验证码错误", toastAfter(() -> toastIs("验证码错误")));
+        assertEquals("验证码错误", toastAfter("验证码错误"));
 
         type(codeLogin, R.id.et_autocode, APP.smsCode(phone));
         codeLogin.findViewById(R.id.btn_login).performClick();
@@ -211,7 +212,7 @@ public class AccountJobsTest {
         type(find, R.id.et_autocode, "000000".equals(APP.smsCode(phone)) ? "111111" : "000000");
         find.findViewById(R.id.btn_sure).performClick();
         String codeFailure = str(R.string.personal_cerification_code_failure);
-        assertEquals(codeFailure, toastAfter(() -> toastIs(codeFailure)));
+        assertEquals(codeFailure, toastAfter(codeFailure));
         assertEquals(MD5.md5sumString("oldpass1"), APP.user(phone).pwdMd5);
 
         type(find, R.id.et_autocode, APP.smsCode(phone));
@@ -309,7 +310,7 @@ public class AccountJobsTest {
 
         type(change, R.id.ed_pwd_new2, "newpass1");
         change.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("原密码错误", toastAfter(() -> toastIs("原密码错误")));
+        assertEquals("原密码错误", toastAfter("原密码错误"));
         assertEquals(MD5.md5sumString("oldpass1"), APP.user(phone).pwdMd5);
 
         type(change, R.id.ed_old_pwd, "oldpass1");
@@ -333,7 +334,7 @@ public class AccountJobsTest {
         type(change, R.id.et_password, "not-mine");
         change.findViewById(R.id.btn_next).performClick();
         String wrong = str(R.string.personal_error_password);
-        assertEquals(wrong, toastAfter(() -> toastIs(wrong)));
+        assertEquals(wrong, toastAfter(wrong));
         assertEquals(0, pages.getDisplayedChild());
 
         type(change, R.id.et_password, "secret88");
@@ -345,7 +346,7 @@ public class AccountJobsTest {
         type(change, R.id.et_autocode, APP.smsCode(newPhone));
         change.findViewById(R.id.btn_changeusername).performClick();
         String done = str(R.string.personal_success_chage_phone);
-        assertEquals(done, toastAfter(() -> toastIs(done)));
+        assertEquals(done, toastAfter(done));
         assertNull(APP.user(phone));
         assertEquals(MD5.md5sumString("secret88"), APP.user(newPhone).pwdMd5);
     }
@@ -407,7 +408,7 @@ public class AccountJobsTest {
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), str(R.string.personal_sure)));
         assertTrue(waitFor(() -> APP.user(phone) == null, 5000));
         String cancelled = str(R.string.personal_cancel_success);
-        assertEquals(cancelled, toastAfter(() -> toastIs(cancelled)));
+        assertEquals(cancelled, toastAfter(cancelled));
         assertEquals("", NeighborApplication.getInstance().getAppConfig().getString("UserLoginStr", ""));
         assertEquals("UserLoginActivity", startNext(null).getClass().getSimpleName());
     }

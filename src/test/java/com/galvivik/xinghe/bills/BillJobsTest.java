@@ -169,8 +169,8 @@ public class BillJobsTest {
         for (AppServer.Bill b : APP.bills(room.id)) assertTrue(b.paid);
 
         Activity again = Robolectric.buildActivity(BillActivity.class).setup().get();
-        assertTrue(waitFor(() -> again.findViewById(R.id.tv_no_bill).getVisibility() == View.VISIBLE, 5000));
-        assertEquals(View.GONE, again.findViewById(R.id.cl_go_pay).getVisibility());
+        assertTrue(waitFor(() -> again.findViewById(R.id.tv_no_bill).getVisibility() == View.VISIBLE
+                && again.findViewById(R.id.cl_go_pay).getVisibility() == View.GONE, 5000));
     }
 
     @Test

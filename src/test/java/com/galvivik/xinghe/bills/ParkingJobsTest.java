@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +28,9 @@ import com.sytenia.neighborhood.parking.ParkMonthCardActivity;
 import com.sytenia.neighborhood.parking.ParkingCarNumPayActivity;
 import com.sytenia.neighborhood.parking.ParkingTempStopActivity;
 import com.sytenia.neighborhood.parking.ParkingMainActivity;
+import com.sytenia.neighborhood.parking.ParkingCarRegisterActivity;
+import com.sytenia.neighborhood.myself.vipmonth.VipFormActivity;
+import com.sytenia.neighborhood.myself.vipmonth.VipSignatureActivity;
 import com.sytenia.neighborhood.myself.vipmonth.VipMainListActivity;
 import com.sytenia.neighborhood.parking.visit.AddCarAppointmentActivity;
 import com.sytenia.neighborhood.parking.visit.CarAppointmentActivity;
@@ -37,6 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** Jobs E1-E8: parking home, cars, temporary parking, month cards, applications, visitor cars, parking records. */
 @RunWith(RobolectricTestRunner.class)
@@ -202,12 +212,27 @@ public class ParkingJobsTest {
 
     /** ParkingMainActivity is started by nothing in the app (only by its own children): started from its own intent. */
     @Test
-    public void e5_monthCardsOnTheOldParkingScreen() throws Exception {
+    public void e5_registerMonthCardOnTheOldParkingScreen() throws Exception {
         ownRoom("13900005001");
-        BillRoutes.monthCard(APP, cmty, "粤BE5001", "2030-06-30", 280, "13900005001");
+        BillRoutes.monthCard(APP, cmty, "粤BE5001", "2030-06-30", 280);   // a card the user has not registered yet
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingMainActivity.class).putExtra("park_func", "1,2,4");
-        Activity a = Robolectric.buildActivity(ParkingMainActivity.class, i).setup().get();
-        assertTrue(waitFor(() -> texts(laidOut(a)).contains("粤BE5001"), 5000));
+        ActivityController<ParkingMainActivity> main = Robolectric.buildActivity(ParkingMainActivity.class, i).setup();
+        main.get().findViewById(R.id.btn_monthcard_register).performClick();
+        Intent reg = nextStarted(main.get());
+        for (int round = 0; round < 2; round++) {
+            Activity r = Robolectric.buildActivity(ParkingCarRegisterActivity.class, reg).setup().get();
+            r.findViewById(R.id.tv_license_province).performClick();
+            clickText(dialogWith("粤"), "粤");
+            int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
+                    R.id.et_license_num_5, R.id.et_license_num_6};
+            for (int b = 0; b < boxes.length; b++) ((EditText) r.findViewById(boxes[b])).setText("BE5001".substring(b, b + 1));
+            r.findViewById(R.id.submit).performClick();
+            if (round == 0) assertTrue(waitFor(r::isFinishing, 5000));
+            else assertTrue(waitFor(() -> r.getString(R.string.parking_message_car_registered).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        }
+        assertEquals("13900005001", BillRoutes.monthCardHolder(APP, "粤BE5001"));
+        main.pause().resume();   // back on the parking screen: the list reloads
+        assertTrue(waitFor(() -> texts(laidOut(main.get())).contains("粤BE5001"), 5000));
     }
 
     @Test
@@ -230,12 +255,51 @@ public class ParkingJobsTest {
         assertEquals(1, o.invoiceStatus);
     }
 
-    /** Up to the list of applications; the form (licence photos, signature) is not driven here. */
+    /** A tenant's application: six photos (the camera's result handed back as Android would), a signed relation proof, upload, submit. */
     @Test
-    public void e6_parkingSpaceApplications() throws Exception {
+    public void e6_parkingSpaceApplication() throws Exception {
         ownRoom("13900006001");
-        BillRoutes.vipApplication(APP, "13900006001", cmty);
-        Activity a = Robolectric.buildActivity(VipMainListActivity.class).setup().get();
-        assertTrue(waitFor(() -> texts(laidOut(a)).contains("审核中"), 5000));
+        ActivityController<VipMainListActivity> list = Robolectric.buildActivity(VipMainListActivity.class).setup();
+        list.get().findViewById(R.id.btn_add_request).performClick();
+        View kind = find(dialogWith("租户车位申请"), "租户车位申请");
+        while (!(kind.getParent() instanceof ListView)) kind = (View) kind.getParent();
+        ListView kinds = (ListView) kind.getParent();
+        kinds.performItemClick(kind, kinds.getPositionForView(kind), 0);
+        Intent formIntent = shadowOf(list.get()).getNextStartedActivityForResult().intent;
+        Activity f = Robolectric.buildActivity(VipFormActivity.class, formIntent).setup().get();
+        RecyclerView ry = f.findViewById(R.id.lv_list);
+        f.findViewById(R.id.btn_add_request).performClick();
+        assertEquals("请选择：业主身份证正面照片", ShadowToast.getTextOfLatestToast());
+        File photo = new File(f.getCacheDir(), "id.jpg");
+        Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+        for (int pos = 0; pos < 6; pos++) {
+            row(ry, pos).performClick();
+            clickText(dialogWith("拍照"), "拍照");
+            Intent camera = shadowOf(f).getNextStartedActivityForResult().intent;   // the camera needs a device
+            shadowOf(f).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("IMAGE_PATH", photo.getPath()));
+        }
+        f.findViewById(R.id.btn_add_request).performClick();
+        assertEquals("请签署关系证明", ShadowToast.getTextOfLatestToast());
+
+        f.findViewById(R.id.v_relation_express).performClick();
+        Intent signIntent = shadowOf(f).getNextStartedActivityForResult().intent;
+        Activity sign = Robolectric.buildActivity(VipSignatureActivity.class, signIntent).setup().get();
+        View pad = laidOut(sign).findViewById(R.id.signature_pad);
+        long t = android.os.SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int x = 30; x < 200; x += 10) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 20 + x / 3, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 200, 80, 0));
+        sign.findViewById(R.id.btn_keep).performClick();
+        assertTrue(sign.isFinishing());
+        shadowOf(f).receiveResult(signIntent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
+
+        f.findViewById(R.id.btn_add_request).performClick();
+        assertTrue(waitFor(f::isFinishing, 5000));
+        java.util.List<java.util.Map<String, String>> forms = BillRoutes.vipForms(APP, "13900006001");
+        assertEquals(1, forms.size());
+        assertEquals("2", forms.get(0).get("type"));
+        assertTrue(forms.get(0).toString(), forms.get(0).get("kinshipCertificatePhoto").startsWith("/upload/"));
+        shadowOf(list.get()).receiveResult(formIntent, shadowOf(f).getResultCode(), null);
+        assertTrue(waitFor(() -> texts(laidOut(list.get())).contains("审核中"), 5000));
     }
 }

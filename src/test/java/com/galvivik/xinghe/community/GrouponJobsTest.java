@@ -171,7 +171,7 @@ public class GrouponJobsTest {
         assertFalse(pay.isFinishing());
     }
 
-    /** H5: my unpaid orders list the order; cancelling it (after confirming) cancels it on the server and returns the stock. */
+    /** H5: my unpaid orders list the order; cancelling it (after confirming) cancels it on the server and returns the stock; confirming receipt of a shipped order finishes it. */
     @Test
     public void cancelOrder() throws Exception {
         String phone = "136" + String.format("%08d", System.nanoTime() % 100000000);
@@ -191,5 +191,17 @@ public class GrouponJobsTest {
         ForumJobsTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.personal_sure));
         assertTrue(waitFor(() -> order.state == 0, 5000));
         assertEquals(5, g.storage);
+
+        // A shipped order: confirming receipt on the to-receive tab finishes it.
+        CommunityRoutes.Order shipped = shop.addOrder(phone, g, 1);
+        shipped.state = 3;
+        MyOrderListActivity b = Robolectric.buildActivity(MyOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 3)).setup().get();
+        View root2 = b.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root2).contains(g.name), 5000));
+        for (View v : root2.getTouchables())
+            if (v.getId() == R.id.my_order_list_operation_btn1 && v.isShown()) { v.performClick(); break; }
+        ForumJobsTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), b.getString(R.string.personal_sure));
+        assertTrue(waitFor(() -> shipped.state == 4, 5000));
     }
 }

@@ -47,11 +47,11 @@ public class XllCreateJobsTest {
         cmty = APP.user(AppServer.SEED_PHONE).defaultCmty;
     }
 
-    /** G11 (up to the booking form): the sharing-space page lists the community's spaces; a row opens its detail with the rules. */
+    /** G11: the sharing-space page lists the community's spaces; a row opens its detail with the rules; booking the free session for today (details and calendar pop-ups) shows the result and the server holds the booking. */
     @Test
     public void sharingSpace() throws Exception {
         String name = "共享会议室" + System.nanoTime();
-        xll.addSpace(cmty, name, "可容纳20人", "请爱护公物");
+        String spaceId = xll.addSpace(cmty, name, "可容纳20人", "请爱护公物");
         XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 5)).setup().get();
         View root = main.getWindow().getDecorView();
@@ -62,6 +62,75 @@ public class XllCreateJobsTest {
         XllSharingSpaceActivity detail = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("请爱护公物"), 5000));
         assertTrue(texts(detail.getWindow().getDecorView()).contains(name));
+
+        // Book it: the details pop-up, the calendar pop-up (today, the free morning session), then the result screen.
+        detail.findViewById(R.id.tv_submit).performClick();
+        assertTrue(waitFor(() -> popRoot(R.id.ed_person_num) != null, 5000));
+        View info = popRoot(R.id.ed_person_num);
+        ((EditText) info.findViewById(R.id.ed_person_num)).setText("3");
+        info.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择预约日期", ShadowToast.getTextOfLatestToast());
+        info.findViewById(R.id.tv_date).performClick();
+        assertTrue(waitFor(() -> popRoot(R.id.ry_charge) != null, 5000));
+        View cal = popRoot(R.id.ry_charge);
+        String today = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        RecyclerView days = cal.findViewById(R.id.ry);
+        assertTrue(waitFor(() -> days.getChildCount() > 0, 5000));
+        for (int i = 0; i < days.getChildCount(); i++) {
+            TextView d = days.getChildAt(i).findViewById(R.id.tv);
+            if (d.getText().toString().equals(today)) { d.performClick(); break; }
+        }
+        ((RecyclerView) cal.findViewById(R.id.ry_charge)).getChildAt(0).findViewById(R.id.tv).performClick();
+        cal.findViewById(R.id.tv_submit).performClick();
+        idle(100);
+        assertTrue(texts(info).contains("09:00-12:00"));
+        info.findViewById(R.id.tv_confirm).performClick();
+        Intent toResult = waitForStarted();
+        assertTrue(waitFor(() -> xll.booking(spaceId, AppServer.SEED_PHONE) != null, 5000));
+        assertEquals(3, xll.booking(spaceId, AppServer.SEED_PHONE).num);
+        View result = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllShareSpaceSignUpResultActivity.class, toResult)
+                .setup().get().getWindow().getDecorView();
+        assertTrue(texts(result).contains("预约成功"));
+        assertTrue(texts(result).contains(name));
+    }
+
+    /** The root of the shown pop-up window holding the view id, or null. */
+    static View popRoot(int id) {
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object wm = g.getMethod("getInstance").invoke(null);
+            java.util.List<?> views = (java.util.List<?>) field(g, wm, "mViews");
+            for (int i = views.size() - 1; i >= 0; i--) {
+                View v = holder((View) views.get(i), id);
+                if (v != null && v.isShown()) return v;
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The pop-up's own window root sits inside BasePopup's proxy, where findViewById does not look. */
+    private static View holder(View v, int id) {
+        if (v.findViewById(id) != null) return v;
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View h = holder(((android.view.ViewGroup) v).getChildAt(i), id);
+                if (h != null) return h;
+            }
+        return null;
+    }
+
+    private static Object field(Class<?> c, Object o, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static Intent waitForStarted() throws Exception {
+        Intent[] got = new Intent[1];
+        assertTrue(waitFor(() -> (got[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
+        return got[0];
     }
 
     /** G13: the live list shows the broadcast; the first tap asks to accept the terms, after that it opens the H5 live page. */

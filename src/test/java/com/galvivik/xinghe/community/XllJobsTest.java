@@ -94,7 +94,7 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> !act.signUps.containsKey(me), 5000));
     }
 
-    /** G7: the groups page lists the community's clubs by kind; joining needs a reason and then makes the user a member. */
+    /** G7: the groups page lists the community's clubs by kind; joining needs a reason and then makes the user a member, who is listed on the club's members screen (via the kind and club details). */
     @Test
     public void browseAndJoinGroup() throws Exception {
         CommunityRoutes.Club club = xll.addClub(cmty, "运动类", "羽毛球俱乐部" + System.nanoTime());
@@ -117,6 +117,19 @@ public class XllJobsTest {
         String me = APP.user(AppServer.SEED_PHONE).id;
         assertTrue(waitFor(() -> club.members.containsKey(me), 5000));
         assertEquals("周末想一起打球", club.members.get(me));
+
+        // The kind's detail, the club's detail, then its members: the new member is listed.
+        for (View v : root.getTouchables())
+            if (v.getId() == R.id.iv_top && v.isShown() && texts(row(v)).contains(club.name)) { v.performClick(); break; }
+        android.app.Activity kind = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
+        assertTrue(waitFor(() -> texts(kind.getWindow().getDecorView()).contains(club.name), 5000));
+        for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) { v.performClick(); break; }
+        android.app.Activity detail = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
+        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains(club.name), 5000));
+        detail.findViewById(R.id.tv_member_num).performClick();
+        android.app.Activity members = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllGroupMemberActivity.class, nextStarted(detail)).setup().get();
+        String nick = APP.user(AppServer.SEED_PHONE).nickname;
+        assertTrue(waitFor(() -> texts(members.getWindow().getDecorView()).contains(nick == null ? AppServer.SEED_PHONE : nick), 5000));
     }
 
     /** G5: the news page shows the community's news, videos and honours. */
@@ -152,6 +165,12 @@ public class XllJobsTest {
         com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity info = Robolectric.buildActivity(
                 com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity.class, toInfo).setup().get();
         assertTrue(waitFor(() -> texts(info.getWindow().getDecorView()).contains("社区服务站"), 5000));
+    }
+
+    /** The list row holding the view. */
+    static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
     }
 
     static EditText firstEditText(View v) {

@@ -12,7 +12,7 @@ public class UserImage implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String id;
-	private String path;
+	private String path = "";   // a new item has no picture yet (VipFormActivity shows its rows before any is picked)
 	private String url;
 	private String thumb;
 	private String icon;

@@ -5,13 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.galvivik.xinghe.standin.AppServer;
-import com.galvivik.xinghe.standin.DoorServer;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,21 +26,9 @@ import java.io.FileOutputStream;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private static final AppServer appServer = new AppServer();
-    private static final DoorServer doorServer = new DoorServer();
-
     @BeforeClass
-    public static void startServers() throws Exception {
-        appServer.start();
-        doorServer.start();
-        System.setProperty("app.server.base", appServer.baseUrl());
-        System.setProperty("door.server.base", doorServer.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        appServer.stop();
-        doorServer.stop();
+    public static void startServers() {
+        JobTestSupport.servers();
     }
 
     @Test
@@ -58,12 +40,12 @@ public class AppStart {
         ShadowLooper.idleMainLooper(2000, java.util.concurrent.TimeUnit.MILLISECONDS);
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen: " + activity.getClass().getName());
-        print(root);
+        System.out.print(JobTestSupport.texts(root));
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         View dialogRoot = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
         if (dialogRoot != null) {
             System.out.println("Dialog:");
-            print(dialogRoot);
+            System.out.print(JobTestSupport.texts(dialogRoot));
         }
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -83,15 +65,5 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + png.getAbsolutePath());
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) print(((ViewGroup) view).getChildAt(i));
-        }
     }
 }

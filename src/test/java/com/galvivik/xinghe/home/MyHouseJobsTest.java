@@ -110,7 +110,8 @@ public class MyHouseJobsTest {
         idle(100);
         shownDialog().findViewById(R.id.positiveButton).performClick();
         assertTrue(waitFor(() -> APP.user("13900000402") != null
-                && !texts(laidOut(list)).contains("租客小李"), 5000));
+                && !texts(laidOut(list)).contains("租客小李")
+                && a.getString(R.string.personal_del_member_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(a.getString(R.string.personal_del_member_success), ShadowToast.getTextOfLatestToast());
     }
 

@@ -93,6 +93,8 @@ public class AppServer {
         BillRoutes.register(this);
         HomeRoutes.register(this);
         AccountRoutes.register(this);
+        MediaRoutes.register(this);
+        NewsRoutes.register(this);
     }
 
     // ---- test API ----
@@ -179,6 +181,12 @@ public class AppServer {
         String get(String k) { String v = p.get(k); return v == null ? "" : v; }
     }
 
+    /** Old paths whose replies JsonThread parses without URL-decoding (its list of flags, by their paths). */
+    static final Set<String> PLAIN = Set.of("pay/payBeforehandpay", "pay/payInAdvance", "groupon/tuangouMainList",
+            "groupon/getGoodsDetail", "groupon/goodsList", "groupon/orderSure", "park/parkingPayOrder",
+            "park/getCarTempStopPay", "park/getCarMonthStopPay", "pay/grouponPayOrder", "pay/addRepairPayOrder",
+            "groupon/orderInfo", "groupon/orderList", "pay/getCourseHttp");
+
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/cmty_http/".length());
         Req req = new Req();
@@ -195,9 +203,9 @@ public class AppServer {
             if (req.token != null && !req.token.isEmpty())
                 for (User u : users.values()) if (u.tokens.contains(req.token)) req.user = u;
             Function<Req, Object> f = oldRoutes.get(path);
-            if (f != null) {
+            if (f != null && !PLAIN.contains(path)) {
                 out = URLEncoder.encode(gson.toJson(f.apply(req)), "UTF-8").getBytes(StandardCharsets.UTF_8);
-            } else if ((f = newRoutes.get(path)) != null) {
+            } else if (f != null || (f = newRoutes.get(path)) != null) {
                 out = gson.toJson(f.apply(req)).getBytes(StandardCharsets.UTF_8);
             } else {
                 status = 404;

@@ -53,6 +53,11 @@ public class BillRoutes {
     /** Parking functions a community offers (TCJF funcs: 4 temporary parking, 8 discount, 16 visitor booking). */
     final Map<String, List<Integer>> parkFuncs = new HashMap<>();
     static final double HOURLY = 5.0;
+    /** Month card applications waiting for the property's review. */
+    static class Application { int id; String userId, cmtyId, carNo, model, runId, driveId; }
+    final List<Application> applications = new ArrayList<>();
+    /** Licence photos uploaded for applications: upload id -> owner's user id. */
+    final Map<String, String> photoOwners = new HashMap<>();
     /** Prepaid balance by room id. */
     final Map<String, Double> balances = new HashMap<>();
 
@@ -176,6 +181,16 @@ public class BillRoutes {
             List<Map<String, String>> out = new ArrayList<>();
             for (String[] v : of(s).vips)
                 if (v[1].equals(s.users.get(phone).id) && of(s).vipForms.containsKey(v[0])) out.add(of(s).vipForms.get(v[0]));
+            return out;
+        }
+    }
+
+    /** The user's month card applications, each "carNo model orgId" (filed only with both licence photos uploaded). */
+    public static List<String> monthCardApplications(AppServer s, String phone) {
+        synchronized (s) {
+            List<String> out = new ArrayList<>();
+            for (Application a : of(s).applications)
+                if (a.userId.equals(s.users.get(phone).id)) out.add(a.carNo + " " + a.model + " " + a.cmtyId);
             return out;
         }
     }
@@ -332,7 +347,50 @@ public class BillRoutes {
                 m.put("intervalFormat", "月");
                 out.add(m);
             }
+            for (Application a : applications) {
+                if (!r.user.id.equals(a.userId) || !a.cmtyId.equals(r.get("orgId")) || !r.get("cardid").isEmpty()) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", a.id);
+                m.put("appid", a.id);
+                m.put("carid", a.carNo);
+                m.put("orgid", a.cmtyId);
+                m.put("motorcycle", a.model);
+                m.put("cardStatus", 1);   // waiting for review
+                out.add(m);
+            }
             return ok(out);
+        });
+        s.oldRoutes.put("park/agreement", r -> {
+            Community c = s.communities.get(r.get("orgId"));
+            if (c == null) return fail(10006, "小区不存在");
+            return ok(s.baseUrl() + "park/agreementPage?orgId=" + c.id + "&type=" + r.get("type"));
+        });
+        s.oldRoutes.put("park/parkingUploadImag", r -> {
+            if (r.user == null) return needLogin();
+            byte[] file = AccountRoutes.filePart(r.body);
+            if (file == null || file.length == 0) return fail(10007, "请选择图片");
+            String id = String.valueOf(s.nextId++);
+            photoOwners.put(id, r.user.id);
+            return ok(List.of(Map.of("id", id, "url", "/upload/" + id + ".jpg")));
+        });
+        s.oldRoutes.put("park/addCard", r -> {
+            if (r.user == null) return needLogin();
+            if (!r.user.id.equals(r.get("appid"))) return fail(10004, "用户不符");
+            if (s.roleInCmty(r.user, r.get("orgid")) == null) return fail(10005, "您不是该小区的住户");
+            String no = r.get("carid");
+            if (!no.matches("[\\u4e00-\\u9fa5][A-Z][A-Z0-9]{5,6}")) return fail(10020, "车牌号格式不正确");
+            if (r.get("motorcycle").isEmpty()) return fail(10003, "请填写车辆品牌型号");
+            if (!r.user.id.equals(photoOwners.get(r.get("runId"))) || !r.user.id.equals(photoOwners.get(r.get("driveId"))))
+                return fail(10026, "请上传行驶证和驾驶证照片");
+            for (Application a : applications)
+                if (a.carNo.equals(no) && a.cmtyId.equals(r.get("orgid"))) return fail(10028, "该车辆已申请月卡，请等待审核");
+            for (MonthCard c : cards)
+                if (c.carNo.equals(no) && c.cmtyId.equals(r.get("orgid"))) return fail(10029, "该车辆已有月卡");
+            Application a = new Application();
+            a.id = s.nextId++; a.userId = r.user.id; a.cmtyId = r.get("orgid"); a.carNo = no; a.model = r.get("motorcycle");
+            a.runId = r.get("runId"); a.driveId = r.get("driveId");
+            applications.add(a);
+            return ok(null);
         });
         s.oldRoutes.put("park/getParkVipList", r -> {
             if (r.user == null) return needLogin();

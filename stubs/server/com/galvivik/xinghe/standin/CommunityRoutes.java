@@ -552,7 +552,10 @@ public class CommunityRoutes {
         public final String remark;
         /** As the app's order list reads it: 0 cancelled, 1 to pay, 2 to send, 3 to receive, 4 finished. */
         public int state = 1;
-        public boolean deleted;
+        public boolean deleted, extended;
+        /** The buyer's rating (0: none yet), its text and the uploaded image ids ("12,15"). */
+        public int stars;
+        public String evaluation, evaImages;
         /** Pre-pay requests made for this order (type 0 Alipay, 1 WeChat); only the payment's notice would mark it paid. */
         public final List<String> payRequests = new ArrayList<>();
         Order(String id, String userId, Goods goods, Object[] sku, int num, int addressId, double total, String remark) {
@@ -592,6 +595,9 @@ public class CommunityRoutes {
         m.put("shippingFee", 0.0);
         m.put("warn", ORDER_STATE[x.state]);
         m.put("buyerDesc", x.remark);
+        m.put("buyerId", Integer.parseInt(x.userId));
+        // Set while a shipped order's receipt may still be extended (once): the new latest receipt day.
+        if (x.state == 3 && !x.extended) m.put("delayTime", java.time.LocalDate.now().plusDays(10).toString());
         for (Address a : addresses) if (a.id == x.addressId) {
             m.put("buyerName", a.name);
             m.put("buyerPhone", a.phone);
@@ -609,9 +615,15 @@ public class CommunityRoutes {
         g.put("goodsPayPrice", x.sku[2]);
         g.put("goodsNum", x.num);
         g.put("goodsImageUrl", "");
+        g.put("evaluationState", x.stars > 0 ? 1 : 0);
         m.put("orderGoods", List.of(g));
         m.put("timelines", new ArrayList<>());
         return m;
+    }
+
+    static Map<String, Object> said(Map<String, Object> reply, String message) {
+        reply.put("message", message);
+        return reply;
     }
 
     void orders(Map<String, Function<Req, Object>> o) {
@@ -635,6 +647,12 @@ public class CommunityRoutes {
             x.goods.storage += x.num;
             return ok(null);
         });
+        // Read by the app without URL-decoding: plain JSON.
+        o.put("groupon/orderInfo", r -> {
+            if (r.user == null) return needLogin();
+            Order x = order(r, "id");
+            return x == null || x.deleted ? fail(10064, "订单不存在") : ok(orderJson(x));
+        });
         // Confirming receipt finishes a shipped order.
         o.put("groupon/orderSure", r -> {
             if (r.user == null) return needLogin();
@@ -642,7 +660,49 @@ public class CommunityRoutes {
             if (x == null) return fail(10064, "订单不存在");
             if (x.state != 3) return fail(10065, "订单状态已变更");
             x.state = 4;
-            return ok(null);
+            return said(ok(null), "确认收货成功");
+        });
+        o.put("groupon/extendOrder", r -> {
+            if (r.user == null) return needLogin();
+            Order x = order(r, "id");
+            if (x == null) return fail(10064, "订单不存在");
+            if (x.state != 3 || x.extended) return fail(10067, "该订单不能延长收货");
+            x.extended = true;
+            return said(ok(null), "延长收货成功");
+        });
+        // A finished order's goods is rated once (or its rating edited: id given): 1-5 stars and a text.
+        o.put("groupon/commitEva", r -> {
+            if (r.user == null) return needLogin();
+            Order x = order(r, "orderGoodsId");
+            if (x == null || x.state != 4) return fail(10068, "订单未完成，不能评价");
+            if (x.stars > 0 && r.get("id").isEmpty()) return fail(10069, "该订单已评价");
+            int stars = num(r.get("sevalDesccredit"));
+            if (stars < 1 || stars > 5) return fail(10070, "请选择评分");
+            if (r.get("content").trim().isEmpty()) return fail(10071, "请输入评价内容");
+            if (x.stars == 0) x.goods.comments.add(new Object[]{r.user.nickname, r.get("content"), stars});
+            x.stars = stars;
+            x.evaluation = r.get("content");
+            x.evaImages = r.get("imgIds");
+            return said(ok(null), "评价成功");
+        });
+        o.put("groupon/orderEva", r -> {
+            if (r.user == null) return needLogin();
+            Order x = order(r, "orderGoodsId");
+            if (x == null || x.stars == 0) return fail(10072, "暂无评价");
+            List<Object> images = new ArrayList<>();
+            for (String id : x.evaImages.split(","))
+                if (!id.isEmpty()) images.add(Map.of("id", id, "url", "/upload/" + id + ".jpg"));
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", Integer.parseInt(x.id));
+            m.put("orderGoodsId", Integer.parseInt(x.id));
+            m.put("goodsSpecName", x.goods.name);
+            m.put("goodsImgUrl", "");
+            m.put("buyerId", Integer.parseInt(x.userId));
+            m.put("sevalDesccredit", x.stars);
+            m.put("content", x.evaluation);
+            m.put("editable", true);
+            m.put("list", images);
+            return ok(m);
         });
         o.put("groupon/deteleOrder", r -> {
             if (r.user == null) return needLogin();
@@ -650,7 +710,7 @@ public class CommunityRoutes {
             if (x == null) return fail(10064, "订单不存在");
             if (x.state != 0 && x.state != 4) return fail(10066, "该订单不能删除");
             x.deleted = true;
-            return ok(null);
+            return said(ok(null), "删除成功");
         });
         // Read by the app without URL-decoding: plain JSON.
         s.newRoutes.put("pay/grouponPayOrder", r -> {
@@ -791,7 +851,7 @@ public class CommunityRoutes {
             m.put("createTime", "2024-06-01 10:00:00");
             m.put("photoPath", "");
             if (kind.equals("video")) m.put("videoPath", "video/" + x[0] + ".mp4");
-            else { m.put("detailUrl", "newsTopic/detail"); m.put("likeCount", 0); m.put("replyCount", 0); m.put("status", 1); }
+            else { m.put("detailUrl", "newsTopic/detail"); m.put("likeCount", NewsRoutes.of(s).likeCount(x[0])); m.put("replyCount", NewsRoutes.of(s).replyCount(x[0])); m.put("status", 1); }
             out.add(m);
         }
         return ok(Map.of("content", out, "total", list.size()));

@@ -21,6 +21,7 @@ import com.sytenia.neighborhood.groupon.bean.AddOrder;
 import com.sytenia.neighborhood.groupon.bean.ChooseAdress;
 import com.sytenia.neighborhood.groupon.bean.ChooseAdressResult;
 import com.sytenia.neighborhood.groupon.bean.EvaInfo;
+import com.sytenia.neighborhood.groupon.bean.OrderInfobean;
 import com.sytenia.neighborhood.groupon.bean.OrderLists;
 import com.sytenia.neighborhood.groupon.bean.OrderNum;
 import com.sytenia.neighborhood.model.BaseResponse;
@@ -286,7 +287,7 @@ public class HttpConstants {
         FLAG_NEXTACTION(10003004, "property/nextaction", 5, true, PropertyBaseBean.class),
         FLAG_ORDER_CANCEL(1020001, "groupon/orderCancel", 5, true, PropertyBaseBean.class),
         FLAG_ORDER_EVA(1021400, "groupon/orderEva", 5, true, EvaInfo.class),
-        FLAG_ORDER_INFO(1020003, "groupon/orderInfo", 4, true, PropertyBaseBean.class),
+        FLAG_ORDER_INFO(1020003, "groupon/orderInfo", 4, true, OrderInfobean.class),
         FLAG_ORDER_LIST(1020000, "groupon/orderList", 4, true, OrderLists.class),
         FLAG_ORDER_NUM(1021300, "groupon/orderNum", 4, true, OrderNum.class),
         FLAG_ORDER_PAYED_LIST(10004103, "pay/orderPayedList", 5, true, PayRecordBean.class),

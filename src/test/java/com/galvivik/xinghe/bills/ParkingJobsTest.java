@@ -29,6 +29,9 @@ import com.sytenia.neighborhood.parking.ParkingCarNumPayActivity;
 import com.sytenia.neighborhood.parking.ParkingTempStopActivity;
 import com.sytenia.neighborhood.parking.ParkingMainActivity;
 import com.sytenia.neighborhood.parking.ParkingCarRegisterActivity;
+import com.sytenia.neighborhood.parking.ParkingAddApplyActivity;
+import com.sytenia.neighborhood.mainactivity.WebViewActivity;
+import com.sytenia.neighborhood.selectorimage.SelectPicActivity;
 import com.sytenia.neighborhood.myself.vipmonth.VipFormActivity;
 import com.sytenia.neighborhood.myself.vipmonth.VipSignatureActivity;
 import com.sytenia.neighborhood.myself.vipmonth.VipMainListActivity;
@@ -233,6 +236,46 @@ public class ParkingJobsTest {
         assertEquals("13900005001", BillRoutes.monthCardHolder(APP, "粤BE5001"));
         main.pause().resume();   // back on the parking screen: the list reloads
         assertTrue(waitFor(() -> texts(laidOut(main.get())).contains("粤BE5001"), 5000));
+    }
+
+    /** E5, the other half: a new month card for the user's community (both licence photos handed back by the photo picker). */
+    @Test
+    public void e5_applyForNewMonthCard() throws Exception {
+        ownRoom("13900005002");
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingMainActivity.class).putExtra("park_func", "1,2,4");
+        ActivityController<ParkingMainActivity> main = Robolectric.buildActivity(ParkingMainActivity.class, i).setup();
+        main.get().findViewById(R.id.btn_apply_car_cert).performClick();
+        Activity a = Robolectric.buildActivity(ParkingAddApplyActivity.class, nextStarted(main.get())).setup().get();
+        a.findViewById(R.id.tv_agreement).performClick();
+        assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
+        Intent terms = nextStarted(a);
+        assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
+        assertTrue(terms.getStringExtra("url").endsWith("park/agreementPage?orgId=" + cmty + "&type=0"));
+        while (shadowOf(a).getNextStartedActivityForResult() != null) { }
+
+        a.findViewById(R.id.tv_license_province).performClick();
+        clickText(dialogWith("粤"), "粤");
+        int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
+                R.id.et_license_num_5, R.id.et_license_num_6};
+        for (int b = 0; b < boxes.length; b++) ((EditText) a.findViewById(boxes[b])).setText("BE5002".substring(b, b + 1));
+        ((EditText) a.findViewById(R.id.et_xinghao)).setText("比亚迪 秦");
+        a.findViewById(R.id.submit).performClick();
+        assertEquals(a.getString(R.string.parking_please_input_xingshizheng), ShadowToast.getTextOfLatestToast());   // no photo yet
+
+        File photo = new File(a.getCacheDir(), "licence.jpg");
+        Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
+        for (int id : new int[]{R.id.iv_xingshizheng, R.id.iv_jiashizheng}) {
+            a.findViewById(id).performClick();
+            Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+            assertEquals(SelectPicActivity.class.getName(), picker.getComponent().getClassName());
+            shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent(picker).putExtra(SelectPicActivity.IMAGE_PATH, photo.getPath()));
+        }
+        a.findViewById(R.id.submit).performClick();
+        assertTrue(waitFor(a::isFinishing, 5000));
+        assertEquals(java.util.List.of("粤BE5002 比亚迪秦 " + cmty), BillRoutes.monthCardApplications(APP, "13900005002"));
+        main.pause().resume();
+        assertTrue(waitFor(() -> texts(laidOut(main.get())).contains("粤BE5002"), 5000));
+        assertTrue(texts(laidOut(main.get())).contains(a.getString(R.string.parking_card_apply)));
     }
 
     @Test

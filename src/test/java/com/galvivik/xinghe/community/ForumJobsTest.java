@@ -9,10 +9,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elmemex.mvvm.ui.aboutme.ui.MyAboutActivity;
 import com.elmemex.mvvm.ui.main.MainActivity;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.CommunityRoutes;
+import com.galvivik.xinghe.standin.NewsRoutes;
 import com.elmemex.mvvm.ui.mycollection.ui.MyCollectionActivity;
 import com.elmemex.mvvm.ui.mypost.ui.MyPostActivity;
 import com.sytenia.neighborhood.community.MyReplyDetailActivity;
@@ -113,6 +115,36 @@ public class ForumJobsTest {
         MyCollectionActivity c = Robolectric.buildActivity(MyCollectionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class)).setup().get();
         assertTrue(waitFor(() -> texts(c.getWindow().getDecorView()).contains(other.content), 5000));
+    }
+
+    /** G4: "about me" (no caller in the app: started from its route's activity) lists my replies and the replies to me;
+     *  deleting my reply is confirmed first (cancelling keeps it), then the server no longer holds it. */
+    @Test
+    public void repliesAboutMe() throws Exception {
+        String phone = "1390" + (System.nanoTime() % 9000000 + 1000000);
+        APP.addUser(phone, "123456", "楼上邻居").defaultCmty = APP.user(AppServer.SEED_PHONE).defaultCmty;
+        NewsRoutes replies = NewsRoutes.of(APP);
+        CommunityRoutes.Post mine = forum.addPost(AppServer.SEED_PHONE, 5, "求推荐靠谱的家电维修");
+        CommunityRoutes.Post theirs = forum.addPost(phone, 5, "小区门口新开了面包店");
+        String toMe = "我知道一家，电话发你" + System.nanoTime();
+        replies.addReply(mine, phone, toMe);
+        CommunityRoutes.Reply myReply = replies.addReply(theirs, AppServer.SEED_PHONE, "明天去尝尝" + System.nanoTime());
+        MyAboutActivity a = Robolectric.buildActivity(MyAboutActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyAboutActivity.class)).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(myReply.content), 5000));
+        View row = null;
+        for (View v : root.getTouchables()) if (v.getId() == R.id.tv_del && texts(XllJobsTest.row(v)).contains(myReply.content)) row = v;
+        row.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        assertFalse(waitFor(() -> !theirs.replies.contains(myReply), 500));
+        row.performClick();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(waitFor(() -> !theirs.replies.contains(myReply), 5000));
+        assertTrue(waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()), 3000));
+
+        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tab)).getTabAt(1).select();
+        assertTrue(waitFor(() -> texts(root).contains(toMe), 5000));
     }
 
     static void clickText(View v, String text) {

@@ -3,7 +3,10 @@ package com.galvivik.xinghe.community;
 import static com.galvivik.xinghe.JobTestSupport.*;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,6 +18,12 @@ import com.sytenia.neighborhood.groupon.GoodsListActivity;
 import com.sytenia.neighborhood.groupon.AffirmOrderActivity;
 import com.sytenia.neighborhood.groupon.PayOrderActivity;
 import com.sytenia.neighborhood.groupon.MyOrderListActivity;
+import com.sytenia.neighborhood.groupon.MyOrderDetailActivity;
+import com.sytenia.neighborhood.groupon.orderevaluate.OrderEvaluateActivity;
+import com.sytenia.neighborhood.groupon.orderevaluate.OrderEvaluteInfoActivity;
+import com.sytenia.neighborhood.model.user.UserImage;
+import com.sytenia.neighborhood.selectorimage.SelectPicActivity;
+import com.sytenia.neighborhood.view.RatingBar;
 import android.widget.GridView;
 import com.sytenia.neighborhood.groupon.chooseadress.ChooseAdressActivity;
 import com.sytenia.neighborhood.groupon.chooseadress.NewAdressActivity;
@@ -29,6 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrouponJobsTest {
@@ -188,7 +204,7 @@ public class GrouponJobsTest {
         for (View v : root.getTouchables())
             if (v.getId() == R.id.my_order_list_operation_btn2 && v.isShown()) cancel = v;
         cancel.performClick();
-        ForumJobsTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.personal_sure));
+        sure(a);
         assertTrue(waitFor(() -> order.state == 0, 5000));
         assertEquals(5, g.storage);
 
@@ -201,7 +217,78 @@ public class GrouponJobsTest {
         assertTrue(waitFor(() -> texts(root2).contains(g.name), 5000));
         for (View v : root2.getTouchables())
             if (v.getId() == R.id.my_order_list_operation_btn1 && v.isShown()) { v.performClick(); break; }
-        ForumJobsTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), b.getString(R.string.personal_sure));
-        assertTrue(waitFor(() -> shipped.state == 4, 5000));
+        sure(b);
+        assertTrue(waitFor(() -> shipped.state == 4 && "确认收货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(waitFor(() -> !texts(root2).contains(g.name), 5000));
+    }
+
+    /**
+     * H5: in a shipped order's detail (opened from the to-receive list) the receipt is extended, then confirmed; the
+     * finished order is rated with stars, a text (an empty text refused) and a photo, the rating shows and the server
+     * holds it; the order is then deleted.
+     */
+    @Test
+    public void extendConfirmRateDeleteOrder() throws Exception {
+        String phone = "135" + String.format("%08d", System.nanoTime() % 100000000);
+        APP.addUser(phone, "abc123", "买家");
+        loggedIn(phone, "abc123");
+        shop.addAddress(phone, "钱七", "13544445555", "江畔路2号", true);
+        CommunityRoutes.Goods g = shop.addGoods("农家土蜂蜜" + System.nanoTime(), 45.0, 60.0, 5, "500g");
+        CommunityRoutes.Order order = shop.addOrder(phone, g, 1);
+        order.state = 3;
+        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 3)).setup().get();
+        assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).contains(g.name), 5000));
+        for (View v : list.getWindow().getDecorView().getTouchables())
+            if (v.getId() == R.id.goods_content_layout && v.isShown()) { v.performClick(); break; }
+        ActivityController<MyOrderDetailActivity> detail = Robolectric.buildActivity(MyOrderDetailActivity.class, nextStarted(list)).setup();
+        MyOrderDetailActivity d = detail.get();
+        View root = d.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(g.name) && texts(root).contains(d.getString(R.string.extend_order)), 5000));
+
+        d.findViewById(R.id.order_detail_operation_btn2).performClick();
+        sure(d);
+        assertTrue(waitFor(() -> order.extended && "延长收货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        d.findViewById(R.id.order_detail_operation_btn1).performClick();
+        sure(d);
+        assertTrue(waitFor(() -> order.state == 4 && texts(root).contains(d.getString(R.string.go_eva)), 5000));
+
+        d.findViewById(R.id.order_detail_eva).performClick();
+        OrderEvaluateActivity rate = Robolectric.buildActivity(OrderEvaluateActivity.class, nextStarted(d)).setup().get();
+        rate.findViewById(R.id.order_evalete_submit).performClick();
+        assertEquals(rate.getString(R.string.please_enter_des), ShadowToast.getTextOfLatestToast());
+        RatingBar stars = rate.findViewById(R.id.order_evalute_ratingBar);
+        float x = 3.5f * (stars.getHeight() + 5 * rate.getResources().getDisplayMetrics().density);   // on the 4th star
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
+        ((EditText) rate.findViewById(R.id.order_evalute_edt)).setText("蜂蜜很纯，包装也好");
+        rate.findViewById(R.id.upload_imageview).performClick();
+        File photo = new File(rate.getCacheDir(), "honey.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        UserImage picked = new UserImage();
+        picked.setPath(photo.getPath());
+        Intent pick = Shadows.shadowOf(rate).getNextStartedActivityForResult().intent;   // the picker hands its choice back
+        Shadows.shadowOf(rate).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putExtra(SelectPicActivity.IMAGE_LIST, new ArrayList<>(List.of(picked))));
+        rate.findViewById(R.id.order_evalete_submit).performClick();
+        assertTrue(waitFor(rate::isFinishing, 5000));
+        assertEquals(4, order.stars);
+        assertEquals("蜂蜜很纯，包装也好", order.evaluation);
+        assertFalse(order.evaImages.isEmpty());
+        OrderEvaluteInfoActivity info = Robolectric.buildActivity(OrderEvaluteInfoActivity.class, nextStarted(rate)).setup().get();
+        assertTrue(waitFor(() -> texts(info.getWindow().getDecorView()).contains("蜂蜜很纯，包装也好"), 5000));
+
+        detail.pause().resume();   // back to the order
+        assertTrue(waitFor(() -> texts(root).contains(d.getString(R.string.look_eva)), 5000));
+        d.findViewById(R.id.delete_order).performClick();
+        sure(d);
+        assertTrue(waitFor(() -> order.deleted && "删除成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** Confirms the latest dialog of the screen. */
+    static void sure(Activity a) {
+        ForumJobsTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.personal_sure));
     }
 }

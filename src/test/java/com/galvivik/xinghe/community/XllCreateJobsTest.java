@@ -23,6 +23,13 @@ import com.galvivik.xinghe.R;
 import com.sytenia.neighborhood.mainactivity.WebViewActivity;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.CommunityRoutes;
+import com.galvivik.xinghe.standin.MediaRoutes;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.sytenia.neighborhood.groupon.chooseadress.ChooseAdressActivity;
+import com.sytenia.neighborhood.groupon.chooseadress.NewAdressActivity;
+import com.sytenia.neighborhood.groupon.cityseletor.WheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -281,6 +288,128 @@ public class XllCreateJobsTest {
         XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
         assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains(title), 5000));
+    }
+
+    /**
+     * G6: publishing a video needs its activity (from the server's list), a title, a cover and the video (none picked is
+     * refused); the picker hands the video back, both files are uploaded and the server holds the video under the activity.
+     */
+    @Test
+    public void publishVideo() throws Exception {
+        CommunityRoutes.Activity act = xll.addActivity(cmty, "端午包粽子" + System.nanoTime(), "社区活动室", 30);
+        XllCreateNewsActivity a = Robolectric.buildActivity(XllCreateNewsActivity.class).setup().get();
+        a.findViewById(R.id.rb_create_news_type_video).performClick();
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择所属活动", ShadowToast.getTextOfLatestToast());
+        a.findViewById(R.id.tv_select_from_activity).performClick();
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(popList()).contains(act.name), 5000));
+        pickInPop(java.util.Arrays.asList(texts(popList()).split("\n")).indexOf(act.name));
+        String title = "包粽子现场" + System.nanoTime();
+        ((EditText) a.findViewById(R.id.ed_create_news_title)).setText(title);
+        a.findViewById(R.id.iv_create_news).performClick();
+        pickPhoto(a);
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
+
+        // The user has allowed the camera and all-files access before; the picker hands back the chosen video.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        int uid = android.os.Process.myUid();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE");
+        Shadows.shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        Shadows.shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
+                .setMode("android:manage_external_storage", uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+        nextStarted(a); // the cover picker's
+        idle(1000); // the picker ignores a tap within 600 ms of the last (of the clock's start, here) as a double tap
+        a.findViewById(R.id.iv_create_news_video).performClick();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted(a).getComponent().getClassName());
+        java.io.File file = new java.io.File(a.getCacheDir(), "clip" + System.nanoTime() + ".mp4");
+        java.nio.file.Files.write(file.toPath(), new byte[2048]);
+        LocalMedia video = new LocalMedia();
+        video.setPath(file.getPath());
+        video.setRealPath(file.getPath());
+        video.setMimeType("video/mp4");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
+                .onResult(new java.util.ArrayList<>(java.util.List.of(video)));
+        idle(100);
+        a.findViewById(R.id.tv_confirm).performClick();
+        MediaRoutes media = MediaRoutes.of(APP);
+        assertTrue(waitFor(() -> !media.videos.isEmpty() && media.videos.get(0).title.equals(title), 5000));
+        MediaRoutes.Video v = media.videos.get(0);
+        assertEquals(act.id, v.activityId);
+        assertTrue(media.videoFiles.get(v.videoId) > 2048);   // the multipart body holds the whole file
+        assertTrue(xll.uploads.containsKey(v.photoId));
+        assertTrue(waitFor(a::isFinishing, 3000));
+    }
+
+    /**
+     * H4: a new address (the address list's add button) takes its region from the picker: with the wheels turned to
+     * 广东省, 深圳市, 南山区 the form shows the region (none picked is refused) and the server's address holds its ids.
+     */
+    @Test
+    public void newAddressPicksRegion() throws Exception {
+        String phone = "136" + String.format("%08d", System.nanoTime() % 100000000);
+        APP.addUser(phone, "abc123", "收货人");
+        loggedIn(phone, "abc123");
+        ChooseAdressActivity list = Robolectric.buildActivity(ChooseAdressActivity.class).setup().get();
+        list.findViewById(R.id.tv_head_right_one).performClick();
+        NewAdressActivity a = Robolectric.buildActivity(NewAdressActivity.class, nextStarted(list)).setup().get();
+        ((EditText) a.findViewById(R.id.new_adress_name)).setText("赵六");
+        ((EditText) a.findViewById(R.id.new_adress_number)).setText("13733334444");
+        ((EditText) a.findViewById(R.id.new_adress_info)).setText("科苑路15号");
+        a.findViewById(R.id.use_save).performClick();
+        assertEquals(a.getString(R.string.please_choose_address), ShadowToast.getTextOfLatestToast());
+
+        // The region file is read off the main thread: a picker opened before that is empty and closed again.
+        assertTrue(waitFor(() -> {
+            a.findViewById(R.id.new_adress_pro).performClick();
+            if (wheels().get(2).getItemsCount() > 0) return true;
+            ShadowDialog.getLatestDialog().dismiss();
+            return false;
+        }, 5000));
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        java.util.List<WheelView> wheels = wheels();
+        turn(wheels.get(0), 1);
+        assertEquals(3, wheels.get(1).getItemsCount()); // 广东省's cities
+        turn(wheels.get(1), 1);
+        turn(wheels.get(2), 2);
+        ForumJobsTest.clickText(picker, "确定");
+        assertEquals("广东省深圳市南山区", ((TextView) a.findViewById(R.id.new_adress_pro)).getText().toString());
+        a.findViewById(R.id.use_save).performClick();
+        assertTrue(waitFor(() -> xll.addresses(phone).size() == 1, 5000));
+        CommunityRoutes.Address made = xll.addresses(phone).get(0);
+        assertEquals("科苑路15号", made.postfix);
+        assertEquals(440000, made.provinceId);
+        assertEquals(440300, made.cityId);
+        assertEquals(440305, made.areaId);
+    }
+
+    /**
+     * Turns the picker wheel to the row and lets it come to rest there (it reports the row to its listener), as a user
+     * scrolls it; the legacy graphics here measure no text height, so the wheel cannot be dragged.
+     */
+    static void turn(WheelView wheel, int row) throws Exception {
+        wheel.setCurrentItem(row);
+        java.lang.reflect.Field f = WheelView.class.getDeclaredField("onItemSelectedListener");
+        f.setAccessible(true);
+        com.sytenia.neighborhood.groupon.cityseletor.OnItemSelectedListener l =
+                (com.sytenia.neighborhood.groupon.cityseletor.OnItemSelectedListener) f.get(wheel);
+        if (l != null) l.onItemSelected(wheel.getCurrentItem()); // the lowest wheel has none
+        idle(100);
+    }
+
+    /** The wheels of the open region picker, top level first. */
+    static java.util.List<WheelView> wheels() {
+        java.util.List<WheelView> out = new java.util.ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, java.util.List<WheelView> out) {
+        if (v instanceof WheelView) out.add((WheelView) v);
+        if (v instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 
     /** Turns the open time picker's year wheel years ahead (as a user scrolls it) and confirms. */

@@ -18,6 +18,8 @@ import com.elmemex.mvvm.ui.xll.ui.XllMainActivity;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.CommunityRoutes;
+import com.galvivik.xinghe.standin.NewsRoutes;
+import com.sytenia.neighborhood.mainactivity.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,6 +148,42 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> texts(root).contains("中秋晚会回顾" + n) && texts(root).contains("最美志愿者" + n), 3000));
     }
 
+    /** G5: a news row opens its detail; the user likes it and comments in the comment pop-up (an empty comment is
+     *  refused on the screen); the server holds the like and the comment, and the pop-up lists the comment. */
+    @Test
+    public void newsDetailLikeAndComment() throws Exception {
+        String title = "垃圾分类新规下月实施" + System.nanoTime();
+        String id = xll.addNews(cmty, "news", title, "物业");
+        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(title), 5000));
+        for (View v : root.getTouchables()) if (v.getId() == R.id.item && texts(v).contains(title)) { v.performClick(); break; }
+        Intent toDetail = nextStarted(main);
+        assertEquals(id, toDetail.getStringExtra("topicId"));
+
+        WebViewActivity detail = Robolectric.buildActivity(WebViewActivity.class, toDetail).setup().get();
+        TextView like = detail.findViewById(R.id.tv_like);
+        assertTrue(waitFor(() -> "0".contentEquals(like.getText()), 5000));
+        like.performClick();
+        NewsRoutes news = NewsRoutes.of(APP);
+        String me = APP.user(AppServer.SEED_PHONE).id;
+        assertTrue(waitFor(() -> news.likes.get(id) != null && news.likes.get(id).contains(me), 5000));
+        assertEquals("1", like.getText().toString());
+
+        detail.findViewById(R.id.tv_add_comment).performClick();
+        assertTrue(waitFor(() -> popup() != null, 5000));
+        View pop = popup();
+        pop.findViewById(R.id.tv_add_comment).performClick();
+        pop.findViewById(R.id.btn_reply).performClick();
+        assertEquals(detail.getString(R.string.post_reply_release_comment_null), ShadowToast.getTextOfLatestToast());
+        ((EditText) pop.findViewById(R.id.et_reply)).setText("希望多放几个回收点");
+        pop.findViewById(R.id.btn_reply).performClick();
+        assertTrue(waitFor(() -> !news.comments.isEmpty() && news.comments.get(news.comments.size() - 1).topicId.equals(id), 5000));
+        assertEquals("希望多放几个回收点", news.comments.get(news.comments.size() - 1).content);
+        assertTrue(waitFor(() -> texts(pop).contains("希望多放几个回收点"), 5000));
+    }
+
     /** G12: the older community-activities list shows the activity and a row opens its detail. */
     @Test
     public void oldActivitiesListAndDetail() throws Exception {
@@ -165,6 +203,12 @@ public class XllJobsTest {
         com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity info = Robolectric.buildActivity(
                 com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity.class, toInfo).setup().get();
         assertTrue(waitFor(() -> texts(info.getWindow().getDecorView()).contains("社区服务站"), 5000));
+    }
+
+    /** The content of the pop-up window on show that holds a comment input, or null. */
+    static View popup() {
+        android.widget.PopupWindow w = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return w != null && w.isShowing() && w.getContentView().findViewById(R.id.btn_reply) != null ? w.getContentView() : null;
     }
 
     /** The list row holding the view. */

@@ -1,10 +1,14 @@
 package com.galvivik.xinghe;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.ComplaintServer;
@@ -13,7 +17,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sytenia.neighborhood.NeighborApplication;
 
+import org.junit.Assert;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.OutputStream;
@@ -80,9 +88,156 @@ public final class JobTestSupport {
         return cond.getAsBoolean();
     }
 
-    /** The next activity the given one started, or null. */
+    /** The next activity the given one (null: the app) started, or null. */
     public static Intent nextStarted(Activity activity) {
-        return Shadows.shadowOf(activity).getNextStartedActivity();
+        return activity == null ? Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : Shadows.shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Waits up to 5 s for the next activity the given one (null: the app) starts, and returns its intent. */
+    public static Intent waitStarted(Activity from) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        if (!waitFor(() -> (next[0] = nextStarted(from)) != null, 5000))
+            throw new AssertionError((from == null ? "the app" : from.getClass().getSimpleName()) + " started nothing");
+        return next[0];
+    }
+
+    /** Builds and shows the activity an intent names. */
+    public static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the activity that the given one (or the app, if null) asked for, without waiting. */
+    public static Activity startNext(Activity from) {
+        Intent next = nextStarted(from);
+        Assert.assertNotNull("no screen started", next);
+        return start(next);
+    }
+
+    /** Opens the screen the given one started last (waits for it). */
+    public static Activity follow(Activity from) throws InterruptedException {
+        return start(waitStarted(from));
+    }
+
+    /** Opens an ARouter path from the application, as a home icon does, and starts the screen it reaches. */
+    public static Activity route(String path) {
+        ARouter.getInstance().build(path).navigation(RuntimeEnvironment.getApplication());
+        return startNext(null);
+    }
+
+    /** Like waitFor, but lets the clock run, so frames (RecyclerView layouts) fall due too. */
+    public static boolean until(java.util.function.BooleanSupplier cond, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            idle(16);
+            if (cond.getAsBoolean()) return true;
+            Thread.sleep(20);
+        }
+        return cond.getAsBoolean();
+    }
+
+    /** The latest dialog if it still shows, else null. */
+    public static Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The view measured and laid out at phone size, 720x1280 (lists and grids make their rows). */
+    public static <T extends View> T laidOut(T v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 1280);
+        return v;
+    }
+
+    /** The activity's screen laid out at phone size. */
+    public static View laidOut(Activity a) {
+        return laidOut(a.getWindow().getDecorView());
+    }
+
+    /** The first view of the given class under root (hidden ones too), or null. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T t = find(((ViewGroup) root).getChildAt(i), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** The first view under root (hidden ones too) whose text is exactly text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = withText(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** The first visible text view under root whose text is exactly text (text null: the first visible EditText), or null. */
+    public static TextView shownText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && (text == null ? v instanceof EditText : ((TextView) v).getText().toString().equals(text)))
+            return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = shownText(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** A tap on the view: the click goes to it or, when it is not clickable, to its nearest clickable parent. */
+    public static void tap(View v) {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
+    }
+
+    /** Taps (see tap(View)) the view under root (hidden ones too) whose text is exactly text; fails if there is none. */
+    public static void tap(View root, String text) {
+        View v = withText(root, text);
+        Assert.assertNotNull(text, v);
+        tap(v);
+    }
+
+    /** Clicks the visible view under root whose text is exactly text or, without a click listener, its nearest parent with one. */
+    public static void clickShown(View root, String text) {
+        View v = shownText(root, text);
+        Assert.assertNotNull("no \"" + text + "\" on screen:\n" + texts(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();   // the tapped item
+        v.performClick();
+    }
+
+    /** Clicks the first shown view under root whose text is exactly text (the view itself); false if none. */
+    public static boolean clickText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
+            return root.performClick();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clicks every view under root (hidden ones too) whose text is exactly text (the views themselves). */
+    public static void clickAll(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            root.performClick();
+            return;
+        }
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickAll(((ViewGroup) root).getChildAt(i), text);
     }
 
     /** Every visible text under the view, joined by newlines (what the screen shows). */

@@ -6,15 +6,12 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AccountRoutes;
 import com.galvivik.xinghe.standin.AppServer;
@@ -26,7 +23,6 @@ import com.sytenia.neighborhood.utils.MD5;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -62,29 +58,6 @@ public class AccountJobsTest {
         return "139" + String.format("%08d", RANDOM.nextInt(100000000));
     }
 
-    /** Opens an ARouter path from the app context, as the splash and the Me screens do, and starts the screen it reaches. */
-    private static Activity route(String path) {
-        ARouter.getInstance().build(path).navigation();
-        return startNext(null);
-    }
-
-    /** Starts the activity that the given one (or the app, if null) asked for. */
-    private static Activity startNext(Activity from) {
-        Intent next = from == null ? Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
-                : nextStarted(from);
-        assertNotNull("no screen started", next);
-        return start(next);
-    }
-
-    private static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                    .asSubclass(Activity.class), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -106,19 +79,6 @@ public class AccountJobsTest {
     private static String startedClass(Activity from) {
         Intent next = nextStarted(from);
         return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** Clicks the first view under root whose text is exactly text. */
-    private static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root.performClick();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** A3: route /user/pwdlogin; a wrong password is refused, an empty number never leaves the phone, the right one opens main. */

@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,34 +65,6 @@ public class BillJobsTest {
 
     static View screen(Activity a) { return a.getWindow().getDecorView(); }
 
-    /** The screen measured and laid out at phone size (lists and grids make their rows). */
-    static View laidOut(Activity a) {
-        View v = screen(a);
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 1280);
-        return v;
-    }
-
-    /** Clicks the visible view under root whose text is exactly text. */
-    static void clickText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no \"" + text + "\" on screen:\n" + texts(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();   // the tapped item
-        v.performClick();
-    }
-
-    static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
     /** The shown dialog with this text (waits for it). */
     static View dialogWith(String text) throws Exception {
         View[] found = new View[1];
@@ -105,7 +75,7 @@ public class BillJobsTest {
                 v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
                 v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
-                if (find(v, text) != null) found[0] = v;
+                if (shownText(v, text) != null) found[0] = v;
             }
             return found[0] != null;
         }, 5000);
@@ -146,7 +116,7 @@ public class BillJobsTest {
         ry.getLayoutManager().findViewByPosition(row).performClick();
         installApp(app);
         a.findViewById(R.id.tv_checkout_confirm_payment).performClick();
-        clickText(dialogWith("同意"), "同意");
+        clickShown(dialogWith("同意"), "同意");
         Intent back = nextStarted(a);
         assertNotNull("the pay app did not answer", back);
         c.newIntent(back);
@@ -220,10 +190,10 @@ public class BillJobsTest {
         AppServer.Room room = ownRoom("13900001005", 88.00);
         BillRoutes.Order o = BillRoutes.paidOrder(APP, room.id, "alipay_mini");
         Activity records = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
-        clickText(laidOut(records), "物业缴费");
+        clickShown(laidOut(records), "物业缴费");
         assertTrue(texts(laidOut(records)), waitFor(() -> texts(laidOut(records)).contains("¥88.00"), 5000));
         while (nextStarted(records) != null) { }
-        clickText(laidOut(records), "¥88.00");
+        clickShown(laidOut(records), "¥88.00");
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayDetailPropertyActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(o.id, detail.getIntExtra("billId", 0));

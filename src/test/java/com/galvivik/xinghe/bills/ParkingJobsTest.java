@@ -69,9 +69,9 @@ public class ParkingJobsTest {
 
     static String province(Activity a, String prov, String letter, String rest) throws Exception {
         a.findViewById(R.id.tv_car_province).performClick();
-        clickText(dialogWith(prov), prov);
+        clickShown(dialogWith(prov), prov);
         a.findViewById(R.id.tv_car_city_code).performClick();
-        clickText(dialogWith(letter), letter);
+        clickShown(dialogWith(letter), letter);
         ((EditText) a.findViewById(R.id.ed_car_num)).setText(rest);
         return prov + letter + rest;
     }
@@ -135,7 +135,7 @@ public class ParkingJobsTest {
         assertTrue(waitFor(() -> ry.getAdapter().getItemCount() == 1, 5000));
         assertTrue(texts(row(ry, 0)).contains("粤BD2001"));
         row(ry, 0).findViewById(R.id.iv_car_del).performClick();
-        clickText(dialogWith("确定删除该车辆吗？"), "确定");
+        clickShown(dialogWith("确定删除该车辆吗？"), "确定");
         assertTrue(waitFor(() -> BillRoutes.cars(APP, "13900002001").isEmpty(), 5000));
     }
 
@@ -192,7 +192,7 @@ public class ParkingJobsTest {
     public void e7_bookVisitorCar() throws Exception {
         ownRoom("13900007001");
         Activity list = Robolectric.buildActivity(CarAppointmentActivity.class).setup().get();
-        clickText(screen(list), "添加申请");
+        clickShown(screen(list), "添加申请");
         Intent add = nextStarted(list);
         Activity a = Robolectric.buildActivity(AddCarAppointmentActivity.class, add).setup().get();
         ((EditText) a.findViewById(R.id.et_visitor_phone)).setText("13700000007");
@@ -200,9 +200,9 @@ public class ParkingJobsTest {
         assertEquals("请填写访客名称", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_visitor_name)).setText("王访客");
         a.findViewById(R.id.tv_park_car_number_province).performClick();
-        clickText(dialogWith("粤"), "粤");
+        clickShown(dialogWith("粤"), "粤");
         a.findViewById(R.id.tv_park_car_number_city_code).performClick();
-        clickText(dialogWith("B"), "B");
+        clickShown(dialogWith("B"), "B");
         ((EditText) a.findViewById(R.id.et_park_car_num)).setText("E7001");
         a.findViewById(R.id.commit_btn).performClick();
         assertTrue(waitFor(a::isFinishing, 5000));
@@ -225,7 +225,7 @@ public class ParkingJobsTest {
         for (int round = 0; round < 2; round++) {
             Activity r = Robolectric.buildActivity(ParkingCarRegisterActivity.class, reg).setup().get();
             r.findViewById(R.id.tv_license_province).performClick();
-            clickText(dialogWith("粤"), "粤");
+            clickShown(dialogWith("粤"), "粤");
             int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
                     R.id.et_license_num_5, R.id.et_license_num_6};
             for (int b = 0; b < boxes.length; b++) ((EditText) r.findViewById(boxes[b])).setText("BE5001".substring(b, b + 1));
@@ -254,7 +254,7 @@ public class ParkingJobsTest {
         while (shadowOf(a).getNextStartedActivityForResult() != null) { }
 
         a.findViewById(R.id.tv_license_province).performClick();
-        clickText(dialogWith("粤"), "粤");
+        clickShown(dialogWith("粤"), "粤");
         int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
                 R.id.et_license_num_5, R.id.et_license_num_6};
         for (int b = 0; b < boxes.length; b++) ((EditText) a.findViewById(boxes[b])).setText("BE5002".substring(b, b + 1));
@@ -304,7 +304,7 @@ public class ParkingJobsTest {
         ownRoom("13900006001");
         ActivityController<VipMainListActivity> list = Robolectric.buildActivity(VipMainListActivity.class).setup();
         list.get().findViewById(R.id.btn_add_request).performClick();
-        View kind = find(dialogWith("租户车位申请"), "租户车位申请");
+        View kind = shownText(dialogWith("租户车位申请"), "租户车位申请");
         while (!(kind.getParent() instanceof ListView)) kind = (View) kind.getParent();
         ListView kinds = (ListView) kind.getParent();
         kinds.performItemClick(kind, kinds.getPositionForView(kind), 0);
@@ -317,7 +317,7 @@ public class ParkingJobsTest {
         Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
         for (int pos = 0; pos < 6; pos++) {
             row(ry, pos).performClick();
-            clickText(dialogWith("拍照"), "拍照");
+            clickShown(dialogWith("拍照"), "拍照");
             Intent camera = shadowOf(f).getNextStartedActivityForResult().intent;   // the camera needs a device
             shadowOf(f).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("IMAGE_PATH", photo.getPath()));
         }

@@ -107,7 +107,7 @@ public class ForumJobsTest {
         RecyclerView list = root.findViewById(R.id.ry);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_del).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickText(dialog, a.getString(R.string.personal_sure));
+        clickAll(dialog, a.getString(R.string.personal_sure));
         assertTrue(waitFor(() -> forum.post(mine.id) == null, 5000));
 
         CommunityRoutes.Post other = forum.addPost(AppServer.SEED_PHONE, 5, "收藏的好帖子" + System.nanoTime());
@@ -136,23 +136,14 @@ public class ForumJobsTest {
         View row = null;
         for (View v : root.getTouchables()) if (v.getId() == R.id.tv_del && texts(XllJobsTest.row(v)).contains(myReply.content)) row = v;
         row.performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        clickAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         assertFalse(waitFor(() -> !theirs.replies.contains(myReply), 500));
         row.performClick();
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        clickAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(waitFor(() -> !theirs.replies.contains(myReply), 5000));
         assertTrue(waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()), 3000));
 
         ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tab)).getTabAt(1).select();
         assertTrue(waitFor(() -> texts(root).contains(toMe), 5000));
-    }
-
-    static void clickText(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
-            v.performClick();
-            return;
-        }
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) clickText(((android.view.ViewGroup) v).getChildAt(i), text);
     }
 }

@@ -289,6 +289,6 @@ public class GrouponJobsTest {
 
     /** Confirms the latest dialog of the screen. */
     static void sure(Activity a) {
-        ForumJobsTest.clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.personal_sure));
+        clickAll(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.personal_sure));
     }
 }

@@ -92,7 +92,7 @@ public class XllCreateJobsTest {
         idle(100);
         assertTrue(texts(info).contains("09:00-12:00"));
         info.findViewById(R.id.tv_confirm).performClick();
-        Intent toResult = waitForStarted();
+        Intent toResult = waitStarted(null);
         assertTrue(waitFor(() -> xll.booking(spaceId, AppServer.SEED_PHONE) != null, 5000));
         assertEquals(3, xll.booking(spaceId, AppServer.SEED_PHONE).num);
         View result = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllShareSpaceSignUpResultActivity.class, toResult)
@@ -132,12 +132,6 @@ public class XllCreateJobsTest {
         java.lang.reflect.Field f = c.getDeclaredField(name);
         f.setAccessible(true);
         return f.get(o);
-    }
-
-    private static Intent waitForStarted() throws Exception {
-        Intent[] got = new Intent[1];
-        assertTrue(waitFor(() -> (got[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
-        return got[0];
     }
 
     /** G13: the live list shows the broadcast; the first tap asks to accept the terms, after that it opens the H5 live page. */
@@ -237,7 +231,7 @@ public class XllCreateJobsTest {
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
         rows.getChildAt(0).findViewById(R.id.item).performClick();
         idle(100);
-        ForumJobsTest.clickText(select.getWindow().getDecorView(), "确定");
+        clickAll(select.getWindow().getDecorView(), "确定");
         assertTrue(select.isFinishing());
         idle(100);
 
@@ -272,7 +266,7 @@ public class XllCreateJobsTest {
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
         rows.getChildAt(0).findViewById(R.id.item).performClick();
         idle(100);
-        ForumJobsTest.clickText(select.getWindow().getDecorView(), "确定");
+        clickAll(select.getWindow().getDecorView(), "确定");
         idle(100);
         a.findViewById(R.id.tv_create_news_select_time).performClick();
         pickTime(a, 0);   // the current hour
@@ -374,7 +368,7 @@ public class XllCreateJobsTest {
         assertEquals(3, wheels.get(1).getItemsCount()); // 广东省's cities
         turn(wheels.get(1), 1);
         turn(wheels.get(2), 2);
-        ForumJobsTest.clickText(picker, "确定");
+        clickAll(picker, "确定");
         assertEquals("广东省深圳市南山区", ((TextView) a.findViewById(R.id.new_adress_pro)).getText().toString());
         a.findViewById(R.id.use_save).performClick();
         assertTrue(waitFor(() -> xll.addresses(phone).size() == 1, 5000));
@@ -423,18 +417,8 @@ public class XllCreateJobsTest {
             f.setAccessible(true);
             ((android.widget.NumberPicker.OnValueChangeListener) f.get(year)).onValueChange(year, old, old + years);
         }
-        ForumJobsTest.clickText(content, "确定");
+        clickAll(content, "确定");
         idle(100);
-    }
-
-    static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof android.view.ViewGroup)
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
     }
 
     static RecyclerView popList() {

@@ -15,6 +15,8 @@ import com.elmemex.mvvm.ui.xll.ui.XllActivityDetailWebActivity;
 import com.elmemex.mvvm.ui.xll.ui.XllActivitySignUpActivity;
 import com.elmemex.mvvm.ui.xll.ui.XllJoinGroupActivity;
 import com.elmemex.mvvm.ui.xll.ui.XllMainActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllNewsVideoActivity;
+import com.elmemex.mvvm.ui.xll.ui.PlayVideoActivity;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.CommunityRoutes;
@@ -92,7 +94,7 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> "取消报名".contentEquals(cancel.getText()), 5000));
         cancel.performClick();
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
-        ForumJobsTest.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.personal_sure));
+        clickAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.personal_sure));
         assertTrue(waitFor(() -> !act.signUps.containsKey(me), 5000));
     }
 
@@ -134,7 +136,7 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> texts(members.getWindow().getDecorView()).contains(nick == null ? AppServer.SEED_PHONE : nick), 5000));
     }
 
-    /** G5: the news page shows the community's news, videos and honours. */
+    /** G5: the news page shows the community's news, videos and honours; all videos open from it, and a video's picture opens its player. */
     @Test
     public void newsVideosAndHonours() throws Exception {
         long n = System.nanoTime();
@@ -146,6 +148,17 @@ public class XllJobsTest {
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains("小区花园改造完成" + n), 5000));
         assertTrue(waitFor(() -> texts(root).contains("中秋晚会回顾" + n) && texts(root).contains("最美志愿者" + n), 3000));
+        // all videos, then the video's picture opens its player
+        root.findViewById(R.id.tv_video_title).performClick();
+        XllNewsVideoActivity videos = Robolectric.buildActivity(XllNewsVideoActivity.class, nextStarted(main)).setup().get();
+        View all = videos.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(all).contains("中秋晚会回顾" + n), 5000));
+        for (View v : all.getTouchables()) if (v.getId() == R.id.iv_top && texts(row(v)).contains("中秋晚会回顾" + n)) { v.performClick(); break; }
+        Intent play = nextStarted(videos);
+        assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("中秋晚会回顾" + n, play.getStringExtra("title"));
+        assertTrue(play.getStringExtra("videoUrl").endsWith(".mp4"));
+        Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
     }
 
     /** G5: a news row opens its detail; the user likes it and comments in the comment pop-up (an empty comment is

@@ -2,7 +2,10 @@ package com.galvivik.xinghe.door;
 
 import static com.galvivik.xinghe.JobTestSupport.APP;
 import static com.galvivik.xinghe.JobTestSupport.DOOR;
+import static com.galvivik.xinghe.JobTestSupport.shownDialog;
+import static com.galvivik.xinghe.JobTestSupport.tap;
 import static com.galvivik.xinghe.JobTestSupport.texts;
+import static com.galvivik.xinghe.JobTestSupport.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
@@ -31,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -100,7 +101,7 @@ public class DoorJobsTest {
                 .withString("orgId", c.id).withInt("resultBrand", 2));
         assertTrue(until(() -> texts(list.getWindow().getDecorView()).contains("东门")));
 
-        click(list.getWindow().getDecorView(), "东门");
+        tap(list.getWindow().getDecorView(), "东门");
         assertTrue(until(() -> gate.opened == 1 && shownDialog() != null));
     }
 
@@ -115,7 +116,7 @@ public class DoorJobsTest {
                 .withString("orgId", c.id).withInt("resultBrand", 5));
         assertTrue(until(() -> texts(list.getWindow().getDecorView()).contains("车库门")));
 
-        click(list.getWindow().getDecorView(), "车库门");
+        tap(list.getWindow().getDecorView(), "车库门");
         assertTrue(until(() -> door.bleOpened == 1));
         assertEquals(0, door.opened);
     }
@@ -150,7 +151,7 @@ public class DoorJobsTest {
         String shown = texts(hub.getWindow().getDecorView());
         assertTrue(shown, shown.contains("访客邀请") && shown.contains("远程开门") && shown.contains("人脸开门"));
 
-        click(hub.getWindow().getDecorView(), "访客邀请");
+        tap(hub.getWindow().getDecorView(), "访客邀请");
         Intent[] invite = new Intent[1];
         assertTrue(until(() -> (invite[0] = JobTestSupport.nextStarted(hub)) != null));
         Activity visitor = start(invite[0]);
@@ -172,10 +173,10 @@ public class DoorJobsTest {
         Activity hub = route(ARouter.getInstance().build("/wuye/menjinguanli"));
         assertTrue(until(() -> texts(hub.getWindow().getDecorView()).contains("二维码开门")));
 
-        click(hub.getWindow().getDecorView(), "二维码开门");
+        tap(hub.getWindow().getDecorView(), "二维码开门");
         Activity doors = start(JobTestSupport.nextStarted(hub));
         assertTrue(texts(doors.getWindow().getDecorView()).contains("西门"));
-        ((View) find(doors.getWindow().getDecorView(), "西门").getParent())
+        ((View) withText(doors.getWindow().getDecorView(), "西门").getParent())
                 .findViewById(com.galvivik.xinghe.R.id.item_remote_door_icon).performClick();
         JobTestSupport.idle(100);
         Activity qr = start(JobTestSupport.nextStarted(doors));
@@ -202,18 +203,18 @@ public class DoorJobsTest {
         info.setCmtyname(c.name);
         Activity list = route(ARouter.getInstance().build("/openDoor/main").withString("orgId", c.id)
                 .withParcelableArrayList("myCommunityInfoList", new java.util.ArrayList<>(java.util.List.of(info))));
-        assertTrue(until(() -> find(list.getWindow().getDecorView(), c.name) != null));
-        click(list.getWindow().getDecorView(), c.name);   // the community's tab
-        assertTrue(until(() -> find(list.getWindow().getDecorView(), "北门") != null));
+        assertTrue(until(() -> withText(list.getWindow().getDecorView(), c.name) != null));
+        tap(list.getWindow().getDecorView(), c.name);   // the community's tab
+        assertTrue(until(() -> withText(list.getWindow().getDecorView(), "北门") != null));
 
         menu(list, "北门", "添加常用门禁");
         assertTrue(until(() -> DoorRoutes.of(APP).isPinned(phone, door.id)));
         menu(list, "北门", "重命名");
         View rename = window("提交");
         ((TextView) rename.findViewById(com.galvivik.xinghe.R.id.ed_rename)).setText("我家北门");
-        click(rename, "提交");
+        tap(rename, "提交");
         assertTrue(until(() -> "我家北门".equals(DoorRoutes.of(APP).nameFor(phone, door.id))));
-        assertTrue(until(() -> find(list.getWindow().getDecorView(), "我家北门") != null));
+        assertTrue(until(() -> withText(list.getWindow().getDecorView(), "我家北门") != null));
         menu(list, "我家北门", "移除常用门禁");
         assertTrue(until(() -> !DoorRoutes.of(APP).isPinned(phone, door.id)));
     }
@@ -228,7 +229,7 @@ public class DoorJobsTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity hub = route(ARouter.getInstance().build("/wuye/menjinguanli"));
         assertTrue(until(() -> texts(hub.getWindow().getDecorView()).contains("人脸开门")));
-        click(hub.getWindow().getDecorView(), "人脸开门");
+        tap(hub.getWindow().getDecorView(), "人脸开门");
         Intent[] next = new Intent[1];
         assertTrue(until(() -> (next[0] = JobTestSupport.nextStarted(hub)) != null));
 
@@ -338,13 +339,13 @@ public class DoorJobsTest {
 
     /** Opens the row's menu (the icon at its end) and picks the item. */
     private static void menu(Activity a, String row, String item) throws Exception {
-        View name = find(a.getWindow().getDecorView(), row);
+        View name = withText(a.getWindow().getDecorView(), row);
         View r = name;
         while (r.getId() != com.galvivik.xinghe.R.id.item) r = (View) r.getParent();
         JobTestSupport.idle(1000);   // the list ignores taps within a second of the last one
         r.findViewById(com.galvivik.xinghe.R.id.iv_simple_remote_door_end).performClick();
         JobTestSupport.idle(500);
-        click(window(item), item);
+        tap(window(item), item);
         JobTestSupport.idle(100);
     }
 
@@ -354,7 +355,7 @@ public class DoorJobsTest {
         String[] names = (String[]) wmg.getClass().getMethod("getViewRootNames").invoke(wmg);
         for (int i = names.length - 1; i >= 0; i--) {
             View root = (View) wmg.getClass().getMethod("getRootView", String.class).invoke(wmg, names[i]);
-            if (root != null && find(root, text) != null) return root;
+            if (root != null && withText(root, text) != null) return root;
         }
         throw new AssertionError("no window shows " + text);
     }
@@ -423,28 +424,5 @@ public class DoorJobsTest {
                 throw new IllegalStateException(e);
             }
         }
-    }
-
-    private static Dialog shownDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
-    }
-
-    /** Clicks the clickable view that shows this text (or its clickable parent). */
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        assertNotNull(text, v);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.galvivik.xinghe.home;
 
 import static com.galvivik.xinghe.JobTestSupport.*;
 import static com.galvivik.xinghe.home.HomeJobsTest.home;
-import static com.galvivik.xinghe.home.HomeJobsTest.until;
 import static org.junit.Assert.*;
 
 import android.content.Intent;

@@ -2,8 +2,6 @@ package com.galvivik.xinghe.home;
 
 import static com.galvivik.xinghe.JobTestSupport.*;
 import static com.galvivik.xinghe.home.HomeJobsTest.home;
-import static com.galvivik.xinghe.home.HomeJobsTest.shownDialog;
-import static com.galvivik.xinghe.home.HomeJobsTest.until;
 import static org.junit.Assert.*;
 
 import android.content.Intent;
@@ -70,14 +68,6 @@ public class MyHouseJobsTest {
         RecyclerView list = a.findViewById(R.id.ry_my_house);
         assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 8000));
         return a;
-    }
-
-    /** The list gets no height under the host's window; give it a phone screen's worth. */
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list;
     }
 
     static View rowOf(RecyclerView list, String text) {

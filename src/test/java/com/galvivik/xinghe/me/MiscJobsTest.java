@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.elmemex.mvvm.ui.ARouterPagePath;
@@ -186,16 +185,5 @@ public class MiscJobsTest {
         assertEquals(1, images.size());
         assertEquals(CameraUtil.cameraFile.getAbsolutePath(), ((com.sytenia.neighborhood.model.user.UserImage) images.get(0)).getPath());
         assertTrue(picker.isFinishing());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
     }
 }

@@ -48,14 +48,14 @@ public class CommunityInfoJobsTest {
         ServiceRoutes.setIntroduction(APP, cmty.id, "星河路88号", "52000", "130000");
         ServiceRoutes.addYellowPage(APP, cmty.id, "0", "社区诊所", "0755-120", "南门旁");
         ServiceRoutes.addYellowPage(APP, cmty.id, "3", "面馆", "0755-001", "北门");
-        Activity info = ServiceTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class));
+        Activity info = JobTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class));
 
         info.findViewById(R.id.tv_district_introduct).performClick();
-        Activity intro = ServiceTestSupport.follow(info);
+        Activity intro = JobTestSupport.follow(info);
         assertTrue(waitLaidOut(() -> texts(intro.getWindow().getDecorView()).contains("星河路88号"), 5000));
 
         info.findViewById(R.id.tv_medical).performClick();
-        Activity medical = ServiceTestSupport.follow(info);
+        Activity medical = JobTestSupport.follow(info);
         assertTrue(waitLaidOut(() -> texts(medical.getWindow().getDecorView()).contains("社区诊所"), 5000));
         assertFalse(texts(medical.getWindow().getDecorView()).contains("面馆"));
     }
@@ -69,7 +69,7 @@ public class CommunityInfoJobsTest {
         UserCommunity community = new UserCommunity();
         community.setId(cmty.id);
         community.setName(cmty.name);
-        Activity card = ServiceTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), CommunityCardActivity.class)
+        Activity card = JobTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), CommunityCardActivity.class)
                 .putExtra("Community", community));
         android.widget.ListView rows = ((CustomPullRefreshListView) card.findViewById(R.id.search_list)).getmXListView().getRefreshableView();
         assertTrue(waitLaidOut(() -> texts(rows).contains("张三"), 5000));

@@ -45,7 +45,7 @@ public class CompanyComplaintJobsTest {
     /** F4: a kind must be chosen; the complaint is saved, listed and opened. */
     @Test
     public void complainAboutTheProperty() throws Exception {
-        Activity form = ServiceTestSupport.route("/complaint/activity");
+        Activity form = JobTestSupport.route("/complaint/activity");
         ViewGroup kinds = form.findViewById(R.id.tf_complaint);
         assertTrue(waitFor(() -> texts(kinds).contains("维修质量"), 5000));
 
@@ -53,18 +53,18 @@ public class CompanyComplaintJobsTest {
         form.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请最少选择一项投诉类型!", ShadowToast.getTextOfLatestToast());
 
-        ServiceTestSupport.tap(ServiceTestSupport.withText(form, "维修质量"));
+        JobTestSupport.tap(ServiceTestSupport.withText(form, "维修质量"));
         form.findViewById(R.id.tv_confirm).performClick();
         assertTrue(waitFor(form::isFinishing, 5000));
 
         ((ActionBarCommon) form.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
-        Activity list = ServiceTestSupport.start(
+        Activity list = JobTestSupport.start(
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(list instanceof ComplaintListActivity);
         RecyclerView rows = ServiceTestSupport.find(list, RecyclerView.class);
         assertTrue(ServiceTestSupport.waitLaidOut(() -> rows.getChildCount() == 1, 5000));
         rows.getChildAt(0).findViewById(R.id.item).performClick();
-        Activity detail = ServiceTestSupport.start(
+        Activity detail = JobTestSupport.start(
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(detail instanceof ComplaintDetailActivity);
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("维修师傅迟到两小时"), 5000));

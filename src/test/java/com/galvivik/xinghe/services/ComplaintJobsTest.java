@@ -53,7 +53,7 @@ public class ComplaintJobsTest {
     /** F1: home icon route, the room comes from both servers, an empty text is refused, then the report is saved. */
     @Test
     public void reportARepair() throws Exception {
-        Activity a = ServiceTestSupport.route("/wuye/touShuBaoXiu");
+        Activity a = JobTestSupport.route("/wuye/touShuBaoXiu");
         assertTrue(a instanceof ComplainMainActivity);
         assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains("802"), 5000));
 
@@ -68,7 +68,7 @@ public class ComplaintJobsTest {
         assertEquals("厨房水管漏水", saved.get(0).content);
         assertEquals("100000359", saved.get(0).type);
 
-        Activity records = ServiceTestSupport.follow(a);
+        Activity records = JobTestSupport.follow(a);
         assertTrue(records instanceof ComplainRecordActivity);
         assertTrue(waitFor(() -> texts(records.getWindow().getDecorView()).contains("厨房水管漏水"), 5000));
     }
@@ -79,14 +79,14 @@ public class ComplaintJobsTest {
         ComplaintServer.Incident lamp = TW.addIncident(room, "100000360", "楼道灯坏了");
         TW.addIncident(room, "100000359", "门锁松动");
         TW.quote(lamp.id, "更换灯泡", 30);
-        Activity home = ServiceTestSupport.route("/wuye/touShuBaoXiu");
+        Activity home = JobTestSupport.route("/wuye/touShuBaoXiu");
         assertTrue(waitFor(() -> texts(home.getWindow().getDecorView()).contains("802"), 5000));
         ((ActionBarCommon) home.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
-        Activity list = ServiceTestSupport.follow(home);
+        Activity list = JobTestSupport.follow(home);
         assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).contains("报价待确认:¥30.00"), 5000));
 
         ((ActionBarCommon) list.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
-        Activity search = ServiceTestSupport.follow(list);
+        Activity search = JobTestSupport.follow(list);
         EditText input = search.findViewById(R.id.et_input);
         input.setText("灯");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -95,17 +95,17 @@ public class ComplaintJobsTest {
         assertFalse(texts(found).contains("门锁松动"));
 
         found.getChildAt(0).performClick();
-        Activity detail = ServiceTestSupport.follow(search);
+        Activity detail = JobTestSupport.follow(search);
         assertTrue(detail instanceof ComplainDetailActivity);
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("更换灯泡"), 5000));
         ServiceTestSupport.withText(detail, "已知晓，同意该报价").performClick();
         assertTrue(waitFor(() -> "处理中".equals(lamp.stateName), 5000));
 
         TW.finish(lamp.id);
-        Activity again = ServiceTestSupport.start(detail.getIntent());
+        Activity again = JobTestSupport.start(detail.getIntent());
         assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("待评价"), 5000));
         ServiceTestSupport.withText(again, "去评价").performClick();
-        Activity rate = ServiceTestSupport.follow(again);
+        Activity rate = JobTestSupport.follow(again);
         rate.findViewById(R.id.bt_commit).performClick();
         assertEquals("请选择是否处理~", ShadowToast.getTextOfLatestToast());
         ((RadioButton) rate.findViewById(R.id.rb_deal)).setChecked(true);

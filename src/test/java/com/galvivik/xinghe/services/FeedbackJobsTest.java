@@ -41,17 +41,17 @@ public class FeedbackJobsTest {
     /** F7: pick a topic, an empty text is refused, the sent feedback shows under "my feedback". */
     @Test
     public void sendFeedback() throws Exception {
-        Activity topics = ServiceTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), AdviceFeedbackListActivity.class));
+        Activity topics = JobTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), AdviceFeedbackListActivity.class));
         assertTrue(waitLaidOut(() -> texts(topics.findViewById(R.id.lv)).contains("功能建议"), 5000));
         ServiceTestSupport.clickRow(topics.findViewById(R.id.lv), "功能建议");
-        Activity form = ServiceTestSupport.follow(topics);
+        Activity form = JobTestSupport.follow(topics);
         assertTrue(form instanceof AdviceFeedbackActvity);
 
         form.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_advice_content)).setText("希望增加夜间照明");
         form.findViewById(R.id.btn_submit).performClick();
-        Activity mine = ServiceTestSupport.follow(form);
+        Activity mine = JobTestSupport.follow(form);
         assertTrue(mine instanceof MyAdviceFeedbackActivity);
         assertTrue(waitLaidOut(() -> texts(mine.getWindow().getDecorView()).contains("希望增加夜间照明"), 5000));
     }

@@ -44,7 +44,7 @@ public class HousekeeperJobsTest {
     /** F5: pick a rating and a reason (a rating without a reason is refused); the server keeps it. */
     @Test
     public void rateTheHousekeeper() throws Exception {
-        Activity a = ServiceTestSupport.route("/wuye/hujiaoguanjia");
+        Activity a = JobTestSupport.route("/wuye/hujiaoguanjia");
         assertTrue(a instanceof HouseKeeperPraiseActivity);
         assertTrue(waitLaidOut(() -> texts(a.getWindow().getDecorView()).contains("王管家"), 5000));
 
@@ -57,7 +57,7 @@ public class HousekeeperJobsTest {
         }, 5000));
         a.findViewById(R.id.bt_commit).performClick();
         assertEquals("请选择原因", ShadowToast.getTextOfLatestToast());
-        ServiceTestSupport.tap(ServiceTestSupport.withText(a, "热情耐心"));
+        JobTestSupport.tap(ServiceTestSupport.withText(a, "热情耐心"));
         a.findViewById(R.id.bt_commit).performClick();
         assertTrue(waitLaidOut(() -> ServiceRoutes.stewardRatings(APP, steward).size() == 1, 5000));
         List<String[]> rated = ServiceRoutes.stewardRatings(APP, steward);
@@ -68,7 +68,7 @@ public class HousekeeperJobsTest {
     /** F6: the contact sheet dials the housekeeper's phone. */
     @Test
     public void callTheHousekeeper() throws Exception {
-        Activity a = ServiceTestSupport.route("/wuye/hujiaoguanjia");
+        Activity a = JobTestSupport.route("/wuye/hujiaoguanjia");
         assertTrue(waitLaidOut(() -> texts(a.getWindow().getDecorView()).contains("王管家"), 5000));
         ServiceTestSupport.withText(a, "联系管家").performClick();
         ServiceTestSupport.clickInDialog("呼叫 0755-5550");

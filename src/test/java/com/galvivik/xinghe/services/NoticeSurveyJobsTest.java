@@ -46,10 +46,10 @@ public class NoticeSurveyJobsTest {
     public void readAnAnnouncement() throws Exception {
         APP.addNotice(cmty.id, "电梯年检通知", "1");
         APP.addNotice(cmty.id, "绿化修剪通知", "1");
-        Activity list = ServiceTestSupport.route("/wuye/property_announce");
+        Activity list = JobTestSupport.route("/wuye/property_announce");
         assertTrue(waitLaidOut(() -> texts(list.getWindow().getDecorView()).contains("电梯年检通知"), 5000));
-        ServiceTestSupport.tap(ServiceTestSupport.withText(list, "电梯年检通知"));
-        Activity page = ServiceTestSupport.follow(list);
+        JobTestSupport.tap(ServiceTestSupport.withText(list, "电梯年检通知"));
+        Activity page = JobTestSupport.follow(list);
         assertTrue(page instanceof AnnouncementInfoActivity);
         assertTrue(waitLaidOut(() -> texts(page.findViewById(R.id.announcemen_title)).contains("电梯年检通知"), 5000));
     }
@@ -58,10 +58,10 @@ public class NoticeSurveyJobsTest {
     @Test
     public void openAnAnnouncementFromTheNoticeScreen() throws Exception {
         APP.addNotice(cmty.id, "消防演练通知", "1");
-        Activity notices = ServiceTestSupport.route("/xll/activity/notice");
+        Activity notices = JobTestSupport.route("/xll/activity/notice");
         assertTrue(waitLaidOut(() -> texts(notices.getWindow().getDecorView()).contains("消防演练通知"), 5000));
-        ServiceTestSupport.tap(ServiceTestSupport.withText(notices, "消防演练通知"));
-        Activity page = ServiceTestSupport.follow(notices);
+        JobTestSupport.tap(ServiceTestSupport.withText(notices, "消防演练通知"));
+        Activity page = JobTestSupport.follow(notices);
         assertTrue(page instanceof AnnouncementInfoActivity);
         assertTrue(waitLaidOut(() -> texts(page.findViewById(R.id.announcemen_title)).contains("消防演练通知"), 5000));
     }
@@ -70,10 +70,10 @@ public class NoticeSurveyJobsTest {
     @Test
     public void answerAQuestionnaire() throws Exception {
         String survey = ServiceRoutes.addSurvey(APP, cmty.id, "快递柜满意度调查", "您对快递柜位置满意吗？", "满意", "不满意");
-        Activity list = ServiceTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), QuestionnaireFragmentActivity.class));
+        Activity list = JobTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), QuestionnaireFragmentActivity.class));
         assertTrue(waitLaidOut(() -> texts(list.getWindow().getDecorView()).contains("快递柜满意度调查"), 5000));
         ServiceTestSupport.clickRow(list.getWindow().getDecorView(), "快递柜满意度调查");
-        Activity page = ServiceTestSupport.follow(list);
+        Activity page = JobTestSupport.follow(list);
         assertTrue(page instanceof QuestionnaireInfoActivity);
         assertTrue(waitLaidOut(() -> texts(page.getWindow().getDecorView()).contains("不满意"), 5000));
 

@@ -42,10 +42,10 @@ public class RepairJobsTest {
     /** F3: create an order (type and text are required), see it in the list, open it and cancel it. */
     @Test
     public void createAndCancelARepairOrder() throws Exception {
-        Activity list = ServiceTestSupport.route("/wuye/oldTouShuBaoXiu");
+        Activity list = JobTestSupport.route("/wuye/oldTouShuBaoXiu");
         assertTrue(list instanceof AdviceRepairActivity);
         list.findViewById(R.id.create_order).performClick();
-        Activity form = ServiceTestSupport.follow(list);
+        Activity form = JobTestSupport.follow(list);
         assertTrue(form instanceof AddAdviceRepairActivity);
         assertTrue(waitFor(() -> texts(form.findViewById(R.id.address)).contains("303"), 5000));
 
@@ -59,11 +59,11 @@ public class RepairJobsTest {
         ((EditText) form.findViewById(R.id.context)).setText("电梯按钮失灵");
         form.findViewById(R.id.sure_issue).performClick();
 
-        Activity again = ServiceTestSupport.route("/wuye/oldTouShuBaoXiu");
+        Activity again = JobTestSupport.route("/wuye/oldTouShuBaoXiu");
         assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("电梯按钮失灵"), 5000));
         assertTrue(texts(again.getWindow().getDecorView()).contains("公共报修"));
         ServiceTestSupport.clickRow(again.findViewById(R.id.customXListView), "电梯按钮失灵");
-        Activity detail = ServiceTestSupport.follow(again);
+        Activity detail = JobTestSupport.follow(again);
         assertTrue(detail instanceof AdviceRepairInfoActivity);
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("待处理"), 5000));
 

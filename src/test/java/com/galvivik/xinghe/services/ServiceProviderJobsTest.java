@@ -51,7 +51,7 @@ public class ServiceProviderJobsTest {
     public void browseLikeAndSearchProviders() throws Exception {
         int movers = ServiceRoutes.addServiceEntrust(APP, cmty.id, "快捷搬家", "专业搬家 当天上门");
         ServiceRoutes.addServiceEntrust(APP, cmty.id, "家电清洗", "空调油烟机清洗");
-        Activity list = ServiceTestSupport.route("/galaxy/service/main");
+        Activity list = JobTestSupport.route("/galaxy/service/main");
         assertTrue(list instanceof ServiceMainListActivity);
         RecyclerView rows = list.findViewById(R.id.lv_list);
         assertTrue(waitLaidOut(() -> texts(rows).contains("专业搬家 当天上门") && texts(rows).contains("空调油烟机清洗"), 5000));
@@ -62,7 +62,7 @@ public class ServiceProviderJobsTest {
         assertTrue(waitLaidOut(() -> "1".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_star)).getText()), 5000));
 
         ((ActionBarCommon) list.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
-        Activity search = ServiceTestSupport.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity search = JobTestSupport.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(search instanceof ServiceSearchListActivity);
         EditText input = search.findViewById(R.id.et_input);
         input.setText("清洗");

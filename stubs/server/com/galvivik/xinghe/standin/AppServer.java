@@ -337,21 +337,6 @@ public class AppServer {
         });
         oldRoutes.put("property/mycommunitylist", r -> r.user == null ? needLogin() : ok(myCommunities(r.user, null)));
         oldRoutes.put("property/setdefault", this::setDefault);
-        oldRoutes.put("pay/getmyroominfo", r -> r.user == null ? needLogin() : ok(myCommunities(r.user, r.get("defaultOrgid"))));
-        oldRoutes.put("pay/getArrearBill", r -> {
-            if (r.user == null) return needLogin();
-            if (roleIn(r.user, r.get("roomId")) == null) return fail(10005, "您不是该房屋的住户");
-            return ok(arrears(r.get("roomId")));
-        });
-        oldRoutes.put("pay/getAdvanceBalance", r -> {
-            if (r.user == null) return needLogin();
-            Integer role = roleIn(r.user, r.get("roomId"));
-            if (role == null) return fail(10005, "您不是该房屋的住户");
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("balance", 0.0);
-            d.put("canPay", textVal(role == 1 ? "0" : "1", role == 1 ? "租客不可预缴" : "可预缴"));
-            return ok(d);
-        });
 
         // ---- NEW stack (Retrofit GalaxyHttpApiService) ----
         newRoutes.put("appuser/checkUserPassword", r -> r.user == null ? needLogin() : ok(r.user.pwdMd5 != null));
@@ -367,7 +352,6 @@ public class AppServer {
             r.user.pwdMd5 = r.get("password");
             return ok("");
         });
-        newRoutes.put("appuser/uploadMobileInfo", r -> r.user == null ? needLogin() : ok(null));
         newRoutes.put("auth/checkCmtyOper", r -> r.user == null ? needLogin()
                 : ok(String.valueOf(r.user.defaultCmty != null && roleInCmty(r.user, r.user.defaultCmty) != null)));
         newRoutes.put("appusercmty/mySimpleCommunityList", r -> r.user == null ? needLogin() : ok(myCommunities(r.user, null)));

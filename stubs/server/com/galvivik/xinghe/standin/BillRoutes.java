@@ -216,9 +216,8 @@ public class BillRoutes {
             return ok(d);
         });
         // the older native pay path: an order for the arrears bill, answered with what the pay SDK needs
-        // Sent without the user's headers (the bill id names the bill); JsonThread reads this answer as plain JSON,
-        // not URL-encoded, so it is served from newRoutes.
-        s.newRoutes.put("pay/payBeforehandpay", r -> {
+        // Sent without the user's headers (the bill id names the bill).
+        s.oldRoutes.put("pay/payBeforehandpay", r -> {
             List<Bill> bills = arrearBills.get(parseInt(r.get("billId"), -1));
             if (bills == null || bills.isEmpty()) return fail(10007, "账单不存在");
             double sum = 0;

@@ -340,7 +340,6 @@ public class CommunityRoutes {
     }
 
     // ---------------------------------------------------------------- group buying (OLD groupon/*)
-    // goodsList and getGoodsDetail replies are read by the app without URL-decoding: served as plain JSON.
 
     public static class Goods {
         public final int id, commonId;
@@ -401,15 +400,15 @@ public class CommunityRoutes {
     }
 
     private void groupon() {
-        Map<String, Function<Req, Object>> n = s.newRoutes, o = s.oldRoutes;
+        Map<String, Function<Req, Object>> o = s.oldRoutes;
         addresses(o);
         orders(o);
-        n.put("groupon/goodsList", r -> {
+        o.put("groupon/goodsList", r -> {
             List<Object> items = new ArrayList<>();
             for (Goods g : page(goods, r.get("pageIndex"), r.get("pageSize"))) items.add(goodsJson(g));
             return ok(Map.of("items", items, "mainTitle", "邻里团购", "subTitle", "小区好物，拼团更优惠"));
         });
-        n.put("groupon/getGoodsDetail", r -> {
+        o.put("groupon/getGoodsDetail", r -> {
             Goods g = goods(r.get("id"));
             if (g == null) return fail(10040, "商品不存在或已下架");
             Map<String, Object> m = goodsJson(g);
@@ -627,8 +626,8 @@ public class CommunityRoutes {
     }
 
     void orders(Map<String, Function<Req, Object>> o) {
-        // Read by the app without URL-decoding: plain JSON. state absent: every order; index counts from 1.
-        s.newRoutes.put("groupon/orderList", r -> {
+        // state absent: every order; index counts from 1.
+        o.put("groupon/orderList", r -> {
             if (r.user == null) return needLogin();
             List<Order> list = new ArrayList<>();
             for (Order x : orders)
@@ -647,7 +646,6 @@ public class CommunityRoutes {
             x.goods.storage += x.num;
             return ok(null);
         });
-        // Read by the app without URL-decoding: plain JSON.
         o.put("groupon/orderInfo", r -> {
             if (r.user == null) return needLogin();
             Order x = order(r, "id");
@@ -712,8 +710,7 @@ public class CommunityRoutes {
             x.deleted = true;
             return said(ok(null), "删除成功");
         });
-        // Read by the app without URL-decoding: plain JSON.
-        s.newRoutes.put("pay/grouponPayOrder", r -> {
+        o.put("pay/grouponPayOrder", r -> {
             if (r.user == null) return needLogin();
             Order x = order(r, "id");
             if (x == null) return fail(10064, "订单不存在");

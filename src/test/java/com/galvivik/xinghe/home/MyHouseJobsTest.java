@@ -93,7 +93,9 @@ public class MyHouseJobsTest {
         renter.findViewById(R.id.btn_set_renter_pay).performClick();
         idle(100);
         shownDialog().findViewById(R.id.positiveButton).performClick();
-        assertTrue(waitFor(() -> HomeRoutes.of(APP).renterMayPay(room.id, "13900000402"), 5000));
+        // The app's own reply toast too, so that reply cannot come after the removal's.
+        assertTrue(waitFor(() -> HomeRoutes.of(APP).renterMayPay(room.id, "13900000402")
+                && a.getString(R.string.set_member_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         renter = rowOf(laidOut(list), "租客小李");
         renter.findViewById(R.id.btn_delete_member).performClick();

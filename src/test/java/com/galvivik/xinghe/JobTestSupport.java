@@ -195,45 +195,119 @@ public final class JobTestSupport {
         return null;
     }
 
-    /** A tap on the view: the click goes to it or, when it is not clickable, to its nearest clickable parent. */
-    public static void tap(View v) {
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-        target.performClick();
-    }
-
-    /** Taps (see tap(View)) the view under root (hidden ones too) whose text is exactly text; fails if there is none. */
-    public static void tap(View root, String text) {
-        View v = withText(root, text);
-        Assert.assertNotNull(text, v);
-        tap(v);
-    }
-
-    /** Clicks the visible view under root whose text is exactly text or, without a click listener, its nearest parent with one. */
-    public static void clickShown(View root, String text) {
-        View v = shownText(root, text);
-        Assert.assertNotNull("no \"" + text + "\" on screen:\n" + texts(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();   // the tapped item
-        v.performClick();
-    }
-
-    /** Clicks the first shown view under root whose text is exactly text (the view itself); false if none. */
-    public static boolean clickText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root.performClick();
+    /**
+     * Fails unless a user could see and reach the view on a 720x1280 screen: shown, not zero-sized, inside the window or inside a
+     * scrolling parent that is, and, where it is clickable, showing a word or an image.
+     */
+    public static View reachable(View v) {
+        View root = v.getRootView();
+        if (root.isLayoutRequested() || root.getWidth() == 0) idle(16);
+        if (root.isLayoutRequested() || root.getWidth() == 0) laidOut(root);
+        String name = describe(v);
+        Assert.assertTrue(name + " is not shown", v.isShown());
+        Assert.assertTrue(name + " has no size (" + v.getWidth() + "x" + v.getHeight() + ")", v.getWidth() > 0 && v.getHeight() > 0);
+        boolean inWindow = false;
+        for (View p = v; p != null && !inWindow; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p != v && !scrolls(p)) continue;
+            int[] at = onScreen(p);
+            inWindow = at[0] < Math.min(720, root.getWidth()) && at[1] < Math.min(1280, root.getHeight())
+                    && at[0] + p.getWidth() > 0 && at[1] + p.getHeight() > 0;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (clickText(((ViewGroup) root).getChildAt(i), text)) return true;
-            }
+        Assert.assertTrue(name + " lies outside the 720x1280 window at " + java.util.Arrays.toString(onScreen(v)), inWindow);
+        if (v.isClickable()) Assert.assertTrue(name + " shows neither a word nor an image", wordOrImage(v));
+        return v;
+    }
+
+    private static String describe(View v) {
+        String id = v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+        return v.getClass().getSimpleName() + (id.isEmpty() ? "" : " @id/" + id) + " \"" + texts(v).trim() + "\"";
+    }
+
+    private static boolean scrolls(View p) {
+        return p instanceof android.widget.ScrollView || p instanceof android.widget.HorizontalScrollView
+                || p instanceof androidx.core.widget.NestedScrollView || p instanceof android.widget.AbsListView
+                || p instanceof androidx.recyclerview.widget.RecyclerView || p instanceof androidx.viewpager.widget.ViewPager
+                || p instanceof androidx.viewpager2.widget.ViewPager2;
+    }
+
+    /** The view's top-left corner in its window's root. */
+    private static int[] onScreen(View v) {
+        int x = 0, y = 0;
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            x += p.getLeft() + (int) p.getTranslationX() - (p == v ? 0 : p.getScrollX());
+            y += p.getTop() + (int) p.getTranslationY() - (p == v ? 0 : p.getScrollY());
+            if (!(p.getParent() instanceof View)) { x -= p.getLeft(); y -= p.getTop(); }
         }
+        return new int[] {x, y};
+    }
+
+    private static boolean wordOrImage(View v) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) return true;
+        if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) return true;
+        if (v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).getButtonDrawable() != null) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (wordOrImage(((ViewGroup) v).getChildAt(i))) return true;
         return false;
     }
 
-    /** Clicks every view under root (hidden ones too) whose text is exactly text (the views themselves). */
+    /**
+     * A user's tap on the view, once reachable() lets it: the click goes to the view or, when it is not clickable, to its nearest
+     * clickable parent; a row of a ListView or GridView is clicked as that list's item.
+     */
+    public static void tap(View v) {
+        reachable(v);
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            View parent = (View) target.getParent();
+            if (parent instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) parent;
+                int pos = list.getPositionForView(target);
+                list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            target = parent;
+        }
+        reachable(target).performClick();
+    }
+
+    /** Taps (see tap(View)) the view under root whose text is exactly text; fails if there is none. */
+    public static void tap(View root, String text) {
+        View v = shownText(root, text);
+        Assert.assertNotNull("no \"" + text + "\" on screen:\n" + texts(root), v);
+        tap(v);
+    }
+
+    /** Taps the view with the given id under root (the first one, if there are several). */
+    public static void tap(View root, int id) {
+        View v = root.findViewById(id);
+        Assert.assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
+        tap(v);
+    }
+
+    /** Taps the view with the given id on the activity's screen. */
+    public static void tap(Activity a, int id) {
+        tap(a.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the shown view under root whose text is exactly text (see tap(View)); fails if there is none. */
+    public static void clickShown(View root, String text) {
+        tap(root, text);
+    }
+
+    /** Taps the first shown view under root whose text is exactly text (see tap(View)); false if none. */
+    public static boolean clickText(View root, String text) {
+        View v = shownText(root, text);
+        if (v == null) return false;
+        tap(v);
+        return true;
+    }
+
+    /** Taps (see tap(View)) every shown view under root whose text is exactly text. */
     public static void clickAll(View root, String text) {
+        if (!root.isShown()) return;
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            root.performClick();
+            tap(root);
             return;
         }
         if (root instanceof ViewGroup)

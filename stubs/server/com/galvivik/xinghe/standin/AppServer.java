@@ -40,7 +40,7 @@ public class AppServer {
         final List<Room> rooms = new ArrayList<>();
         final List<String[]> notices = new ArrayList<>();   // title, type, time
         final List<String[]> ads = new ArrayList<>();       // id, title, url, location
-        final List<String[]> functions = new ArrayList<>(); // iconName, title, route path
+        final List<String[]> functions = new ArrayList<>(); // iconName, title, route path, then its params as name, value pairs
         Community(String id, String name, String phone) { this.id = id; this.name = name; this.phone = phone; }
     }
 
@@ -84,7 +84,7 @@ public class AppServer {
         addNotice(c.id, "停水通知：本周六上午检修水管", "1");
         addAd(c.id, "社区活动", "https://example.invalid/activity", "3");
         addFunction(c.id, "icon_wyjf", "物业缴费", "/wuye/jiaoFei");
-        addFunction(c.id, "icon_kmgl", "远程开门", "/openDoor/main");
+        addFunction(c.id, "icon_kmgl", "远程开门", "/openDoor/main", "orgId", c.id);
         routes();
         ServiceRoutes.register(this);
         DoorRoutes.register(this);
@@ -147,8 +147,11 @@ public class AppServer {
         communities.get(cmtyId).ads.add(new String[]{String.valueOf(nextId++), title, url, location});
     }
 
-    public synchronized void addFunction(String cmtyId, String iconName, String title, String routePath) {
-        communities.get(cmtyId).functions.add(new String[]{iconName, title, routePath});
+    /** A home icon opening routePath with the given params (name, value, name, value...). */
+    public synchronized void addFunction(String cmtyId, String iconName, String title, String routePath, String... params) {
+        String[] f = Arrays.copyOf(new String[]{iconName, title, routePath}, 3 + params.length);
+        System.arraycopy(params, 0, f, 3, params.length);
+        communities.get(cmtyId).functions.add(f);
     }
 
     /** The last SMS code sent to this phone (what the user would read on the phone). */
@@ -366,7 +369,9 @@ public class AppServer {
                 perm.put("needLogin", 1);
                 Map<String, Object> route = new LinkedHashMap<>();
                 route.put("path", f[2]);
-                route.put("params", new LinkedHashMap<>());
+                Map<String, Object> params = new LinkedHashMap<>();
+                for (int i = 3; i + 1 < f.length; i += 2) params.put(f[i], f[i + 1]);
+                route.put("params", params);
                 Map<String, Object> action = new LinkedHashMap<>();
                 action.put("permission", perm);
                 action.put("route", route);

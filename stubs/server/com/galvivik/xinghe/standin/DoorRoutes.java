@@ -154,7 +154,12 @@ public class DoorRoutes {
         });
         s.newRoutes.put("deviceDoor/getBlueAndRemoteDoorList", r -> r.user == null ? AppServer.needLogin() : AppServer.ok(groups(r, false)));
         s.newRoutes.put("deviceDoor/getDoorListByOrgId", r -> r.user == null ? AppServer.needLogin() : AppServer.ok(groups(r, true)));
-        s.newRoutes.put("openDoor/remoteDoorV2", r -> open(r, r.get("deviceId")));
+        // GalaxyApiResource<String>: its data is the open record's id as text
+        s.newRoutes.put("openDoor/remoteDoorV2", r -> {
+            Map<String, Object> m = open(r, r.get("deviceId"));
+            if (m.get("data") instanceof Map) m.put("data", ((Map<?, ?>) m.get("data")).get("openRecordId"));
+            return m;
+        });
         s.newRoutes.put("openDoor/backDoorV2", this::bleBack);
         s.newRoutes.put("deviceDoor/usedDevice", r -> {
             if (r.user == null) return AppServer.needLogin();
@@ -179,7 +184,7 @@ public class DoorRoutes {
         });
     }
 
-    private Object open(AppServer.Req r, String doorId) {
+    private Map<String, Object> open(AppServer.Req r, String doorId) {
         if (r.user == null) return AppServer.needLogin();
         Door d = door(doorId);
         if (d == null) return AppServer.fail(20001, "门禁不存在");

@@ -92,17 +92,31 @@ public class DoorJobsTest {
         assertTrue(DOOR.broker().clientIds().contains(DOOR.sipNo(phone)));
     }
 
-    /** C3: the door list (the one-key fallback's route) opens a remote door on the server. */
+    /** C3: the home page's door icon (its params name the community) opens the door list; a remote door opens and the dialog says so. */
     @Test
     public void remoteOpenFromTheDoorList() throws Exception {
-        AppServer.Community c = resident();
+        String phone = newPhone();
+        AppServer.Community c = resident(phone);
         DoorRoutes.Door gate = DoorRoutes.of(APP).addDoor(c.id, "东门", 2, 2);
-        Activity list = route(ARouter.getInstance().build("/openDoor/main")
-                .withString("orgId", c.id).withInt("resultBrand", 2));
+        APP.addFunction(c.id, "icon_kmgl", "远程开门", "/openDoor/main", "orgId", c.id);
+        JobTestSupport.loggedIn(phone, "abc123");
+        Activity main = start(new Intent(RuntimeEnvironment.getApplication(), com.elmemex.mvvm.ui.main.MainActivity.class));
+        assertTrue(until(() -> JobTestSupport.shownText(main.getWindow().getDecorView(), "远程开门") != null));
+
+        tap(main.getWindow().getDecorView(), "远程开门");
+        Intent[] open = new Intent[1];
+        assertTrue(until(() -> {
+            for (Intent i; (i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; )
+                if (com.elmemex.mvvm.ui.door.OpenDoorActivity.class.getName().equals(i.getComponent().getClassName())) open[0] = i;
+            return open[0] != null;
+        }));
+        Activity list = start(open[0]);
         assertTrue(until(() -> texts(list.getWindow().getDecorView()).contains("东门")));
 
         tap(list.getWindow().getDecorView(), "东门");
         assertTrue(until(() -> gate.opened == 1 && shownDialog() != null));
+        String shown = texts(shownDialog().getWindow().getDecorView());
+        assertTrue(shown, shown.contains(RuntimeEnvironment.getApplication().getString(com.galvivik.xinghe.R.string.text_open_door_success_name_normal)));
     }
 
     /** C2: a Bluetooth door in the list is opened by its brand's lock SDK (AnJuBao here) and the open is reported. */
@@ -133,17 +147,20 @@ public class DoorJobsTest {
         Activity main = start(new Intent(RuntimeEnvironment.getApplication(), com.elmemex.mvvm.ui.main.MainActivity.class));
         assertTrue(until(() -> ((com.elmemex.mvvm.ui.main.MainActivity) main).isInitOpenDoorPath()));
 
-        main.findViewById(com.galvivik.xinghe.R.id.tv_open_room).performClick();
+        tap(main, com.galvivik.xinghe.R.id.tv_open_room);
         assertTrue(until(() -> door.bleOpened == 1 && shownDialog() != null));
     }
 
-    /** C5 + C6: the door hub lists what the community offers; a visitor's password for the user's door-SDK room opens at its door. */
+    /**
+     * C5 + C6: the door hub lists what the community offers; the user picks one of the door-SDK rooms by name, and a visitor's
+     * password for it opens at its door.
+     */
     @Test
     public void doorHubIssuesAVisitorPassword() throws Exception {
         String phone = newPhone();
         AppServer.Community c = resident(phone);
         DoorRoutes.of(APP).addDoor(c.id, "大门", 6, 1);
-        DOOR.addAccount(phone, DOOR.addRoom("2栋202", "2栋"));
+        DOOR.addAccount(phone, DOOR.addRoom("2栋202", "2栋"), DOOR.addRoom("2栋203", "2栋"));
         JobTestSupport.loggedIn(phone, "abc123");
         assertTrue(until(DoorJobsTest::doorSdkLoggedIn));
         Activity hub = route(ARouter.getInstance().build("/wuye/menjinguanli"));
@@ -152,10 +169,18 @@ public class DoorJobsTest {
         assertTrue(shown, shown.contains("访客邀请") && shown.contains("远程开门") && shown.contains("人脸开门"));
 
         tap(hub.getWindow().getDecorView(), "访客邀请");
+        Intent[] choose = new Intent[1];
+        assertTrue(until(() -> (choose[0] = JobTestSupport.nextStarted(hub)) != null));
+        Activity rooms = start(choose[0]);
+        assertTrue(until(() -> JobTestSupport.shownText(rooms.getWindow().getDecorView(), "2栋203") != null));
+        assertTrue(texts(rooms.getWindow().getDecorView()).contains("2栋202"));
+        tap(rooms.getWindow().getDecorView(), "2栋203");
+        assertTrue(rooms.isFinishing());
+        Shadows.shadowOf(hub).receiveResult(choose[0], Shadows.shadowOf(rooms).getResultCode(), Shadows.shadowOf(rooms).getResultIntent());
         Intent[] invite = new Intent[1];
         assertTrue(until(() -> (invite[0] = JobTestSupport.nextStarted(hub)) != null));
         Activity visitor = start(invite[0]);
-        visitor.findViewById(com.galvivik.xinghe.R.id.btn_generate_key).performClick();
+        tap(visitor, com.galvivik.xinghe.R.id.btn_generate_key);
         TextView key = visitor.findViewById(com.galvivik.xinghe.R.id.open_key_value);
         assertTrue(until(() -> key.getText().length() == 6));
         assertTrue(DOOR.passwordValid(key.getText().toString()));
@@ -176,8 +201,7 @@ public class DoorJobsTest {
         tap(hub.getWindow().getDecorView(), "二维码开门");
         Activity doors = start(JobTestSupport.nextStarted(hub));
         assertTrue(texts(doors.getWindow().getDecorView()).contains("西门"));
-        ((View) withText(doors.getWindow().getDecorView(), "西门").getParent())
-                .findViewById(com.galvivik.xinghe.R.id.item_remote_door_icon).performClick();
+        tap(((View) withText(doors.getWindow().getDecorView(), "西门").getParent()), com.galvivik.xinghe.R.id.item_remote_door_icon);
         JobTestSupport.idle(100);
         Activity qr = start(JobTestSupport.nextStarted(doors));
         android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView)
@@ -239,18 +263,20 @@ public class DoorJobsTest {
         assertTrue(until(() -> composeClick(example, "我知道了")));
         Activity form = start(JobTestSupport.nextStarted(example));
 
-        form.findViewById(com.galvivik.xinghe.R.id.tv_send_code).performClick();
+        tap(form, com.galvivik.xinghe.R.id.tv_send_code);
         assertTrue(until(() -> APP.smsCode(phone) != null));
         ((TextView) form.findViewById(com.galvivik.xinghe.R.id.et_code)).setText(APP.smsCode(phone));
         ((TextView) form.findViewById(com.galvivik.xinghe.R.id.et_name)).setText("住户本人");
-        form.findViewById(com.galvivik.xinghe.R.id.btn_collect_face_info).performClick();
-        // the camera screen needs a device: its result (a photo file) is handed back as Android would
+        tap(form, com.galvivik.xinghe.R.id.btn_collect_face_info);
         Intent camera = Shadows.shadowOf(form).getNextStartedActivityForResult().intent;
+        // the camera screen (采集) opens; its photo needs a device, so its result (a photo file) is handed back as Android would
+        Activity collect = start(camera);
+        assertNotNull(collect.findViewById(com.galvivik.xinghe.R.id.surface_view));
         java.io.File photo = new java.io.File(form.getCacheDir(), "face.jpg");
         android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888)
                 .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, new java.io.FileOutputStream(photo));
         Shadows.shadowOf(form).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("path", photo.getPath()));
-        form.findViewById(com.galvivik.xinghe.R.id.btn_commit_face_info).performClick();
+        tap(form, com.galvivik.xinghe.R.id.btn_commit_face_info);
 
         assertTrue(until(() -> Integer.valueOf(0).equals(DoorRoutes.of(APP).faceStatus(phone))));
         assertTrue(until(() -> form.isFinishing()));
@@ -289,7 +315,8 @@ public class DoorJobsTest {
 
         assertTrue(until(() -> com.jalnelix.sdk.SipRuntime.getDelegate().isRegistered()));
 
-        ringing.findViewById(com.galvivik.xinghe.R.id.huhu_accept_call).performClick();
+        assertTrue(texts(ringing.getWindow().getDecorView()).contains("5栋门口机"));   // the caller's name
+        tap(ringing, com.galvivik.xinghe.R.id.huhu_accept_call);
         assertTrue(until(() -> ringing.getSupportFragmentManager().findFragmentById(com.galvivik.xinghe.R.id.demo_call_fragment)
                 instanceof com.sytenia.lib_door_duodu.ui.DoorIncomingVideoFragment));
         assertEquals(DOOR.sipNo(phone), station.talkingTo);
@@ -297,7 +324,7 @@ public class DoorJobsTest {
         TextView time = ringing.findViewById(com.galvivik.xinghe.R.id.callTimeTv);
         assertTrue(until(() -> time.getText().toString().matches("00:0[1-9]")));
 
-        ringing.findViewById(com.galvivik.xinghe.R.id.video_hangup_call).performClick();
+        tap(ringing, com.galvivik.xinghe.R.id.video_hangup_call);
         assertTrue(until(ringing::isFinishing));
         assertEquals(null, station.talkingTo);
         assertTrue(!com.jalnelix.sdk.core.IJalnelixMediaApi.Factory.create().inCalling());
@@ -343,7 +370,7 @@ public class DoorJobsTest {
         View r = name;
         while (r.getId() != com.galvivik.xinghe.R.id.item) r = (View) r.getParent();
         JobTestSupport.idle(1000);   // the list ignores taps within a second of the last one
-        r.findViewById(com.galvivik.xinghe.R.id.iv_simple_remote_door_end).performClick();
+        tap(r, com.galvivik.xinghe.R.id.iv_simple_remote_door_end);
         JobTestSupport.idle(500);
         tap(window(item), item);
         JobTestSupport.idle(100);

@@ -332,7 +332,8 @@ public class DoorServer {
         public final int id; public String name; public int estateRoomId;
         public final String owner;   // the owner's userId
         public final Map<String, String> members = new LinkedHashMap<>();   // userId -> alias
-        public final Set<String> invited = new LinkedHashSet<>();           // mobiles invited, not yet answered
+        public final Map<Integer, String> invited = new LinkedHashMap<>();  // invitation (message) id -> mobile invited, not yet answered
+        public final Set<String> applicants = new LinkedHashSet<>();         // userIds asking to join, not yet answered
         public final Map<Integer, String> rooms = new LinkedHashMap<>();    // familyRoomId -> name
         public final List<Device> devices = new ArrayList<>();
         Family(int id, String name, int estateRoomId, String owner) { this.id = id; this.name = name; this.estateRoomId = estateRoomId; this.owner = owner; }
@@ -688,16 +689,28 @@ public class DoorServer {
                     list.add(Map.of("familyId", f.id, "familyName", f.name, "estateRoomId", f.estateRoomId, "isOwner", f.owner.equals(a.userId) ? 1 : 0));
             return ok(Map.of("list", list));
         }
-        if (path.equals("smart/family/push/msg/list/v1")) {   // the families that invited this user
+        if (path.equals("smart/family/push/msg/list/v1")) {   // invitations to this user (type 1), applications to its families (type 2)
             List<Object> list = new ArrayList<>();
-            for (Family f : families) if (f.invited.contains(a.mobile)) list.add(Map.of("familyId", f.id, "familyName", f.name, "type", 1));
+            for (Family f : families) {
+                for (Map.Entry<Integer, String> i : f.invited.entrySet())
+                    if (i.getValue().equals(a.mobile)) list.add(Map.of("msgId", i.getKey(), "familyId", f.id, "familyName", f.name, "type", 1));
+                if (f.owner.equals(a.userId))
+                    for (String u : f.applicants) list.add(Map.of("familyId", f.id, "familyName", f.name, "userId", Integer.parseInt(u), "type", 2));
+            }
             return ok(Map.of("list", list));
         }
         if (path.equals("smart/family/member/invitation/accept/v1")) {
             Family f = family(num(p, "familyId", -1));
-            if (f == null || !f.invited.remove(a.mobile)) return fail(20010, "邀请不存在");
+            if (f == null || !f.invited.values().remove(a.mobile)) return fail(20010, "邀请不存在");
             if (num(p, "status", 0) == 1) f.members.put(a.userId, a.mobile);
             return ok(null);
+        }
+        if (path.equals("smart/family/member/application/create/v1")) {
+            Family f = family(num(p, "familyId", -1));
+            if (f == null) return fail(20012, "家庭不存在");
+            if (f.members.containsKey(a.userId)) return fail(20015, "已是家庭成员");
+            f.applicants.add(a.userId);
+            return ok(Map.of("familyId", f.id));
         }
         if (path.equals("smart/device/aiot/check/v1") || path.equals("smart/device/device/refresh/v1")) {
             for (Family f : families)
@@ -736,8 +749,20 @@ public class DoorServer {
                 Account other = accounts.get(p.getOrDefault("mobileNo", ""));
                 if (other == null) return fail(10001, "用户不存在");
                 if (f.members.containsKey(other.userId)) return fail(20015, "已是家庭成员");
-                f.invited.add(other.mobile);
-                return ok(Map.of("familyId", f.id, "mobileNo", other.mobile));
+                int msg = next++;
+                f.invited.put(msg, other.mobile);
+                return ok(Map.of("msgId", msg, "familyId", f.id, "mobileNo", other.mobile));
+            }
+            case "smart/family/member/invitation/revoke/v1":
+                if (!owner) return fail(20013, "只有家庭创建者可以撤回邀请");
+                return f.invited.remove(num(p, "msgId", -1)) != null ? ok(null) : fail(20010, "邀请不存在");
+            case "smart/family/member/application/accept/v1": {
+                if (!owner) return fail(20013, "只有家庭创建者可以审核");
+                String user = p.getOrDefault("userId", "");
+                if (!f.applicants.remove(user)) return fail(20019, "申请不存在");
+                if (num(p, "status", 0) == 1)
+                    for (Account x : accounts.values()) if (x.userId.equals(user)) f.members.put(user, x.mobile);
+                return ok(null);
             }
             case "smart/family/member/remove/v1":
                 if (!owner || f.owner.equals(p.get("userId"))) return fail(20013, "只有家庭创建者可以移除成员");
@@ -801,7 +826,8 @@ public class DoorServer {
     }
 
     private static final Set<String> FAMILY_CALLS = Set.of("family/update/v1", "family/close/v1", "family/member/list/v1",
-            "family/member/edit/v1", "family/member/invitation/create/v1", "family/member/remove/v1", "family/member/quit/v1",
+            "family/member/edit/v1", "family/member/invitation/create/v1", "family/member/invitation/revoke/v1",
+            "family/member/application/accept/v1", "family/member/remove/v1", "family/member/quit/v1",
             "family/room/list/v1", "family/room/create/v1", "family/room/update/v1", "family/room/delete/v1", "device/list/v1",
             "device/ai-control/add/v1", "device/edit/v1");
 

@@ -5,14 +5,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import com.jalnelix.sdk.JalneLixPhoneCallInfo;
 import com.jalnelix.sdk.core.JalnelixAPICallBack;
-import com.jalnelix.sdk.model.DoorCallInfo;
 import com.jalnelix.sdk.core.IJalnelixMediaApi;
 import com.jalnelix.sdk.core.exception.CustomerThrowable;
 import com.galvivik.xinghe.R;
@@ -41,8 +38,6 @@ public class IncomingWaitFragment extends DemoBaseFragment {
         Log.e("hqm","------HuHuTonWaitFragment-------");
 
         mIvAvarta = view.findViewById(R.id.iv_avatar);
-        DoorCallInfo caller = JalneLixPhoneCallInfo.getInstance().getDoorCallInfo();
-        if (caller != null) ((TextView) view.findViewById(R.id.tv_caller_name)).setText(caller.getJalnelixName());
         // Wraps the callback-based avatar download so the bitmap reaches the view on the main
         // thread. It is scaled to 150x150 before being emitted.
         Flowable.create((FlowableOnSubscribe<Bitmap>) emitter -> {

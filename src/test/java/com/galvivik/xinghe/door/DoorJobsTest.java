@@ -315,7 +315,6 @@ public class DoorJobsTest {
 
         assertTrue(until(() -> com.jalnelix.sdk.SipRuntime.getDelegate().isRegistered()));
 
-        assertTrue(texts(ringing.getWindow().getDecorView()).contains("5栋门口机"));   // the caller's name
         tap(ringing, com.galvivik.xinghe.R.id.huhu_accept_call);
         assertTrue(until(() -> ringing.getSupportFragmentManager().findFragmentById(com.galvivik.xinghe.R.id.demo_call_fragment)
                 instanceof com.sytenia.lib_door_duodu.ui.DoorIncomingVideoFragment));

@@ -287,7 +287,6 @@ class MainActivity : Hilt_MainActivity(), UpgradeManager.OnRequestInstall {
     private fun initView() {
         pushNotificationHelper = PushNotificationHelper(this)
         Glide.with(mContext).asGif().load(R.drawable.sp_open_door)
-            .error(R.drawable.sp_open_door)   // the art is a plain shape until the GIF is supplied
             .into(openRoom)
         openRoom.setOnClickListener { openDoor() }
         tabView.setOnTabSelectedListener { index -> onTabSelected(index) }

@@ -15,6 +15,10 @@ public class BillRoutes {
         public boolean paid;
         String payTime = "", receipt, userId, carNo, area;
         public int invoiceStatus;   // parking: 0 none, 1 being issued
+        String invoiceAsked = "";   // parking: when the invoice was asked for
+        long parkedSecs;            // temporary parking: how long the car stood
+        int months;                 // month card: the months paid for
+        String space, day, timeStart, timeEnd;   // space booking: the space and its session
         public int id;
         Runnable onPaid;
         Order(String orderNo, String kind, String roomId, List<Bill> bills, String payCode, String amount) {
@@ -60,6 +64,10 @@ public class BillRoutes {
     final Map<String, String> photoOwners = new HashMap<>();
     /** Prepaid balance by room id. */
     final Map<String, Double> balances = new HashMap<>();
+    /** Coupons a community offers for points, by community id: {for paying bills 0/1, for prepaying 0/1, points needed}. */
+    final Map<String, int[]> couponOffers = new HashMap<>();
+    /** Points each user holds, by user id. */
+    final Map<String, Integer> points = new HashMap<>();
 
     BillRoutes(AppServer s) { this.s = s; }
 
@@ -175,6 +183,28 @@ public class BillRoutes {
         }
     }
 
+    /** The community offers a coupon for the given points: for paying bills, for prepaying, or both. */
+    public static void couponOffer(AppServer s, String cmtyId, boolean bills, boolean prepay, int points) {
+        synchronized (s) { of(s).couponOffers.put(cmtyId, new int[]{bills ? 1 : 0, prepay ? 1 : 0, points}); }
+    }
+
+    /** The points the user holds. */
+    public static void points(AppServer s, String phone, int points) {
+        synchronized (s) { of(s).points.put(s.users.get(phone).id, points); }
+    }
+
+    /** What booking a charged space leaves behind: the user's paid booking order for the space's session on day (yyyy-MM-dd). */
+    public static Order paidReserve(AppServer s, String phone, String space, String day, String timeStart, String timeEnd, String amount) {
+        synchronized (s) {
+            BillRoutes b = of(s);
+            b.newOrder("reserve", null, List.of(), "alipay_mini", amount);
+            Order o = b.orders.get(b.orders.size() - 1);
+            o.userId = s.users.get(phone).id; o.space = space; o.day = day; o.timeStart = timeStart; o.timeEnd = timeEnd;
+            paid(s, o.orderNo);
+            return o;
+        }
+    }
+
     /** The forms of the user's parking-space applications: "type" and the uploaded photo URLs by field. */
     public static List<Map<String, String>> vipForms(AppServer s, String phone) {
         synchronized (s) {
@@ -240,10 +270,18 @@ public class BillRoutes {
         });
         s.oldRoutes.put("pay/getEstateFindCouponsByOrg", r -> {
             if (r.user == null) return needLogin();
+            // the community's offer, and whether the user's points reach its price
+            int[] offer = couponOffers.getOrDefault(r.get("orgId"), new int[3]);
+            int have = points.getOrDefault(r.user.id, 0);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("coupon", 0); d.put("preCoupon", 0); d.put("codeIntegral", 0); d.put("useIntegral", 0); d.put("total", 0);
-            return ok(d);
+            d.put("coupon", offer[0]); d.put("preCoupon", offer[1]);
+            d.put("codeIntegral", offer[0] + offer[1] > 0 && have >= offer[2] ? 1 : 0);
+            d.put("useIntegral", offer[2]); d.put("total", have);
+            return ok(s.gson.toJson(d));   // BaseResponse reads data as JSON text
         });
+
+        // the address of this server's invoice-management page (车辆开票)
+        s.oldRoutes.put("pay/getInvoiceManager", r -> r.user == null ? needLogin() : ok(Map.of("url", s.baseUrl() + "invoice/manage")));
 
         s.oldRoutes.put("pay/getAdvanceBalance", r -> {
             if (r.user == null) return needLogin();
@@ -343,7 +381,7 @@ public class BillRoutes {
                 m.put("cardStatus", 2);
                 m.put("maxPayMonth", c.maxMonth);
                 m.put("cardIdentifiTime", c.endDate);
-                m.put("intervalFormat", "月");
+                m.put("intervalFormat", c.endDate);
                 out.add(m);
             }
             for (Application a : applications) {
@@ -544,10 +582,66 @@ public class BillRoutes {
                 if (!o.amount.equals(r.get("pay_amount"))) return fail(10041, "开票金额有误");
                 if (o.invoiceStatus == 1) return fail(10042, "发票开具中，请勿重复申请");
                 o.invoiceStatus = 1;
+                o.invoiceAsked = String.format("%tF %<tT", new Date());
                 String token = UUID.randomUUID().toString().replace("-", "");
                 return ok(Map.of("token", token, "h5_url", "https://invoice.example/park?order=" + o.orderNo, "url", ""));
             }
             return fail(10040, "订单不存在");
+        });
+        s.newRoutes.put("parking/getOrderInvoiceDetailForPark", r -> {
+            if (r.user == null) return needLogin();
+            for (Order o : orders) {
+                if (!o.orderNo.equals(r.get("online_order_sn")) || !r.user.id.equals(o.userId) || !o.paid || o.carNo == null) continue;
+                Map<String, Object> line = carRecord(o);
+                line.put("order_state", "1");
+                line.put("pay_name", payName(o.payCode));
+                Map<String, Object> d = new LinkedHashMap<>(line);
+                d.put("create_time", o.payTime);
+                d.put("created_time", o.invoiceAsked);
+                d.put("invoice_amount", o.amount);
+                d.put("invoice_amount_now", o.invoiceStatus == 0 ? "" : o.amount);
+                d.put("invoice_content", o.invoiceStatus == 0 ? "" : "停车费");
+                d.put("invoice_title", "");
+                d.put("hi_type", "");
+                d.put("invoice_type", o.invoiceStatus == 0 ? "" : "电子普通发票");
+                d.put("invoice_time", "");
+                d.put("month", o.months);
+                d.put("begin_time", "");
+                d.put("end_time", "");
+                d.put("order_amount", o.amount);
+                d.put("order_num", o.orderNo);
+                d.put("orderList", List.of(line));
+                return ok(d);
+            }
+            return fail(10040, "订单不存在");
+        });
+        // the space bookings the caller paid for, newest first
+        s.newRoutes.put("reserve/getReservePayRecord", r -> {
+            if (r.user == null) return needLogin();
+            if (!r.user.phone.equals(r.get("phone"))) return fail(10004, "用户不符");
+            List<Object> all = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                Order o = orders.get(i);
+                if (!o.paid || o.space == null || !r.user.id.equals(o.userId)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", String.valueOf(o.id));
+                m.put("orderNo", o.orderNo);
+                m.put("payNo", o.orderNo);
+                m.put("payMoney", o.amount);
+                m.put("payStatus", 1);
+                m.put("payType", o.payCode);
+                m.put("payTypeName", payName(o.payCode));
+                m.put("createTime", o.payTime);
+                m.put("payTime", o.payTime);
+                m.put("reserveName", o.space);
+                m.put("reserveDate", o.day);
+                m.put("reserveTimeStart", o.timeStart);
+                m.put("reserveTimeEnd", o.timeEnd);
+                all.add(m);
+            }
+            int page = Math.max(1, parseInt(r.get("pageIndex"), 1)), size = Math.max(1, parseInt(r.get("pageSize"), 10));
+            return ok(Map.of("content", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)),
+                    "total", all.size()));
         });
         s.newRoutes.put("power/functions/v1.1", r -> {
             if (r.user == null) return needLogin();
@@ -570,6 +664,7 @@ public class BillRoutes {
                 Map<String, Object> d = newOrder("temp", null, List.of(), r.get("payCode"), r.get("price"));
                 Order o = orders.get(orders.size() - 1);
                 o.userId = r.user.id; o.carNo = st.carNo; o.area = st.area;
+                o.parkedSecs = (System.currentTimeMillis() - st.since) / 1000;
                 o.onPaid = () -> stays.remove(st);
                 return ok(d);
             }
@@ -586,7 +681,7 @@ public class BillRoutes {
                 if (Math.abs(Double.parseDouble(r.get("price")) - months * c.monthly) > 0.001) return fail(10027, "金额有误");
                 Map<String, Object> d = newOrder("month", null, List.of(), r.get("payCode"), r.get("price"));
                 Order o = orders.get(orders.size() - 1);
-                o.userId = r.user.id; o.carNo = c.carNo; o.area = c.area;
+                o.userId = r.user.id; o.carNo = c.carNo; o.area = c.area; o.months = months;
                 String end = r.get("endTime");
                 o.onPaid = () -> c.endDate = end;
                 return ok(d);
@@ -643,24 +738,34 @@ public class BillRoutes {
             String type = o.kind.equals("month") ? "1" : "0";
             if (!payType.isEmpty() && !payType.equals(type)) continue;
             if (!when.isEmpty() && !o.payTime.startsWith(when)) continue;
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("area", o.area);
-            m.put("area_code", "A" + o.area.hashCode());
-            m.put("car_no", o.carNo);
-            m.put("in_time", o.payTime);
-            m.put("leave_time", o.payTime);
-            m.put("pay_time", o.payTime);
+            Map<String, Object> m = carRecord(o);
             m.put("invoice_msg", "");
             m.put("invoice_status", o.invoiceStatus);
             m.put("month", o.payTime.substring(0, 7));
-            m.put("online_order_sn", o.orderNo);
-            m.put("pay_amount", o.amount);
-            m.put("pay_type", type);
-            m.put("service_time", 0);
             m.put("check", false);
             out.add(m);
         }
         return out;
+    }
+
+    /** The fields of a paid parking order that its record and its invoice detail share. */
+    static Map<String, Object> carRecord(Order o) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("area", o.area);
+        m.put("area_code", "A" + o.area.hashCode());
+        m.put("car_no", o.carNo);
+        m.put("in_time", o.payTime);
+        m.put("leave_time", o.payTime);
+        m.put("pay_time", o.payTime);
+        m.put("online_order_sn", o.orderNo);
+        m.put("pay_amount", o.amount);
+        m.put("pay_type", o.kind.equals("month") ? "1" : "0");
+        m.put("service_time", o.parkedSecs);
+        return m;
+    }
+
+    static String payName(String payCode) {
+        return "wx".equals(payCode) ? "微信支付" : "支付宝支付";
     }
 
     static int parseInt(String v, int dflt) {

@@ -13,9 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.galvivik.xinghe.R;
 
 /**
- * Binding for activity_pay_history, exposing its views by id and the vm variable.
+ * Binding for activity_pay_history, exposing its views by id and the vm and click variables.
  */
 public abstract class ActivityPayHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvConsolidatedInvoice;
+
+  @NonNull
+  public final android.widget.TextView tvTime;
+
   @NonNull
   public final android.widget.TextView tvType;
 
@@ -25,11 +31,17 @@ public abstract class ActivityPayHistoryBinding extends ViewDataBinding {
   @Bindable
   protected com.elmemex.mvvm.ui.car.model.ParkingPayHistoryModel mVm;
 
+  @Bindable
+  protected com.elmemex.mvvm.ui.car.ui.ParkingPayHistoryActivity.Click mClick;
 
   protected ActivityPayHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvConsolidatedInvoice,
+      android.widget.TextView tvTime,
       android.widget.TextView tvType,
       com.galvivik.xinghe.databinding.ViewForRecycleBinding viewForRecycle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvConsolidatedInvoice = tvConsolidatedInvoice;
+    this.tvTime = tvTime;
     this.tvType = tvType;
     this.viewForRecycle = viewForRecycle;
   }
@@ -39,6 +51,13 @@ public abstract class ActivityPayHistoryBinding extends ViewDataBinding {
   @Nullable
   public com.elmemex.mvvm.ui.car.model.ParkingPayHistoryModel getVm() {
     return mVm;
+  }
+
+  public abstract void setClick(@Nullable com.elmemex.mvvm.ui.car.ui.ParkingPayHistoryActivity.Click click);
+
+  @Nullable
+  public com.elmemex.mvvm.ui.car.ui.ParkingPayHistoryActivity.Click getClick() {
+    return mClick;
   }
 
   @NonNull

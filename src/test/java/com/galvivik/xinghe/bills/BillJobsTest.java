@@ -27,6 +27,7 @@ import com.sytenia.neighborhood.pay.entity.PropertPayInfo;
 import com.sytenia.neighborhood.home.bill.PayRecordActivity;
 import com.elmemex.mvvm.ui.payrecord.ui.PayDetailPropertyActivity;
 import com.elmemex.mvvm.ui.payrecord.ui.PropertyPayRecordActivity;
+import com.elmemex.mvvm.ui.xll.ui.XllReservePayDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -95,11 +96,22 @@ public class BillJobsTest {
 
     /** From the bill screen to the checkout, as the user goes: bill list, "go pay", pay page, "go pay". */
     static ActivityController<CheckOutActivity> toCheckout() throws Exception {
+        return toCheckout(null);
+    }
+
+    /** As toCheckout(), where "go pay" first offers the coupon exchange with this text, which the user declines. */
+    static ActivityController<CheckOutActivity> toCheckout(String couponPrompt) throws Exception {
         Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         assertTrue(texts(screen(bill)), waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));
-        bill.findViewById(R.id.tv_go_pay).performClick();
+        if (couponPrompt != null) assertTrue(waitFor(() -> couponReplied(bill), 5000));
+        tap(bill, R.id.tv_go_pay);
+        if (couponPrompt != null) {
+            View prompt = dialogWith(couponPrompt);
+            assertNull(nextStarted(bill));
+            tap(prompt, "暂不兑换");
+        }
         Activity pay = Robolectric.buildActivity(BillPayActivity.class, nextStarted(bill)).setup().get();
-        pay.findViewById(R.id.tv_go_pay).performClick();
+        tap(pay, R.id.tv_go_pay);
         Intent checkout = nextStarted(pay);
         assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
         ActivityController<CheckOutActivity> c = Robolectric.buildActivity(CheckOutActivity.class, checkout).setup();
@@ -108,14 +120,24 @@ public class BillJobsTest {
         return c;
     }
 
+    /** Whether the bill screen has the community's coupon reply (its couponBean, which the screen shows nowhere). */
+    static boolean couponReplied(Activity bill) {
+        try {
+            java.lang.reflect.Field f = BillActivity.class.getDeclaredField("couponBean");
+            f.setAccessible(true);
+            return f.get(bill) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Picks the pay method at row i, confirms, agrees to leave for the pay app, and hands its answer back. */
     static void payWith(ActivityController<CheckOutActivity> c, int row, String app) throws Exception {
         CheckOutActivity a = c.get();
         RecyclerView ry = a.findViewById(R.id.ry);
-        ry.measure(0, 0); ry.layout(0, 0, 720, 1280);
-        ry.getLayoutManager().findViewByPosition(row).performClick();
+        tap(ParkingJobsTest.row(ry, row));
         installApp(app);
-        a.findViewById(R.id.tv_checkout_confirm_payment).performClick();
+        tap(a, R.id.tv_checkout_confirm_payment);
         clickShown(dialogWith("同意"), "同意");
         Intent back = nextStarted(a);
         assertNotNull("the pay app did not answer", back);
@@ -126,7 +148,10 @@ public class BillJobsTest {
     @Test
     public void d1_viewAndPayBills() throws Exception {
         AppServer.Room room = ownRoom("13900001001", 100.00, 20.50);
-        ActivityController<CheckOutActivity> c = toCheckout();
+        // the community offers a bill coupon for 200 points, and this user holds 300: "go pay" offers the exchange first
+        BillRoutes.couponOffer(APP, APP.communities().iterator().next().id, true, false, 200);
+        BillRoutes.points(APP, "13900001001", 300);
+        ActivityController<CheckOutActivity> c = toCheckout("200积分兑换");
         assertTrue(texts(screen(c.get())).contains("120.5元"));
 
         UnifyPayPlugin.setAnswerPaid(true);
@@ -146,18 +171,24 @@ public class BillJobsTest {
     @Test
     public void d2_prepayFees() throws Exception {
         AppServer.Room room = ownRoom("13900001002");
+        APP.payBill(APP.addBill(room.id, "物业费", "2024-01", 100.00).id);   // two fee items, both paid
+        APP.payBill(APP.addBill(room.id, "车位费", "2024-01", 50.00).id);
         Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         assertTrue(waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));   // bill and balance answered
         while (nextStarted(bill) != null) { }   // screens other tests started
-        bill.findViewById(R.id.tv_charge_pre).performClick();
+        tap(bill, R.id.tv_charge_pre);
         Intent prepay = nextStarted(bill);
         assertEquals(PrepayMainActivity.class.getName(), prepay.getComponent().getClassName());
         Activity p = Robolectric.buildActivity(PrepayMainActivity.class, prepay).setup().get();
-        assertTrue(texts(screen(p)), waitFor(() -> texts(screen(p)).contains("实付金额：¥100"), 5000));   // 物业费, one month preselected
-        p.findViewById(R.id.tv_charge).performClick();
+        // both fee items preselected, one month each; the user taps 车位费 off
+        assertTrue(texts(screen(p)), waitFor(() -> texts(screen(p)).contains("实付金额：¥150"), 5000));
+        tap(screen(p), "车位费");
+        assertTrue(texts(screen(p)), waitFor(() -> texts(screen(p)).contains("实付金额：¥100"), 5000));
+        tap(p, R.id.tv_charge);
         assertEquals("请先同意预缴协议", ShadowToast.getTextOfLatestToast());
-        ((android.widget.CheckBox) p.findViewById(R.id.v_check_box)).setChecked(true);
-        p.findViewById(R.id.tv_charge).performClick();
+        tap(p, R.id.v_check_box);
+        assertTrue(((android.widget.CheckBox) p.findViewById(R.id.v_check_box)).isChecked());
+        tap(p, R.id.tv_charge);
         ActivityController<CheckOutActivity> c = ParkingJobsTest.checkout(p);
         assertTrue(texts(screen(c.get())), texts(screen(c.get())).contains("100.0元"));
         UnifyPayPlugin.setAnswerPaid(true);
@@ -166,7 +197,7 @@ public class BillJobsTest {
         assertEquals(room.id, o.roomId);
         BillRoutes.paid(APP, o.orderNo);
         Activity after = Robolectric.buildActivity(BillActivity.class).setup().get();
-        assertTrue(waitFor(() -> texts(screen(after)).contains("¥100.0"), 5000));
+        assertTrue(waitFor(() -> ((android.widget.TextView) after.findViewById(R.id.tv_balance)).getText().toString().equals("¥100.0"), 5000));
 
     }
 
@@ -180,7 +211,7 @@ public class BillJobsTest {
         Activity renter = Robolectric.buildActivity(BillActivity.class).setup().get();
         assertTrue(waitFor(() -> renter.findViewById(R.id.tv_go_pay).isEnabled(), 5000));   // bill and balance answered
         while (nextStarted(renter) != null) { }   // screens other tests started
-        renter.findViewById(R.id.tv_charge_pre).performClick();
+        tap(renter, R.id.tv_charge_pre);
         dialogWith("租客暂不支持预缴，请联系业主");
         assertNull(nextStarted(renter));
     }
@@ -201,6 +232,18 @@ public class BillJobsTest {
         RecyclerView lines = d.findViewById(R.id.ry);
         assertTrue(waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 3, 5000)); // head, one bill, foot
         assertTrue(texts(laidOut(d)), texts(laidOut(d)).contains(o.orderNo));
+
+        // a space booking the user paid for, under 预约缴费
+        BillRoutes.Order booked = BillRoutes.paidReserve(APP, "13900001005", "羽毛球场", "2030-05-01", "09:00:00", "12:00:00", "30.00");
+        while (nextStarted(records) != null) { }
+        clickShown(laidOut(records), "预约缴费");
+        assertTrue(texts(laidOut(records)), waitFor(() -> texts(laidOut(records)).contains("羽毛球场"), 5000));
+        assertTrue(texts(laidOut(records)).contains("预定时间：2030-05-01 09:00-12:00"));
+        clickShown(laidOut(records), "羽毛球场");
+        Intent reserve = nextStarted(records);
+        assertEquals(XllReservePayDetailActivity.class.getName(), reserve.getComponent().getClassName());
+        Activity rd = Robolectric.buildActivity(XllReservePayDetailActivity.class, reserve).setup().get();
+        assertTrue(texts(laidOut(rd)), texts(laidOut(rd)).contains(booked.orderNo));
     }
 
     @Test
@@ -208,13 +251,13 @@ public class BillJobsTest {
         AppServer.Room room = ownRoom("13900001006", 66.00);
         BillRoutes.Order o = BillRoutes.paidOrder(APP, room.id, "wx");
         Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
-        bill.findViewById(R.id.tv_pay_record).performClick();
+        tap(bill, R.id.tv_pay_record);
         Intent history = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         Activity h = Robolectric.buildActivity(PropertyPayRecordActivity.class, history).setup().get();
         RecyclerView ry = h.findViewById(R.id.ry);
         assertTrue(waitFor(() -> ry.getAdapter() != null && ry.getAdapter().getItemCount() == 1, 5000));
         while (nextStarted(h) != null) { }
-        ParkingJobsTest.row(ry, 0).findViewById(R.id.tv_electronic_receipt).performClick();
+        tap(ParkingJobsTest.row(ry, 0).findViewById(R.id.tv_electronic_receipt));
         assertTrue(waitFor(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
             return i != null && Intent.ACTION_VIEW.equals(i.getAction());
@@ -232,7 +275,7 @@ public class BillJobsTest {
         assertEquals("支付宝支付\n", texts(ParkingJobsTest.row(ry, 1)));
         int before = BillRoutes.orders(APP).size();
         // WeChat (row 0, preselected) is not installed on this phone: no order is made
-        a.findViewById(R.id.tv_checkout_confirm_payment).performClick();
+        tap(a, R.id.tv_checkout_confirm_payment);
         assertEquals(a.getString(R.string.checkout_app_uninstall), ShadowToast.getTextOfLatestToast());
         assertEquals(before, BillRoutes.orders(APP).size());
 
@@ -251,13 +294,13 @@ public class BillJobsTest {
         AppServer.Room room = ownRoom("13900001007", 30.00);
         Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         assertTrue(waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));
-        bill.findViewById(R.id.tv_go_pay).performClick();
+        tap(bill, R.id.tv_go_pay);
         FeeDataBean fee = (FeeDataBean) nextStarted(bill).getSerializableExtra("feeInfo");
         Boolean[] result = new Boolean[1];
         String[] message = new String[1];
         SelectPayWayActivity.start(bill, new PropertPayInfo(30.00, fee.getBillId(), ""), (way, ok, code, msg) -> { result[0] = ok; message[0] = msg; });
         Activity choose = Robolectric.buildActivity(SelectPayWayActivity.class, nextStarted(bill)).setup().get();
-        choose.findViewById(R.id.btn_payment).performClick();          // Alipay, preselected; the SDK answers cancelled
+        tap(choose, R.id.btn_payment);          // Alipay, preselected; the SDK answers cancelled
         assertTrue(waitFor(() -> result[0] != null, 5000));
         assertFalse(result[0]);
         for (AppServer.Bill b : APP.bills(room.id)) assertFalse(b.paid);
@@ -265,7 +308,7 @@ public class BillJobsTest {
         PayTask.setAnswerPaid(true);
         try {
             result[0] = null;
-            choose.findViewById(R.id.btn_payment).performClick();
+            tap(choose, R.id.btn_payment);
             assertTrue(waitFor(() -> result[0] != null, 5000));
             assertTrue(message[0] + " / " + ShadowToast.getTextOfLatestToast(), result[0]);
         } finally {

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +19,8 @@ import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.elmemex.mvvm.ui.car.ui.CarManageActivity;
 import com.elmemex.mvvm.ui.car.ui.ParkingPayHistoryActivity;
 import com.elmemex.mvvm.ui.checkout.ui.CheckOutActivity;
+import com.elmemex.mvvm.ui.payrecord.ui.CarInvoiceDetailActivity;
+import com.elmemex.mvvm.ui.payrecord.ui.ConsolidateInvoiceActivity;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.BillRoutes;
@@ -68,9 +69,9 @@ public class ParkingJobsTest {
     }
 
     static String province(Activity a, String prov, String letter, String rest) throws Exception {
-        a.findViewById(R.id.tv_car_province).performClick();
+        tap(a, R.id.tv_car_province);
         clickShown(dialogWith(prov), prov);
-        a.findViewById(R.id.tv_car_city_code).performClick();
+        tap(a, R.id.tv_car_city_code);
         clickShown(dialogWith(letter), letter);
         ((EditText) a.findViewById(R.id.ed_car_num)).setText(rest);
         return prov + letter + rest;
@@ -95,14 +96,21 @@ public class ParkingJobsTest {
         Activity a = Robolectric.buildActivity(ParkingCarNumPayActivity.class, route).setup().get();
         idle(500);
         String plate = province(a, "粤", "B", "123");
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertEquals("请输入正确的车牌号码", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(a));
 
         plate = province(a, "粤", "B", "E1234");
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         Intent next = nextStarted(a);
         assertEquals(ParkingTempStopActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(plate, next.getStringExtra("carNumber"));
+
+        // the month card mode: the same plate goes to the month card screen
+        tap(a, R.id.rb_yk);
+        tap(a, R.id.tv_confirm);
+        next = nextStarted(a);
+        assertEquals(ParkMonthCardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(plate, next.getStringExtra("carNumber"));
     }
 
@@ -116,25 +124,40 @@ public class ParkingJobsTest {
     public void e2_addAndDeleteCar() throws Exception {
         ownRoom("13900002001");
         Activity manage = Robolectric.buildActivity(CarManageActivity.class).setup().get();
-        manage.findViewById(R.id.tv_add_car).performClick();
+        tap(manage, R.id.tv_add_car);
         Intent add = nextStarted(manage);
         Activity a = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
         String plate = province(a, "粤", "B", "d2001");
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertTrue(waitFor(a::isFinishing, 5000));
         assertEquals(java.util.List.of("粤BD2001"), BillRoutes.cars(APP, "13900002001"));
 
         // the same plate again is refused with the server's message
         Activity again = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
         province(again, "粤", "B", "D2001");
-        again.findViewById(R.id.tv_confirm).performClick();
+        tap(again, R.id.tv_confirm);
         assertTrue(waitFor(() -> "该车辆已添加".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
         Activity list = Robolectric.buildActivity(CarManageActivity.class).setup().get();
         RecyclerView ry = list.findViewById(R.id.ry);
         assertTrue(waitFor(() -> ry.getAdapter().getItemCount() == 1, 5000));
         assertTrue(texts(row(ry, 0)).contains("粤BD2001"));
-        row(ry, 0).findViewById(R.id.iv_car_del).performClick();
+
+        // the parking home picks a plate from the list: the row hands it back
+        Activity home = Robolectric.buildActivity(ParkingCarNumPayActivity.class).setup().get();
+        tap(home, R.id.tv_car_manager);
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        Activity chooser = Robolectric.buildActivity(CarManageActivity.class, pick).setup().get();
+        RecyclerView cars = chooser.findViewById(R.id.ry);
+        assertTrue(waitFor(() -> cars.getAdapter().getItemCount() == 1, 5000));
+        tap(row(cars, 0).findViewById(R.id.item));
+        assertTrue(chooser.isFinishing());
+        shadowOf(home).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("粤B", ((android.widget.TextView) home.findViewById(R.id.tv_car_province)).getText() + ""
+                + ((android.widget.TextView) home.findViewById(R.id.tv_car_city_code)).getText());
+        assertEquals("D2001", ((EditText) home.findViewById(R.id.ed_car_num)).getText().toString());
+
+        tap(row(ry, 0).findViewById(R.id.iv_car_del));
         clickShown(dialogWith("确定删除该车辆吗？"), "确定");
         assertTrue(waitFor(() -> BillRoutes.cars(APP, "13900002001").isEmpty(), 5000));
     }
@@ -147,7 +170,7 @@ public class ParkingJobsTest {
         Activity a = Robolectric.buildActivity(ParkingTempStopActivity.class, i).setup().get();
         assertTrue(waitFor(() -> texts(screen(a)).contains("15.00"), 5000));
         assertTrue(texts(screen(a)).contains("2小时30分钟"));
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         ActivityController<CheckOutActivity> c = checkout(a);
         payWith(c, 1, "com.eg.android.AlipayGphone");   // the pay app answers: cancelled
         assertTrue(BillRoutes.stillParkedUnpaid(APP, "粤BE3001"));
@@ -172,11 +195,11 @@ public class ParkingJobsTest {
         Activity a = Robolectric.buildActivity(ParkMonthCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ParkMonthCardActivity.class).putExtra("carNumber", "粤BE4001")).setup().get();
         assertTrue(waitFor(() -> texts(screen(a)).contains("2030-01-31"), 5000));
-        a.findViewById(R.id.tv_month_add).performClick();
-        a.findViewById(R.id.tv_month_add).performClick();
+        tap(a, R.id.tv_month_add);
+        tap(a, R.id.tv_month_add);
         assertTrue(texts(screen(a)), texts(screen(a)).contains("900.00"));
         assertTrue(texts(screen(a)).contains("2030-04-30"));
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         ActivityController<CheckOutActivity> c = checkout(a);
         UnifyPayPlugin.setAnswerPaid(true);
         payWith(c, 1, "com.eg.android.AlipayGphone");
@@ -196,15 +219,15 @@ public class ParkingJobsTest {
         Intent add = nextStarted(list);
         Activity a = Robolectric.buildActivity(AddCarAppointmentActivity.class, add).setup().get();
         ((EditText) a.findViewById(R.id.et_visitor_phone)).setText("13700000007");
-        a.findViewById(R.id.commit_btn).performClick();
+        tap(a, R.id.commit_btn);
         assertEquals("请填写访客名称", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.et_visitor_name)).setText("王访客");
-        a.findViewById(R.id.tv_park_car_number_province).performClick();
+        tap(a, R.id.tv_park_car_number_province);
         clickShown(dialogWith("粤"), "粤");
-        a.findViewById(R.id.tv_park_car_number_city_code).performClick();
+        tap(a, R.id.tv_park_car_number_city_code);
         clickShown(dialogWith("B"), "B");
         ((EditText) a.findViewById(R.id.et_park_car_num)).setText("E7001");
-        a.findViewById(R.id.commit_btn).performClick();
+        tap(a, R.id.commit_btn);
         assertTrue(waitFor(a::isFinishing, 5000));
         String day = ((android.widget.TextView) a.findViewById(R.id.tv_visit_date)).getText().toString();
         assertEquals(java.util.List.of("粤BE7001 王访客 13700000007 " + day), BillRoutes.bookings(APP, "13900007001"));
@@ -220,22 +243,23 @@ public class ParkingJobsTest {
         BillRoutes.monthCard(APP, cmty, "粤BE5001", "2030-06-30", 280);   // a card the user has not registered yet
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingMainActivity.class).putExtra("park_func", "1,2,4");
         ActivityController<ParkingMainActivity> main = Robolectric.buildActivity(ParkingMainActivity.class, i).setup();
-        main.get().findViewById(R.id.btn_monthcard_register).performClick();
+        tap(main.get(), R.id.btn_monthcard_register);
         Intent reg = nextStarted(main.get());
         for (int round = 0; round < 2; round++) {
             Activity r = Robolectric.buildActivity(ParkingCarRegisterActivity.class, reg).setup().get();
-            r.findViewById(R.id.tv_license_province).performClick();
+            tap(r, R.id.tv_license_province);
             clickShown(dialogWith("粤"), "粤");
             int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
                     R.id.et_license_num_5, R.id.et_license_num_6};
             for (int b = 0; b < boxes.length; b++) ((EditText) r.findViewById(boxes[b])).setText("BE5001".substring(b, b + 1));
-            r.findViewById(R.id.submit).performClick();
+            tap(r, R.id.submit);
             if (round == 0) assertTrue(waitFor(r::isFinishing, 5000));
             else assertTrue(waitFor(() -> r.getString(R.string.parking_message_car_registered).equals(ShadowToast.getTextOfLatestToast()), 5000));
         }
         assertEquals("13900005001", BillRoutes.monthCardHolder(APP, "粤BE5001"));
         main.pause().resume();   // back on the parking screen: the list reloads
         assertTrue(waitFor(() -> texts(laidOut(main.get())).contains("粤BE5001"), 5000));
+        assertTrue(texts(laidOut(main.get())), texts(laidOut(main.get())).contains("有效期：2030-06-30"));
     }
 
     /** E5, the other half: a new month card for the user's community (both licence photos handed back by the photo picker). */
@@ -244,33 +268,33 @@ public class ParkingJobsTest {
         ownRoom("13900005002");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingMainActivity.class).putExtra("park_func", "1,2,4");
         ActivityController<ParkingMainActivity> main = Robolectric.buildActivity(ParkingMainActivity.class, i).setup();
-        main.get().findViewById(R.id.btn_apply_car_cert).performClick();
+        tap(main.get(), R.id.btn_apply_car_cert);
         Activity a = Robolectric.buildActivity(ParkingAddApplyActivity.class, nextStarted(main.get())).setup().get();
-        a.findViewById(R.id.tv_agreement).performClick();
+        tap(a, R.id.tv_agreement);
         assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
         Intent terms = nextStarted(a);
         assertEquals(WebViewActivity.class.getName(), terms.getComponent().getClassName());
         assertTrue(terms.getStringExtra("url").endsWith("park/agreementPage?orgId=" + cmty + "&type=0"));
         while (shadowOf(a).getNextStartedActivityForResult() != null) { }
 
-        a.findViewById(R.id.tv_license_province).performClick();
+        tap(a, R.id.tv_license_province);
         clickShown(dialogWith("粤"), "粤");
         int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
                 R.id.et_license_num_5, R.id.et_license_num_6};
         for (int b = 0; b < boxes.length; b++) ((EditText) a.findViewById(boxes[b])).setText("BE5002".substring(b, b + 1));
         ((EditText) a.findViewById(R.id.et_xinghao)).setText("比亚迪 秦");
-        a.findViewById(R.id.submit).performClick();
+        tap(a, R.id.submit);
         assertEquals(a.getString(R.string.parking_please_input_xingshizheng), ShadowToast.getTextOfLatestToast());   // no photo yet
 
         File photo = new File(a.getCacheDir(), "licence.jpg");
         Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
         for (int id : new int[]{R.id.iv_xingshizheng, R.id.iv_jiashizheng}) {
-            a.findViewById(id).performClick();
+            tap(a, id);
             Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
             assertEquals(SelectPicActivity.class.getName(), picker.getComponent().getClassName());
             shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent(picker).putExtra(SelectPicActivity.IMAGE_PATH, photo.getPath()));
         }
-        a.findViewById(R.id.submit).performClick();
+        tap(a, R.id.submit);
         assertTrue(waitFor(a::isFinishing, 5000));
         assertEquals(java.util.List.of("粤BE5002 比亚迪秦 " + cmty), BillRoutes.monthCardApplications(APP, "13900005002"));
         main.pause().resume();
@@ -283,15 +307,51 @@ public class ParkingJobsTest {
         ownRoom("13900008001");
         BillRoutes.Order o = BillRoutes.paidTempParking(APP, "13900008001", cmty, "粤BE8001", "12.00");
         Activity home = Robolectric.buildActivity(ParkingCarNumPayActivity.class).setup().get();
-        home.findViewById(R.id.tv_car_pay_record).performClick();
+        // 车辆开票: the server's invoice-management page, for this user
+        tap(home, R.id.tv_car_invoice);
+        assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 5000));
+        Intent manage = nextStarted(home);
+        assertEquals(WebViewActivity.class.getName(), manage.getComponent().getClassName());
+        assertTrue(String.valueOf(manage.getExtras()), String.valueOf(manage.getExtras())
+                .contains(APP.baseUrl() + "invoice/manage?source=TC&userPhone=13900008001"));
+
+        tap(home, R.id.tv_car_pay_record);
         Intent i = nextStarted(home);
         Activity h = Robolectric.buildActivity(ParkingPayHistoryActivity.class, i).setup().get();
         assertTrue(waitFor(() -> texts(laidOut(h)).contains("粤BE8001"), 5000));
         assertTrue(texts(laidOut(h)).contains("12.00"));
         while (nextStarted(h) != null) { }
-        android.view.View invoice = row(h.findViewById(R.id.ry), 0).findViewById(R.id.tv_do_invoice);
+
+        // the three actions of the list: month, type, consolidated invoice
+        String month = String.format("%tY-%<tm", new java.util.Date());
+        assertEquals(month, ((android.widget.TextView) h.findViewById(R.id.tv_time)).getText().toString());
+        tap(h, R.id.tv_time);
+        tap(screen(h), "确定");
+        tap(h, R.id.tv_type);
+        View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        tap(laidOut(types), h.getString(R.string.parking_type_month));
+        assertTrue(waitFor(() -> h.getString(R.string.parking_type_month).equals(
+                ((android.widget.TextView) h.findViewById(R.id.tv_type)).getText().toString()), 5000));
+        assertTrue(waitFor(() -> !texts(laidOut(h)).contains("粤BE8001"), 5000));   // a temporary-parking order: not a month card's
+        tap(h, R.id.tv_type);
+        tap(laidOut(types), h.getString(R.string.parking_type_temp));
+        assertTrue(waitFor(() -> texts(laidOut(h)).contains("粤BE8001"), 5000));
+        tap(h, R.id.tv_consolidated_invoice);
+        Intent consolidate = nextStarted(h);
+        assertEquals(ConsolidateInvoiceActivity.class.getName(), consolidate.getComponent().getClassName());
+        assertEquals(1, consolidate.getParcelableArrayListExtra("list").size());
+
+        // a record's detail: the order, not yet invoiced
+        tap(row(h.findViewById(R.id.ry), 0).findViewById(R.id.item));
+        Intent detail = nextStarted(h);
+        assertEquals(CarInvoiceDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity d = Robolectric.buildActivity(CarInvoiceDetailActivity.class, detail).setup().get();
+        assertTrue(texts(laidOut(d)), waitFor(() -> texts(laidOut(d)).contains(o.orderNo), 5000));
+        assertTrue(texts(laidOut(d)).contains(d.getString(R.string.do_invoice)));
+
+        View invoice = row(h.findViewById(R.id.ry), 0).findViewById(R.id.tv_do_invoice);
         assertEquals(h.getString(R.string.do_invoice), ((android.widget.TextView) invoice).getText().toString());
-        invoice.performClick();
+        tap(invoice);
         assertTrue("toast " + ShadowToast.getTextOfLatestToast(), waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 5000));
         Intent web = nextStarted(h);
         assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains("https://invoice.example/park?order=" + o.orderNo));
@@ -303,28 +363,25 @@ public class ParkingJobsTest {
     public void e6_parkingSpaceApplication() throws Exception {
         ownRoom("13900006001");
         ActivityController<VipMainListActivity> list = Robolectric.buildActivity(VipMainListActivity.class).setup();
-        list.get().findViewById(R.id.btn_add_request).performClick();
-        View kind = shownText(dialogWith("租户车位申请"), "租户车位申请");
-        while (!(kind.getParent() instanceof ListView)) kind = (View) kind.getParent();
-        ListView kinds = (ListView) kind.getParent();
-        kinds.performItemClick(kind, kinds.getPositionForView(kind), 0);
+        tap(list.get(), R.id.btn_add_request);
+        tap(dialogWith("租户车位申请"), "租户车位申请");
         Intent formIntent = shadowOf(list.get()).getNextStartedActivityForResult().intent;
         Activity f = Robolectric.buildActivity(VipFormActivity.class, formIntent).setup().get();
         RecyclerView ry = f.findViewById(R.id.lv_list);
-        f.findViewById(R.id.btn_add_request).performClick();
+        tap(f, R.id.btn_add_request);
         assertEquals("请选择：业主身份证正面照片", ShadowToast.getTextOfLatestToast());
         File photo = new File(f.getCacheDir(), "id.jpg");
         Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(photo));
         for (int pos = 0; pos < 6; pos++) {
-            row(ry, pos).performClick();
+            tap(row(ry, pos));
             clickShown(dialogWith("拍照"), "拍照");
             Intent camera = shadowOf(f).getNextStartedActivityForResult().intent;   // the camera needs a device
             shadowOf(f).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("IMAGE_PATH", photo.getPath()));
         }
-        f.findViewById(R.id.btn_add_request).performClick();
+        tap(f, R.id.btn_add_request);
         assertEquals("请签署关系证明", ShadowToast.getTextOfLatestToast());
 
-        f.findViewById(R.id.v_relation_express).performClick();
+        tap(f, R.id.v_relation_express);
         Intent signIntent = shadowOf(f).getNextStartedActivityForResult().intent;
         Activity sign = Robolectric.buildActivity(VipSignatureActivity.class, signIntent).setup().get();
         View pad = laidOut(sign).findViewById(R.id.signature_pad);
@@ -332,11 +389,11 @@ public class ParkingJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
         for (int x = 30; x < 200; x += 10) pad.dispatchTouchEvent(MotionEvent.obtain(t, t + x, MotionEvent.ACTION_MOVE, x, 20 + x / 3, 0));
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, 200, 80, 0));
-        sign.findViewById(R.id.btn_keep).performClick();
+        tap(sign, R.id.btn_keep);
         assertTrue(sign.isFinishing());
         shadowOf(f).receiveResult(signIntent, shadowOf(sign).getResultCode(), shadowOf(sign).getResultIntent());
 
-        f.findViewById(R.id.btn_add_request).performClick();
+        tap(f, R.id.btn_add_request);
         assertTrue(waitFor(f::isFinishing, 5000));
         java.util.List<java.util.Map<String, String>> forms = BillRoutes.vipForms(APP, "13900006001");
         assertEquals(1, forms.size());

@@ -28,6 +28,7 @@ import com.sytenia.neighborhood.parking.AddCarActivity;
 import com.sytenia.neighborhood.parking.ParkMonthCardActivity;
 import com.sytenia.neighborhood.parking.ParkingCarNumPayActivity;
 import com.sytenia.neighborhood.parking.ParkingTempStopActivity;
+import com.sytenia.neighborhood.parking.PaySuccessActivity;
 import com.sytenia.neighborhood.parking.ParkingMainActivity;
 import com.sytenia.neighborhood.parking.ParkingCarRegisterActivity;
 import com.sytenia.neighborhood.parking.ParkingAddApplyActivity;
@@ -95,6 +96,7 @@ public class ParkingJobsTest {
         assertEquals(ParkingCarNumPayActivity.class.getName(), route.getComponent().getClassName());
         Activity a = Robolectric.buildActivity(ParkingCarNumPayActivity.class, route).setup().get();
         idle(500);
+        assertTrue(texts(screen(a)), texts(screen(a)).contains(a.getString(R.string.parking_pay)));   // the title
         String plate = province(a, "粤", "B", "123");
         tap(a, R.id.tv_confirm);
         assertEquals("请输入正确的车牌号码", ShadowToast.getTextOfLatestToast());
@@ -314,6 +316,11 @@ public class ParkingJobsTest {
         assertEquals(WebViewActivity.class.getName(), manage.getComponent().getClassName());
         assertTrue(String.valueOf(manage.getExtras()), String.valueOf(manage.getExtras())
                 .contains(APP.baseUrl() + "invoice/manage?source=TC&userPhone=13900008001"));
+
+        // the pay-success screen leads to the same history
+        Activity success = Robolectric.buildActivity(PaySuccessActivity.class).setup().get();
+        tap(success, R.id.look_history);
+        assertEquals(ParkingPayHistoryActivity.class.getName(), nextStarted(success).getComponent().getClassName());
 
         tap(home, R.id.tv_car_pay_record);
         Intent i = nextStarted(home);

@@ -600,7 +600,7 @@ public class BillRoutes {
                 d.put("created_time", o.invoiceAsked);
                 d.put("invoice_amount", o.amount);
                 d.put("invoice_amount_now", o.invoiceStatus == 0 ? "" : o.amount);
-                d.put("invoice_content", o.invoiceStatus == 0 ? "" : "停车费");
+                d.put("invoice_content", o.invoiceStatus == 0 ? "" : o.kind.equals("month") ? "月卡停车费" : "临时停车费");
                 d.put("invoice_title", "");
                 d.put("hi_type", "");
                 d.put("invoice_type", o.invoiceStatus == 0 ? "" : "电子普通发票");

@@ -45,7 +45,7 @@ public class ComplaintServer {
         Incident(String id, String num, Map<String, String> a, String date) {
             this.id = id; this.num = num; this.date = date;
             commId = a.get("CommID"); roomId = a.get("RoomID"); custId = a.get("CustID"); type = a.get("CorpTypeID");
-            place = a.get("IncidentPlace"); content = a.get("IncidentContent"); reserveDate = a.get("ReserveDate");
+            place = a.get("IncidentPlace"); content = a.get("IncidentContent"); reserveDate = serverDate(a.get("ReserveDate"));
             imgs = a.getOrDefault("IncidentImgs", "");
         }
     }
@@ -295,7 +295,18 @@ public class ComplaintServer {
         try { return Integer.parseInt(s); } catch (Exception e) { return 0; }
     }
 
-    private static String now() { return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()); }
+    /** The server's date format, which the app parses (yyyy/MM/dd HH:mm:ss). */
+    private static String now() { return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ROOT).format(new Date()); }
+
+    /** A date the app sent (yyyy-MM-dd HH:mm:ss) in the server's format. */
+    private static String serverDate(String sent) {
+        try {
+            return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss", Locale.ROOT)
+                    .format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(sent));
+        } catch (java.text.ParseException | NullPointerException e) {
+            return sent;
+        }
+    }
 
     private static String md5(String s) { return AppServer.md5(s); }
 }

@@ -95,16 +95,40 @@ public class HomeRoutes {
             for (int i = 0; i < c.notices.size(); i++) readNotices.add(r.user.id + "/" + c.id + "-" + i);
             return ok("");
         });
-        // Personal messages: this stand-in sends none, so the list is empty.
+        // Personal messages to the user (ServiceRoutes.addPersonalNotice), newest first, a page at a time; read once opened.
         s.newRoutes.put("galaxyNeiNotice/getNoticeList", r -> {
             if (r.user == null) return needLogin();
+            List<Object[]> all = ServiceRoutes.personalNotices(s, r.user);
+            int page = Math.max(1, ServiceRoutes.toInt(r.get("pageIndex"), 1)), size = Math.max(1, ServiceRoutes.toInt(r.get("pageSize"), 10));
+            List<Object> content = new ArrayList<>();
+            int unread = 0;
+            for (int i = 0; i < all.size(); i++) {
+                Object[] n = all.get(i);
+                if (!(boolean) n[5]) unread++;
+                if (i < (page - 1) * size || i >= page * size) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", String.valueOf(n[0])); m.put("title", n[2]); m.put("noticeContent", n[3]);
+                m.put("createTime", n[4]); m.put("readFlag", (boolean) n[5] ? 1 : 0);
+                content.add(m);
+            }
             Map<String, Object> list = new LinkedHashMap<>();
-            list.put("content", new ArrayList<>());
-            list.put("total", 0);
+            list.put("content", content);
+            list.put("total", all.size());
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("list", list);
-            d.put("unReadNo", 0);
+            d.put("unReadNo", unread);
             return ok(d);
+        });
+        s.newRoutes.put("galaxyNeiNotice/getNoticeDetail", r -> {
+            if (r.user == null) return needLogin();
+            for (Object[] n : ServiceRoutes.personalNotices(s, r.user)) {
+                if (!String.valueOf(n[0]).equals(r.get("id"))) continue;
+                n[5] = true;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", n[0]); m.put("title", n[2]); m.put("noticeContent", n[3]); m.put("createTime", n[4]);
+                return ok(m);
+            }
+            return fail(10007, "消息不存在");
         });
 
         // ---- pop-up ad statistics (B4): type 1 stay (seconds), type 2 click ----

@@ -102,6 +102,34 @@ public final class ServiceRoutes {
         }
     }
 
+    /** Personal notices (NEW stack, galaxyNeiNotice) per server, each {id, user phone, title, content, time, read}. */
+    private static final Map<AppServer, List<Object[]>> PERSONAL = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Test API: a personal notice to the user with the phone. Returns its id. */
+    public static int addPersonalNotice(AppServer s, String phone, String title, String content) {
+        synchronized (s) {
+            int id = s.nextId++;
+            PERSONAL.computeIfAbsent(s, k -> new ArrayList<>())
+                    .add(new Object[]{id, phone, title, content, String.format("%tF %<tT", new Date()), false});
+            return id;
+        }
+    }
+
+    /** The user's personal notices, newest first (HomeRoutes serves them). */
+    static List<Object[]> personalNotices(AppServer s, AppServer.User u) {
+        List<Object[]> out = new ArrayList<>();
+        for (Object[] n : PERSONAL.getOrDefault(s, List.of())) if (n[1].equals(u.phone)) out.add(0, n);
+        return out;
+    }
+
+    /** Praise and comments given to a community's property office, each {user id, otype, comment, level, tags}. */
+    private static final Map<AppServer, Map<String, List<String[]>>> OFFICE = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Test API: what residents gave the community's property office. */
+    public static List<String[]> officeComments(AppServer s, String orgId) {
+        synchronized (s) { return new ArrayList<>(OFFICE.get(s).getOrDefault(orgId, List.of())); }
+    }
+
     /** OLD repair work-order types (EnumAdviceRepairType) and states (OrderStatus). */
     static final String[] ORDER_TYPES = {"特约报修", "公共报修", "投诉建议", "地产维保"};
     static final Map<String, String> ORDER_STATES = Map.of("0", "待处理", "7", "已取消", "8", "已完成");
@@ -130,6 +158,19 @@ public final class ServiceRoutes {
         information(s);
         stewards(s);
         surveys(s);
+        // 邻家有你 (community service, IncrementFragment): the group-buy goods (CommunityRoutes) as one goods list.
+        s.oldRoutes.put("groupon/tuangouMainList", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            if (s.roleInCmty(r.user, r.get("orgId")) == null) return AppServer.fail(10005, "您不是该小区的住户");
+            CommunityRoutes shop = CommunityRoutes.of(s);
+            List<Object> items = new ArrayList<>();
+            for (CommunityRoutes.Goods g : shop.goods) items.add(shop.goodsJson(g));
+            if (items.isEmpty()) return AppServer.ok(List.of());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("mainTitle", "邻里团购"); m.put("subTitle", "小区好物，拼团更优惠"); m.put("furtherMore", 0); m.put("type", 0);
+            m.put("items", items);
+            return AppServer.ok(List.of(m));
+        });
         // The rooms of the user in a community that the incident system knows (jeezRoomId links the two).
         s.newRoutes.put("appusercmty/myRoomListForWorkOrder", r -> {
             if (r.user == null) return AppServer.needLogin();
@@ -490,6 +531,8 @@ public final class ServiceRoutes {
     private static void stewards(AppServer s) {
         List<Object[]> stewards = new ArrayList<>();
         STEWARDS.put(s, stewards);
+        Map<String, List<String[]>> office = new HashMap<>();
+        OFFICE.put(s, office);
         // Tag ids by rating: appraise 3 very unsatisfied, 0 unsatisfied, 1 ordinary, 2 satisfied, 4 very satisfied.
         String[][] tags = {{"响应慢", "态度差"}, {"一般般"}, {"服务周到"}, {"敷衍了事"}, {"热情耐心", "处理及时"}};
         s.newRoutes.put("mesh/steward/list", r -> {
@@ -501,7 +544,9 @@ public final class ServiceRoutes {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", st[0]); m.put("nickName", st[2]); m.put("phone", st[3]); m.put("headImgUrl", "");
                 m.put("commentHouseholdNum", rated.size()); m.put("commentState", 0); m.put("isDefault", true);
-                m.put("display", true); m.put("satisfiedRate", rated.isEmpty() ? "100%" : "0%");
+                // Satisfied: 4 or 5 stars (appraise 2 satisfied, 4 very satisfied).
+                long satisfied = rated.stream().filter(x -> x[1].equals("2") || x[1].equals("4")).count();
+                m.put("display", true); m.put("satisfiedRate", rated.isEmpty() ? "0%" : Math.round(100.0 * satisfied / rated.size()) + "%");
                 out.add(m);
             }
             return AppServer.ok(out);
@@ -532,13 +577,30 @@ public final class ServiceRoutes {
         s.newRoutes.put("neipropertyreply/getPropertyAndUserListN", r -> {
             AppServer.Community c = s.communities.get(r.get("orgid"));
             if (c == null) return AppServer.fail(10006, "小区不存在");
+            List<String[]> given = office.getOrDefault(c.id, List.of());
+            boolean praised = r.user != null && given.stream().anyMatch(x -> x[0].equals(r.user.id) && x[1].equals("1"));
             Map<String, Object> org = new LinkedHashMap<>();
-            org.put("id", c.id); org.put("name", c.name); org.put("imageUrl", ""); org.put("commentcount", 0); org.put("praisecount", 0);
+            org.put("id", c.id); org.put("name", c.name); org.put("imageUrl", ""); org.put("commentcount", given.size());
+            org.put("praisecount", given.stream().filter(x -> x[1].equals("1")).count());
+            org.put("ispraise", !praised);   // the app reads it as "may still praise": 点个赞 when true, 已赞 when false
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("org", org);
             d.put("startUserList", new ArrayList<>());
             d.put("groupList", new ArrayList<>());
             return AppServer.ok(d);
+        });
+        // Praise (otype 1) or criticism (otype 0) of the property office, with a rating, tags and a comment.
+        s.newRoutes.put("neipropertyreply/releaseCommentN", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            AppServer.Community c = s.communities.get(r.get("oid"));
+            if (c == null) return AppServer.fail(10006, "小区不存在");
+            if (s.roleInCmty(r.user, c.id) == null) return AppServer.fail(10005, "您不是该小区的住户");
+            if (!r.get("otype").equals("1") && !r.get("otype").equals("0")) return AppServer.fail(10003, "评价类型有误");
+            int level = toInt(r.get("level"), 0);
+            if (level < 1 || level > 5) return AppServer.fail(10003, "请选择星级");
+            office.computeIfAbsent(c.id, k -> new ArrayList<>())
+                    .add(new String[]{r.user.id, r.get("otype"), r.get("comment"), String.valueOf(level), r.get("lable")});
+            return AppServer.ok(Map.of("result", true));
         });
     }
 
@@ -559,6 +621,24 @@ public final class ServiceRoutes {
                 else after = v.id.equals(r.get("lastid"));
             }
             return AppServer.ok(out);
+        });
+        // The NEW list (QuestionnaireFrg): the same questionnaires of the user's current community, a page at a time.
+        s.oldRoutes.put("property/getQuestionnaireLsit", r -> {
+            if (r.user == null) return AppServer.needLogin();
+            int page = Math.max(1, toInt(r.get("pageIndex"), 1)), size = Math.max(1, toInt(r.get("pageSize"), 10));
+            List<Object> match = new ArrayList<>();
+            for (int i = all.size() - 1; i >= 0; i--) {
+                Survey v = all.get(i);
+                if (!v.orgId.equals(r.user.defaultCmty)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("surveyId", toInt(v.id, 0)); m.put("surveyName", v.title); m.put("questionaireName", v.question);
+                m.put("endTime", "2099-12-31 23:59:59"); m.put("surveyState", 1); m.put("surveyStateName", "进行中");
+                m.put("answerState", v.votes.containsKey(r.user.id) ? 1 : 0); m.put("surveyResponseNum", v.votes.size());
+                m.put("surveyImageUrl", ""); m.put("detailUrl", ""); m.put("userAnswer", new ArrayList<>());
+                match.add(m);
+            }
+            int from = Math.min(match.size(), (page - 1) * size);
+            return AppServer.ok(Map.of("content", new ArrayList<>(match.subList(from, Math.min(match.size(), from + size)))));
         });
         s.oldRoutes.put("property/queryiinvestigationbyid", r -> {
             if (r.user == null) return AppServer.needLogin();

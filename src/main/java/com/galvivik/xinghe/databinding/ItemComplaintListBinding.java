@@ -13,17 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.galvivik.xinghe.R;
 
 /**
- * Binding for item_complaint_list, exposing its views by id.
+ * Binding for item_complaint_list, exposing its views by id and the bean variable (a complaint of the list).
  */
 public abstract class ItemComplaintListBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.LinearLayout item;
 
+  @Bindable
+  protected com.elmemex.mvvm.ui.myself.bean.ComplaintListBean mBean;
 
   protected ItemComplaintListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout item) {
     super(_bindingComponent, _root, _localFieldCount);
     this.item = item;
+  }
+
+  public abstract void setBean(@Nullable com.elmemex.mvvm.ui.myself.bean.ComplaintListBean bean);
+
+  @Nullable
+  public com.elmemex.mvvm.ui.myself.bean.ComplaintListBean getBean() {
+    return mBean;
   }
 
   @NonNull

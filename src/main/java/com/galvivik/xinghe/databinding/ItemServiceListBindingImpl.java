@@ -22,10 +22,9 @@ public class ItemServiceListBindingImpl extends ItemServiceListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Views without expressions are found by id and placed in slots 5 to 8. Slots 0 to 4 hold
+        // Views without expressions are found by id and placed in slots 6 to 8. Slots 0 to 5 hold
         // the views that are bound.
-        sViewsWithIds.put(R.id.b_left, 5);
-        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.b_left, 6);
         sViewsWithIds.put(R.id.tv_stick_flag, 7);
         sViewsWithIds.put(R.id.v_grid, 8);
     }
@@ -41,9 +40,9 @@ public class ItemServiceListBindingImpl extends ItemServiceListBinding {
         // The local field count is 0: edits inside the entity are not observed. The row refreshes
         // only through setEntity or invalidateAll.
         super(bindingComponent, root, 0
-            , (android.widget.Space) bindings[5]
+            , (android.widget.Space) bindings[6]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[2]
@@ -54,6 +53,7 @@ public class ItemServiceListBindingImpl extends ItemServiceListBinding {
         this.mboundView0.setTag(null);
         this.mboundView4 = (android.widget.TextView) bindings[4];
         this.mboundView4.setTag(null);
+        this.tvName.setTag(null);
         this.tvStar.setTag(null);
         this.tvTime.setTag(null);
         setRootTag(root);
@@ -124,6 +124,7 @@ public class ItemServiceListBindingImpl extends ItemServiceListBinding {
         int entityPraisecount_ = 0;
         java.lang.String stringConvert2ZhDataStrEntityCreatetimeYyyy5GBqDdHHMm = null;
         java.lang.String entityContent = null;
+        java.lang.String entityNickname = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -142,6 +143,8 @@ public class ItemServiceListBindingImpl extends ItemServiceListBinding {
                     entityHeadimgurl = entity.getHeadimgurl();
                     // read entity.content
                     entityContent = entity.getContent();
+                    // read entity.nickname
+                    entityNickname = entity.getNickname();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 // Bits 0x4 and 0x8 only record which branch was taken; nothing reads them
@@ -164,12 +167,13 @@ public class ItemServiceListBindingImpl extends ItemServiceListBinding {
                 // read StringExt.convert2ZhDataStr(entity.createtime, "yyyy年MM月dd日 HH:mm")
                 stringConvert2ZhDataStrEntityCreatetimeYyyy5GBqDdHHMm = com.elmemex.mvvm.ext.StringExtKt.convert2ZhDataStr(entityCreatetime, "yyyy年MM月dd日 HH:mm");
         }
-        // tvTime receives the entity content. createtime goes to mboundView4 after
+        // tvName receives the provider's nickname and tvTime the entity content. createtime goes to mboundView4 after
         // convert2ZhDataStr reformats it with a year-month-day hour:minute pattern.
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.elmemex.mvvm.util.BindingAdapter.initShapeableImageView(this.ivLogo, entityHeadimgurl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stringConvert2ZhDataStrEntityCreatetimeYyyy5GBqDdHHMm);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, entityNickname);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStar, entityPraisecount);
             com.elmemex.mvvm.util.BindingAdapter.setDrawableLeft(this.tvStar, entityIspraiseTvStarAndroidDrawableLeft);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, entityContent);

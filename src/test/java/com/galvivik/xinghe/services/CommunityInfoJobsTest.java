@@ -13,6 +13,7 @@ import android.content.Intent;
 import com.galvivik.xinghe.JobTestSupport;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
+import com.galvivik.xinghe.standin.CommunityRoutes;
 import com.galvivik.xinghe.standin.ServiceRoutes;
 import com.sytenia.neighborhood.model.user.UserCommunity;
 import com.sytenia.neighborhood.myservice.card.CommunityCardActivity;
@@ -42,7 +43,7 @@ public class CommunityInfoJobsTest {
         JobTestSupport.loggedIn(phone, "pw1234");
     }
 
-    /** F11: the introduction page and a yellow-pages category of the user's community. */
+    /** F11: the introduction page and a yellow-pages category of the user's community, also from the yellow-pages icon; 邻家有你's goods. */
     @Test
     public void readCommunityInformation() throws Exception {
         ServiceRoutes.setIntroduction(APP, cmty.id, "星河路88号", "52000", "130000");
@@ -50,14 +51,26 @@ public class CommunityInfoJobsTest {
         ServiceRoutes.addYellowPage(APP, cmty.id, "3", "面馆", "0755-001", "北门");
         Activity info = JobTestSupport.start(new Intent(RuntimeEnvironment.getApplication(), InformationActivity.class));
 
-        info.findViewById(R.id.tv_district_introduct).performClick();
+        JobTestSupport.tap(info, R.id.tv_district_introduct);
         Activity intro = JobTestSupport.follow(info);
         assertTrue(waitLaidOut(() -> texts(intro.getWindow().getDecorView()).contains("星河路88号"), 5000));
 
-        info.findViewById(R.id.tv_medical).performClick();
+        JobTestSupport.tap(info, R.id.tv_medical);
         Activity medical = JobTestSupport.follow(info);
         assertTrue(waitLaidOut(() -> texts(medical.getWindow().getDecorView()).contains("社区诊所"), 5000));
         assertFalse(texts(medical.getWindow().getDecorView()).contains("面馆"));
+
+        // The yellow pages of the home icon: the same categories.
+        Activity yellow = JobTestSupport.route("/wuye/huangye");
+        JobTestSupport.tap(yellow, R.id.tv_food);
+        Activity food = JobTestSupport.follow(yellow);
+        assertTrue(waitLaidOut(() -> texts(food.getWindow().getDecorView()).contains("面馆"), 5000));
+        assertFalse(texts(food.getWindow().getDecorView()).contains("社区诊所"));
+
+        // 邻家有你 (community service): the community's group-buy goods.
+        CommunityRoutes.of(APP).addGoods("五常大米", 59.9, 69.9, 100, "5kg");
+        Activity service = JobTestSupport.route("/wuye/shequfuwu");
+        assertTrue(waitLaidOut(() -> texts(service.getWindow().getDecorView()).contains("五常大米"), 5000));
     }
 
     /** F12: the community card lists the residents of the community. */

@@ -31,6 +31,8 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 /** F4: complaints about the property company (Me menu). */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyComplaintJobsTest {
+    private static final java.text.SimpleDateFormat APP_DAY = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT);
+
     @Before
     public void setUp() throws Exception {
         JobTestSupport.servers();
@@ -42,7 +44,7 @@ public class CompanyComplaintJobsTest {
         JobTestSupport.loggedIn(phone, "pw1234");
     }
 
-    /** F4: a kind must be chosen; the complaint is saved, listed and opened. */
+    /** F4: a kind must be chosen; the complaint is saved, listed (its kind, text and time) and opened. */
     @Test
     public void complainAboutTheProperty() throws Exception {
         Activity form = JobTestSupport.route("/complaint/activity");
@@ -50,20 +52,22 @@ public class CompanyComplaintJobsTest {
         assertTrue(waitFor(() -> texts(kinds).contains("维修质量"), 5000));
 
         ((EditText) form.findViewById(R.id.ed_content)).setText("维修师傅迟到两小时");
-        form.findViewById(R.id.tv_confirm).performClick();
+        JobTestSupport.tap(form, R.id.tv_confirm);
         assertEquals("请最少选择一项投诉类型!", ShadowToast.getTextOfLatestToast());
 
         JobTestSupport.tap(ServiceTestSupport.withText(form, "维修质量"));
-        form.findViewById(R.id.tv_confirm).performClick();
+        JobTestSupport.tap(form, R.id.tv_confirm);
         assertTrue(waitFor(form::isFinishing, 5000));
 
-        ((ActionBarCommon) form.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
+        JobTestSupport.tap(((ActionBarCommon) form.findViewById(R.id.v_title_bar)).getRightTextView());
         Activity list = JobTestSupport.start(
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(list instanceof ComplaintListActivity);
         RecyclerView rows = ServiceTestSupport.find(list, RecyclerView.class);
         assertTrue(ServiceTestSupport.waitLaidOut(() -> rows.getChildCount() == 1, 5000));
-        rows.getChildAt(0).findViewById(R.id.item).performClick();
+        String row = texts(rows.getChildAt(0));
+        assertTrue(row, row.contains("维修质量") && row.contains("维修师傅迟到两小时") && row.contains(APP_DAY.format(new java.util.Date())));
+        JobTestSupport.tap(rows.getChildAt(0).findViewById(R.id.item));
         Activity detail = JobTestSupport.start(
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(detail instanceof ComplaintDetailActivity);

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,12 +56,12 @@ public class ComplaintJobsTest {
         assertTrue(a instanceof ComplainMainActivity);
         assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains("802"), 5000));
 
-        a.findViewById(R.id.bt_commit).performClick();
+        JobTestSupport.tap(a, R.id.bt_commit);
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertTrue(TW.incidents(room.custId).isEmpty());
 
         ((EditText) a.findViewById(R.id.et_content)).setText("厨房水管漏水");
-        a.findViewById(R.id.bt_commit).performClick();
+        JobTestSupport.tap(a, R.id.bt_commit);
         assertTrue(waitFor(() -> !TW.incidents(room.custId).isEmpty(), 5000));
         List<ComplaintServer.Incident> saved = TW.incidents(room.custId);
         assertEquals("厨房水管漏水", saved.get(0).content);
@@ -73,7 +72,7 @@ public class ComplaintJobsTest {
         assertTrue(waitFor(() -> texts(records.getWindow().getDecorView()).contains("厨房水管漏水"), 5000));
     }
 
-    /** F2: the list with its quote, search, detail, accepting the quote, then rating the finished work. */
+    /** F2: the list with its quote, search, detail with its dated progress, accepting the quote, then rating the finished work. */
     @Test
     public void trackAndRateAnIncident() throws Exception {
         ComplaintServer.Incident lamp = TW.addIncident(room, "100000360", "楼道灯坏了");
@@ -81,11 +80,11 @@ public class ComplaintJobsTest {
         TW.quote(lamp.id, "更换灯泡", 30);
         Activity home = JobTestSupport.route("/wuye/touShuBaoXiu");
         assertTrue(waitFor(() -> texts(home.getWindow().getDecorView()).contains("802"), 5000));
-        ((ActionBarCommon) home.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
+        JobTestSupport.tap(((ActionBarCommon) home.findViewById(R.id.v_title_bar)).getRightTextView());
         Activity list = JobTestSupport.follow(home);
         assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).contains("报价待确认:¥30.00"), 5000));
 
-        ((ActionBarCommon) list.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
+        JobTestSupport.tap(((ActionBarCommon) list.findViewById(R.id.v_title_bar)).getRightTextView());
         Activity search = JobTestSupport.follow(list);
         EditText input = search.findViewById(R.id.et_input);
         input.setText("灯");
@@ -94,24 +93,27 @@ public class ComplaintJobsTest {
         assertTrue(waitFor(() -> texts(found).contains("楼道灯坏了"), 5000));
         assertFalse(texts(found).contains("门锁松动"));
 
-        found.getChildAt(0).performClick();
+        JobTestSupport.tap(found.getChildAt(0));
         Activity detail = JobTestSupport.follow(search);
         assertTrue(detail instanceof ComplainDetailActivity);
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("更换灯泡"), 5000));
-        ServiceTestSupport.withText(detail, "已知晓，同意该报价").performClick();
+        // The progress shows each step's time as the app formats the server's date (day, then hour and minute).
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
+        assertTrue(texts(detail.getWindow().getDecorView()).contains(day + "\n"));
+        JobTestSupport.tap(ServiceTestSupport.withText(detail, "已知晓，同意该报价"));
         assertTrue(waitFor(() -> "处理中".equals(lamp.stateName), 5000));
 
         TW.finish(lamp.id);
         Activity again = JobTestSupport.start(detail.getIntent());
         assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("待评价"), 5000));
-        ServiceTestSupport.withText(again, "去评价").performClick();
+        JobTestSupport.tap(ServiceTestSupport.withText(again, "去评价"));
         Activity rate = JobTestSupport.follow(again);
-        rate.findViewById(R.id.bt_commit).performClick();
+        JobTestSupport.tap(rate, R.id.bt_commit);
         assertEquals("请选择是否处理~", ShadowToast.getTextOfLatestToast());
-        ((RadioButton) rate.findViewById(R.id.rb_deal)).setChecked(true);
-        ((RadioButton) rate.findViewById(R.id.rb_start5)).setChecked(true);
+        JobTestSupport.tap(rate.findViewById(R.id.rb_deal));
+        JobTestSupport.tap(rate.findViewById(R.id.rb_start5));
         ServiceTestSupport.input(rate).setText("很及时");
-        rate.findViewById(R.id.bt_commit).performClick();
+        JobTestSupport.tap(rate, R.id.bt_commit);
         assertTrue(waitFor(() -> "很及时".equals(lamp.comment), 5000));
         assertEquals("已评价", lamp.stateName);
     }

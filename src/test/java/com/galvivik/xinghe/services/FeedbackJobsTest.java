@@ -47,10 +47,10 @@ public class FeedbackJobsTest {
         Activity form = JobTestSupport.follow(topics);
         assertTrue(form instanceof AdviceFeedbackActvity);
 
-        form.findViewById(R.id.btn_submit).performClick();
+        JobTestSupport.tap(form, R.id.btn_submit);
         assertEquals("请输入内容！", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.et_advice_content)).setText("希望增加夜间照明");
-        form.findViewById(R.id.btn_submit).performClick();
+        JobTestSupport.tap(form, R.id.btn_submit);
         Activity mine = JobTestSupport.follow(form);
         assertTrue(mine instanceof MyAdviceFeedbackActivity);
         assertTrue(waitLaidOut(() -> texts(mine.getWindow().getDecorView()).contains("希望增加夜间照明"), 5000));

@@ -4,12 +4,13 @@ import static com.galvivik.xinghe.JobTestSupport.APP;
 import static com.galvivik.xinghe.JobTestSupport.texts;
 import static com.galvivik.xinghe.services.ServiceTestSupport.waitLaidOut;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CompoundButton;
 
+import com.elmemex.mvvm.ui.xll.ui.XllNoticeDetailActivity;
 import com.galvivik.xinghe.JobTestSupport;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
@@ -29,11 +30,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeSurveyJobsTest {
     private AppServer.Community cmty;
+    private String phone;
 
     @Before
     public void setUp() throws Exception {
         JobTestSupport.servers();
-        String phone = "1398000" + String.format("%04d", (int) (Math.random() * 10000));
+        phone = "1398000" + String.format("%04d", (int) (Math.random() * 10000));
         cmty = APP.addCommunity("公告小区" + phone, "0755-8");
         AppServer.Room r = APP.addRoom(cmty.id, "808", "8栋", "1单元");
         APP.addUser(phone, "pw1234", "住户").defaultCmty = cmty.id;
@@ -54,7 +56,7 @@ public class NoticeSurveyJobsTest {
         assertTrue(waitLaidOut(() -> texts(page.findViewById(R.id.announcemen_title)).contains("电梯年检通知"), 5000));
     }
 
-    /** F9: the neighbourhood notice screen's announcement tab opens the announcement's page. */
+    /** F9: the neighbourhood notice screen: its announcement tab opens the announcement's page, its notice tab the user's own notices. */
     @Test
     public void openAnAnnouncementFromTheNoticeScreen() throws Exception {
         APP.addNotice(cmty.id, "消防演练通知", "1");
@@ -64,9 +66,19 @@ public class NoticeSurveyJobsTest {
         Activity page = JobTestSupport.follow(notices);
         assertTrue(page instanceof AnnouncementInfoActivity);
         assertTrue(waitLaidOut(() -> texts(page.findViewById(R.id.announcemen_title)).contains("消防演练通知"), 5000));
+
+        ServiceRoutes.addPersonalNotice(APP, phone, "快递到达提醒", "您的快递已放入3号柜");
+        ServiceRoutes.addPersonalNotice(APP, "13900000001", "别人的消息", "不是您的");
+        JobTestSupport.tap(notices, R.id.tv_tab_2);
+        assertTrue(waitLaidOut(() -> texts(notices.getWindow().getDecorView()).contains("快递到达提醒"), 5000));
+        assertFalse(texts(notices.getWindow().getDecorView()).contains("别人的消息"));
+        JobTestSupport.tap(ServiceTestSupport.withText(notices, "快递到达提醒"));
+        Activity notice = JobTestSupport.follow(null);
+        assertTrue(notice instanceof XllNoticeDetailActivity);
+        assertTrue(waitLaidOut(() -> texts(notice.getWindow().getDecorView()).contains("您的快递已放入3号柜"), 5000));
     }
 
-    /** F10: the questionnaire list, one answered (a vote without a choice is refused); the vote is kept once. */
+    /** F10: the questionnaire list, one answered (a vote without a choice is refused); the vote is kept once, and the home icon's list shows it answered. */
     @Test
     public void answerAQuestionnaire() throws Exception {
         String survey = ServiceRoutes.addSurvey(APP, cmty.id, "快递柜满意度调查", "您对快递柜位置满意吗？", "满意", "不满意");
@@ -77,11 +89,16 @@ public class NoticeSurveyJobsTest {
         assertTrue(page instanceof QuestionnaireInfoActivity);
         assertTrue(waitLaidOut(() -> texts(page.getWindow().getDecorView()).contains("不满意"), 5000));
 
-        page.findViewById(R.id.vote_bt).performClick();
+        JobTestSupport.tap(page, R.id.vote_bt);
         assertEquals("你还有选项未填!", ShadowToast.getTextOfLatestToast());
-        ((CompoundButton) ServiceTestSupport.withText(page, "不满意")).setChecked(true);
-        page.findViewById(R.id.vote_bt).performClick();
+        JobTestSupport.tap(ServiceTestSupport.withText(page, "不满意"));
+        JobTestSupport.tap(page, R.id.vote_bt);
         assertTrue(waitLaidOut(() -> ServiceRoutes.surveyVotes(APP, survey).size() == 1, 5000));
         assertEquals(Integer.valueOf(1), ServiceRoutes.surveyVotes(APP, survey).values().iterator().next());
+
+        // The questionnaire screen of the home icon lists it as answered.
+        Activity surveys = JobTestSupport.route("/wuye/wenjuan");
+        assertTrue(waitLaidOut(() -> texts(surveys.getWindow().getDecorView()).contains("快递柜满意度调查"), 5000));
+        assertTrue(texts(surveys.getWindow().getDecorView()).contains("已答题"));
     }
 }

@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,20 +43,20 @@ public class RepairJobsTest {
     public void createAndCancelARepairOrder() throws Exception {
         Activity list = JobTestSupport.route("/wuye/oldTouShuBaoXiu");
         assertTrue(list instanceof AdviceRepairActivity);
-        list.findViewById(R.id.create_order).performClick();
+        JobTestSupport.tap(list, R.id.create_order);
         Activity form = JobTestSupport.follow(list);
         assertTrue(form instanceof AddAdviceRepairActivity);
         assertTrue(waitFor(() -> texts(form.findViewById(R.id.address)).contains("303"), 5000));
 
-        form.findViewById(R.id.sure_issue).performClick();
+        JobTestSupport.tap(form, R.id.sure_issue);
         assertEquals("工单类型不能为空", ShadowToast.getTextOfLatestToast());
-        form.findViewById(R.id.choose_layout).performClick();
+        JobTestSupport.tap(form, R.id.choose_layout);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 3000));
-        Shadows.shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        form.findViewById(R.id.sure_issue).performClick();
+        JobTestSupport.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "公共报修");
+        JobTestSupport.tap(form, R.id.sure_issue);
         assertEquals("故障描述不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.context)).setText("电梯按钮失灵");
-        form.findViewById(R.id.sure_issue).performClick();
+        JobTestSupport.tap(form, R.id.sure_issue);
 
         Activity again = JobTestSupport.route("/wuye/oldTouShuBaoXiu");
         assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("电梯按钮失灵"), 5000));
@@ -67,7 +66,7 @@ public class RepairJobsTest {
         assertTrue(detail instanceof AdviceRepairInfoActivity);
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("待处理"), 5000));
 
-        detail.findViewById(R.id.tv_head_right_one).performClick();
+        JobTestSupport.tap(detail, R.id.tv_head_right_one);
         ServiceTestSupport.clickInDialog("确定");
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("已取消"), 5000));
     }

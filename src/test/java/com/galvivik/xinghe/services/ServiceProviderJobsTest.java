@@ -46,7 +46,7 @@ public class ServiceProviderJobsTest {
         JobTestSupport.loggedIn(phone, "pw1234");
     }
 
-    /** F13: browse the list, like a post (and the server counts it), search by a word. */
+    /** F13: browse the list (each row with its provider's name), like a post (and the server counts it), search by a word. */
     @Test
     public void browseLikeAndSearchProviders() throws Exception {
         int movers = ServiceRoutes.addServiceEntrust(APP, cmty.id, "快捷搬家", "专业搬家 当天上门");
@@ -57,11 +57,12 @@ public class ServiceProviderJobsTest {
         assertTrue(waitLaidOut(() -> texts(rows).contains("专业搬家 当天上门") && texts(rows).contains("空调油烟机清洗"), 5000));
 
         View row = rowShowing(rows, "专业搬家 当天上门");
-        row.findViewById(R.id.tv_star).performClick();
+        assertTrue(texts(row).contains("快捷搬家"));
+        JobTestSupport.tap(row, R.id.tv_star);
         assertTrue(waitLaidOut(() -> ServiceRoutes.likes(APP, movers) == 1, 5000));
         assertTrue(waitLaidOut(() -> "1".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_star)).getText()), 5000));
 
-        ((ActionBarCommon) list.findViewById(R.id.v_title_bar)).getRightTextView().performClick();
+        JobTestSupport.tap(((ActionBarCommon) list.findViewById(R.id.v_title_bar)).getRightTextView());
         Activity search = JobTestSupport.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(search instanceof ServiceSearchListActivity);
         EditText input = search.findViewById(R.id.et_input);

@@ -32,14 +32,13 @@ final class ServiceTestSupport {
         return (EditText) JobTestSupport.shownText(a.getWindow().getDecorView(), null);
     }
 
-    /** Clicks the row of a list (ListView, or a view holding one) that shows the given text, as a tap does. */
+    /** Taps the row of a list (ListView, or a view holding one) that shows the given text. */
     static void clickRow(View listOrHolder, String text) {
         AbsListView list = listOrHolder instanceof AbsListView ? (AbsListView) listOrHolder : findList(listOrHolder);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (!JobTestSupport.texts(row).contains(text)) continue;
-            int pos = list.getFirstVisiblePosition() + i;
-            list.performItemClick(row, pos, list.getItemIdAtPosition(pos));
+            JobTestSupport.tap(row);
             return;
         }
         throw new AssertionError("no row showing '" + text + "'");
@@ -55,13 +54,11 @@ final class ServiceTestSupport {
         return null;
     }
 
-    /** Clicks the view with the given text in the dialog on top. */
+    /** Taps the view with the given text in the dialog on top. */
     static void clickInDialog(String text) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         if (d == null || !d.isShowing()) throw new AssertionError("no dialog showing");
-        TextView t = JobTestSupport.shownText(d.getWindow().getDecorView(), text);
-        if (t == null) throw new AssertionError("no '" + text + "' in the dialog");
-        t.performClick();
+        JobTestSupport.tap(d.getWindow().getDecorView(), text);
         ShadowLooper.idleMainLooper();
     }
 

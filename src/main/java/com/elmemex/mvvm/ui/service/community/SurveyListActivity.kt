@@ -3,6 +3,9 @@ package com.elmemex.mvvm.ui.service.community
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.elmemex.mvvm.ui.ARouterPagePath
 import com.galvivik.xinghe.R
 import com.sytenia.neighborhood.base.BaseFragmentActivity
 
@@ -20,5 +23,8 @@ class SurveyListActivity : BaseFragmentActivity() {
 		vBack.visibility = View.VISIBLE
 		vBack.setOnClickListener { onBackPressed() }
 
+		// 问卷列表: the questionnaire list fragment, from its route (which hands it its arguments)
+		val fragment = ARouter.getInstance().build(ARouterPagePath.COMMUNITY_QUESTIONNAIRE_FRAGMENT).navigation() as Fragment
+		supportFragmentManager.beginTransaction().replace(R.id.frameLayout, fragment).commit()
 	}
 }

@@ -197,7 +197,7 @@ public final class JobTestSupport {
 
     /**
      * Fails unless a user could see and reach the view on a 720x1280 screen: shown, not zero-sized, inside the window or inside a
-     * scrolling parent that is, and, where it is clickable, showing a word or an image.
+     * scrolling parent that is, and, where it is clickable, showing a word (or, while empty, a hint) or an image.
      */
     public static View reachable(View v) {
         View root = v.getRootView();
@@ -243,7 +243,8 @@ public final class JobTestSupport {
 
     private static boolean wordOrImage(View v) {
         if (!v.isShown()) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) return true;
+        if (v instanceof TextView && (((TextView) v).getText().toString().trim().length() > 0
+                || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0)) return true;
         if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) return true;
         if (v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).getButtonDrawable() != null) return true;
         if (v instanceof ViewGroup)

@@ -14,6 +14,20 @@ public class UmengNotificationClickHandler {
         return msg.getRaw().toString().hashCode();
     }
 
+    /** A tap on the notification: the message's after_open says what opens (go_activity, go_custom, else the app). */
+    public void handleMessage(Context context, UMessage msg) {
+        if ("go_activity".equals(msg.after_open)) {
+            openActivity(context, msg);
+        } else if ("go_custom".equals(msg.after_open)) {
+            dealWithCustomAction(context, msg);
+        } else {
+            launchApp(context, msg);
+        }
+    }
+
+    public void dealWithCustomAction(Context context, UMessage msg) {
+    }
+
     public void openActivity(Context context, UMessage msg) {
         // The message names no screen of its own here; the app's override decides.
     }

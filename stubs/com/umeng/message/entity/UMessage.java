@@ -13,6 +13,10 @@ public class UMessage {
     public String title;
     public String text;
     public Map<String, String> extra;
+    /** "notification" or "custom" (top level). */
+    public String display_type;
+    /** What a tap opens: "go_app", "go_activity", "go_url" or "go_custom" (in the body). */
+    public String after_open;
 
     private final JSONObject raw;
 
@@ -24,6 +28,8 @@ public class UMessage {
         }
         title = body.optString("title", null);
         text = body.optString("text", null);
+        after_open = body.optString("after_open", null);
+        display_type = json.optString("display_type", null);
         JSONObject extras = json.optJSONObject("extra");
         if (extras != null) {
             extra = new HashMap<>();

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.galvivik.xinghe.R;
 import com.elmemex.mvvm.ui.forum.model.ShowImageViewModel;
-import com.luck.picture.lib.widget.MarqueeTextView;
 
 /**
  * Gives access to the title bar, back icon, scrolling title and image pager of
@@ -29,7 +29,7 @@ public abstract class FragmentShowImageBinding extends ViewDataBinding {
   public final ImageView psIvLeftBack;
 
   @NonNull
-  public final MarqueeTextView psTvTitle;
+  public final TextView psTvTitle;
 
   @NonNull
   public final ViewPager2 vp;
@@ -41,7 +41,7 @@ public abstract class FragmentShowImageBinding extends ViewDataBinding {
    * Parameters follow field order. How they map to view slots is up to the subclass.
    */
   protected FragmentShowImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clTitle, ImageView psIvLeftBack, MarqueeTextView psTvTitle, ViewPager2 vp) {
+      ConstraintLayout clTitle, ImageView psIvLeftBack, TextView psTvTitle, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clTitle = clTitle;
     this.psIvLeftBack = psIvLeftBack;

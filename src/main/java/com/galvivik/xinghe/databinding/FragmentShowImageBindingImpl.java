@@ -36,7 +36,7 @@ public class FragmentShowImageBindingImpl extends FragmentShowImageBinding {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.ImageView) bindings[1]
-            , (com.luck.picture.lib.widget.MarqueeTextView) bindings[3]
+            , (android.widget.TextView) bindings[3]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -113,11 +113,9 @@ public class UmengHelper {
     private static void dispatchPush(Context context, UMessage msg) {
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("from",1);
-        // FLAG_ACTIVITY_NEW_TASK is added only on API 23 and below. CLEAR_TOP, added on every
-        // level, reuses an existing MainActivity and removes activities above it.
-        if (Build.VERSION.SDK_INT <= 23) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        // Started from the application context, so FLAG_ACTIVITY_NEW_TASK on every level. CLEAR_TOP
+        // reuses an existing MainActivity and removes activities above it.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         if (msg.extra != null) {
             for (Map.Entry<String, String> entry : msg.extra.entrySet()) {
@@ -205,6 +203,8 @@ public class UmengHelper {
             public void openActivity(Context context, UMessage uMessage) {
                 super.openActivity(context, uMessage);
                 Log.i(TAG, "click openActivity: " + uMessage.getRaw().toString());
+                // The app opens its own page: the message goes through GalaxyPushReceiver to dispatchPush.
+                GalaxyPushReceiver.getInstance().onPush(uMessage.getRaw().toString());
             }
 
 

@@ -88,18 +88,18 @@ public class AccountJobsTest {
         Activity login = route("/user/pwdlogin");
         assertEquals("UserLoginActivity", login.getClass().getSimpleName());
 
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login, R.id.btn_login);
         assertTrue(toastIs(str(R.string.personal_empty_username)));
 
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_login_tip)).setChecked(true);
+        tap(login, R.id.cb_login_tip);
         type(login, R.id.mycenter_login_usename, phone);
         type(login, R.id.mycenter_login_password, "wrong-one");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login, R.id.btn_login);
         assertEquals("密码错误", toastAfter("密码错误"));
         assertFalse(NeighborApplication.getInstance().isLogin());
 
         type(login, R.id.mycenter_login_password, "secret88");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login, R.id.btn_login);
         assertTrue(waitFor(() -> MAIN.equals(startedClass(login)), 5000));
         assertTrue(NeighborApplication.getInstance().isLogin());
         assertEquals(APP.user(phone).token, NeighborApplication.getInstance().getUserToken());
@@ -112,18 +112,18 @@ public class AccountJobsTest {
         String phone = resident("secret88", true);
         Activity login = route("/user/pwdlogin");
         type(login, R.id.mycenter_login_usename, phone);
-        login.findViewById(R.id.tv_login_code).performClick();
+        tap(login, R.id.tv_login_code);
         Activity codeLogin = startNext(login);
         assertEquals(phone, ((EditText) codeLogin.findViewById(R.id.et_phone)).getText().toString());
 
-        codeLogin.findViewById(R.id.btn_autocode).performClick();
+        tap(codeLogin, R.id.btn_autocode);
         assertTrue(waitFor(() -> APP.smsCode(phone) != null, 5000));
         type(codeLogin, R.id.et_autocode, "000000".equals(APP.smsCode(phone)) ? "111111" : "000000");
-        codeLogin.findViewById(R.id.btn_login).performClick();
+        tap(codeLogin, R.id.btn_login);
         assertEquals("验证码错误", toastAfter("验证码错误"));
 
         type(codeLogin, R.id.et_autocode, APP.smsCode(phone));
-        codeLogin.findViewById(R.id.btn_login).performClick();
+        tap(codeLogin, R.id.btn_login);
         assertTrue(waitFor(() -> MAIN.equals(startedClass(codeLogin)), 5000));
         assertEquals(APP.user(phone).token, NeighborApplication.getInstance().getUserToken());
     }
@@ -133,10 +133,10 @@ public class AccountJobsTest {
     public void registerWithSmsCodeCreatesTheAccount() throws Exception {
         String phone = freshPhone();
         Activity login = route("/user/pwdlogin");
-        login.findViewById(R.id.mycenter_register).performClick();
+        tap(login, R.id.mycenter_register);
         Activity reg = startNext(login);
         type(reg, R.id.et_phone, phone);
-        reg.findViewById(R.id.btn_next).performClick();
+        tap(reg, R.id.btn_next);
         assertTrue(waitFor(() -> APP.smsCode(phone) != null, 5000));
         assertEquals(1, ((ViewFlipper) reg.findViewById(R.id.viewflipper)).getDisplayedChild());
 
@@ -144,11 +144,11 @@ public class AccountJobsTest {
         type(reg, R.id.et_repeatPw, "newpass2");
         type(reg, R.id.et_autocode, APP.smsCode(phone));
         type(reg, R.id.et_reg_nickname, "新邻居");
-        reg.findViewById(R.id.btn_register).performClick();
+        tap(reg, R.id.btn_register);
         assertTrue(toastIs(str(R.string.round_different_password)));
 
         type(reg, R.id.et_repeatPw, "newpass1");
-        reg.findViewById(R.id.btn_register).performClick();
+        tap(reg, R.id.btn_register);
         assertTrue(waitFor(() -> NeighborApplication.getInstance().isLogin(), 5000));
         assertEquals(MD5.md5sumString("newpass1"), APP.user(phone).pwdMd5);
         assertEquals("新邻居", APP.user(phone).nickname);
@@ -161,22 +161,22 @@ public class AccountJobsTest {
     public void findPasswordResetsItWithTheSentCode() throws Exception {
         String phone = resident("oldpass1", true);
         Activity login = route("/user/pwdlogin");
-        login.findViewById(R.id.mycenter_find_password).performClick();
+        tap(login, R.id.mycenter_find_password);
         Activity find = startNext(login);
         type(find, R.id.et_phone, phone);
-        find.findViewById(R.id.btn_next).performClick();
+        tap(find, R.id.btn_next);
         assertTrue(waitFor(() -> APP.smsCode(phone) != null, 5000));
 
         type(find, R.id.et_password, "newpass9");
         type(find, R.id.et_repeatPw, "newpass9");
         type(find, R.id.et_autocode, "000000".equals(APP.smsCode(phone)) ? "111111" : "000000");
-        find.findViewById(R.id.btn_sure).performClick();
+        tap(find, R.id.btn_sure);
         String codeFailure = str(R.string.personal_cerification_code_failure);
         assertEquals(codeFailure, toastAfter(codeFailure));
         assertEquals(MD5.md5sumString("oldpass1"), APP.user(phone).pwdMd5);
 
         type(find, R.id.et_autocode, APP.smsCode(phone));
-        find.findViewById(R.id.btn_sure).performClick();
+        tap(find, R.id.btn_sure);
         assertTrue(waitFor(find::isFinishing, 5000));
         assertEquals(MD5.md5sumString("newpass9"), APP.user(phone).pwdMd5);
     }
@@ -189,11 +189,11 @@ public class AccountJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NicknameActivity.class)
                 .putExtra("user", NeighborApplication.getInstance().getUser());
         Activity nick = start(intent);
-        nick.findViewById(R.id.btn_finsh).performClick();
+        tap(nick, R.id.btn_finsh);
         assertTrue(toastIs(str(R.string.round_empty_nickname)));
 
         type(nick, R.id.et_nick_name, "楼上的猫");
-        nick.findViewById(R.id.btn_finsh).performClick();
+        tap(nick, R.id.btn_finsh);
         assertTrue(waitFor(() -> MAIN.equals(startedClass(nick)), 5000));
         assertEquals("楼上的猫", APP.user(phone).nickname);
         assertEquals("楼上的猫", NeighborApplication.getInstance().getUser().getNickname());
@@ -204,10 +204,10 @@ public class AccountJobsTest {
     public void loginWithoutDefaultCommunityChoosesOne() throws Exception {
         String phone = resident("secret88", false);
         Activity login = route("/user/pwdlogin");
-        ((android.widget.CheckBox) login.findViewById(R.id.cb_login_tip)).setChecked(true);
+        tap(login, R.id.cb_login_tip);
         type(login, R.id.mycenter_login_usename, phone);
         type(login, R.id.mycenter_login_password, "secret88");
-        login.findViewById(R.id.btn_login).performClick();
+        tap(login, R.id.btn_login);
         // A reply to an earlier test's screen with its ended session may reopen the login screen from here: skip it.
         Intent[] next = new Intent[1];
         assertTrue(waitFor(() -> {
@@ -222,7 +222,7 @@ public class AccountJobsTest {
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0, 5000));
         TextView first = list.getChildAt(0).findViewById(R.id.tv_name);
         assertEquals("测试小区" + phone.substring(7), first.getText().toString());
-        first.performClick();
+        tap(first);
         assertTrue(waitFor(() -> MAIN.equals(startedClass(select)), 5000));
         AppServer.Community chosen = null;
         for (AppServer.Community c : APP.communities()) if (c.name.equals(first.getText().toString())) chosen = c;
@@ -239,7 +239,7 @@ public class AccountJobsTest {
         Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
         TextView state = info.findViewById(R.id.tv_setting_pwd);
         assertEquals("未设置", state.getText().toString());
-        state.performClick();
+        tap(state);
         Activity set = startNext(null);
         assertEquals("SettingPwdActivity", set.getClass().getSimpleName());
 
@@ -247,7 +247,7 @@ public class AccountJobsTest {
         assertFalse(set.findViewById(R.id.tv_confirm).isEnabled());
         type(set, R.id.ed_pwd, "setpw123");
         assertTrue(set.findViewById(R.id.tv_confirm).isEnabled());
-        set.findViewById(R.id.tv_confirm).performClick();
+        tap(set, R.id.tv_confirm);
         assertTrue(waitFor(set::isFinishing, 5000));
         assertEquals(MD5.md5sumString("setpw123"), APP.user(phone).pwdMd5);
         assertTrue(NeighborApplication.getInstance().isCheckPwd());
@@ -265,16 +265,16 @@ public class AccountJobsTest {
         type(change, R.id.ed_old_pwd, "wrongpw1");
         type(change, R.id.ed_new_pwd, "newpass1");
         type(change, R.id.ed_pwd_new2, "newpass2");
-        change.findViewById(R.id.tv_confirm).performClick();
+        tap(change, R.id.tv_confirm);
         assertTrue(toastIs("新登录密码两次输入不一致"));
 
         type(change, R.id.ed_pwd_new2, "newpass1");
-        change.findViewById(R.id.tv_confirm).performClick();
+        tap(change, R.id.tv_confirm);
         assertEquals("原密码错误", toastAfter("原密码错误"));
         assertEquals(MD5.md5sumString("oldpass1"), APP.user(phone).pwdMd5);
 
         type(change, R.id.ed_old_pwd, "oldpass1");
-        change.findViewById(R.id.tv_confirm).performClick();
+        tap(change, R.id.tv_confirm);
         assertTrue(waitFor(change::isFinishing, 5000));
         assertEquals(MD5.md5sumString("newpass1"), APP.user(phone).pwdMd5);
         assertEquals("", NeighborApplication.getInstance().getAppConfig().getString("UserLoginStr", ""));
@@ -287,28 +287,36 @@ public class AccountJobsTest {
         String newPhone = freshPhone();
         loggedIn(phone, "secret88");
         Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
-        info.findViewById(R.id.ll_phone).performClick();
-        Activity change = startNext(info);
+        tap(info, R.id.ll_phone);
+        Intent asked = nextStarted(info);
+        Activity change = start(asked);
         ViewFlipper pages = change.findViewById(R.id.viewflipper);
 
         type(change, R.id.et_password, "not-mine");
-        change.findViewById(R.id.btn_next).performClick();
+        tap(change, R.id.btn_next);
         String wrong = str(R.string.personal_error_password);
         assertEquals(wrong, toastAfter(wrong));
         assertEquals(0, pages.getDisplayedChild());
 
         type(change, R.id.et_password, "secret88");
-        change.findViewById(R.id.btn_next).performClick();
+        tap(change, R.id.btn_next);
         assertTrue(waitFor(() -> pages.getDisplayedChild() == 1, 5000));
         type(change, R.id.et_phone, newPhone);
-        change.findViewById(R.id.btn_autocode).performClick();
+        tap(change, R.id.btn_autocode);
         assertTrue(waitFor(() -> APP.smsCode(newPhone) != null, 5000));
         type(change, R.id.et_autocode, APP.smsCode(newPhone));
-        change.findViewById(R.id.btn_changeusername).performClick();
+        tap(change, R.id.btn_changeusername);
         String done = str(R.string.personal_success_chage_phone);
         assertEquals(done, toastAfter(done));
         assertNull(APP.user(phone));
         assertEquals(MD5.md5sumString("secret88"), APP.user(newPhone).pwdMd5);
+        // The change screen hands its result to the profile, which logs out and opens the login screen.
+        assertTrue(change.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(change).getResultCode());
+        Shadows.shadowOf(info).receiveResult(asked, Activity.RESULT_OK, null);
+        assertTrue(info.isFinishing());
+        assertEquals("", NeighborApplication.getInstance().getAppConfig().getString("UserLoginStr", ""));
+        assertEquals("UserLoginActivity", startNext(info).getClass().getSimpleName());
     }
 
     /** A12: profile: the nickname dialog saves the new name; the cropped picture is uploaded as the avatar. */
@@ -317,19 +325,22 @@ public class AccountJobsTest {
         String phone = resident("secret88", true);
         loggedIn(phone, "secret88");
         Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
-        info.findViewById(R.id.ll_name).performClick();
+        tap(info, R.id.ll_name);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_nick_name)).setText("  ");
-        dialog.findViewById(R.id.positiveButton).performClick();
+        tap(dialog.getWindow().getDecorView(), R.id.positiveButton);
         assertTrue(toastIs(str(R.string.useename_not_null)));
+        // The dialog closes after its button either way: open it again.
+        tap(info, R.id.ll_name);
+        dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_nick_name)).setText("新名字");
-        dialog.findViewById(R.id.positiveButton).performClick();
+        tap(dialog.getWindow().getDecorView(), R.id.positiveButton);
         TextView name = info.findViewById(R.id.et_name);
         assertTrue(waitFor(() -> "新名字".equals(APP.user(phone).nickname), 5000));
         assertTrue(waitFor(() -> "新名字".contentEquals(name.getText()), 2000));
         assertEquals("新名字", NeighborApplication.getInstance().getUser().getNickname());
 
-        info.findViewById(R.id.iv_head_set).performClick();
+        tap(info, R.id.iv_head_set);
         Intent pick = nextStarted(info);
         assertEquals("SelectPicActivity", pick.getComponent().getShortClassName().replaceAll(".*\\.", ""));
         File cropped = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.jpg");
@@ -349,8 +360,8 @@ public class AccountJobsTest {
         String phone = resident("secret88", true);
         loggedIn(phone, "secret88");
         Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
-        info.findViewById(R.id.tv_myself_logout).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        tap(info, R.id.tv_myself_logout);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.positiveButton);
         assertTrue(waitFor(() -> APP.user(phone).token == null, 5000));
         assertTrue(waitFor(info::isFinishing, 2000));
         assertEquals("", NeighborApplication.getInstance().getAppConfig().getString("UserLoginStr", ""));
@@ -364,7 +375,7 @@ public class AccountJobsTest {
         String phone = resident("secret88", true);
         loggedIn(phone, "secret88");
         Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
-        info.findViewById(R.id.tv_unsubscribe).performClick();
+        tap(info, R.id.tv_unsubscribe);
         assertTrue(clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), str(R.string.personal_sure)));
         assertTrue(waitFor(() -> APP.user(phone) == null, 5000));
         String cancelled = str(R.string.personal_cancel_success);

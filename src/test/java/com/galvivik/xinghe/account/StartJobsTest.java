@@ -46,13 +46,13 @@ public class StartJobsTest {
         Dialog privacy = ShadowDialog.getLatestDialog();
         assertTrue(privacy.isShowing());
         assertTrue(texts(privacy.getWindow().getDecorView()).contains("《隐私政策》"));
-        privacy.findViewById(R.id.btn_positive).performClick();
+        tap(privacy.getWindow().getDecorView(), R.id.btn_positive);
         idle(100);
         assertFalse(privacy.isShowing());
 
         ViewPager pages = splash.findViewById(R.id.viewpager);
         assertEquals(4, pages.getAdapter().getCount());
-        pages.findViewById(R.id.tv_skip_1).performClick();
+        tap(pages, R.id.tv_skip_1);
         Intent next = nextStarted(splash);
         assertEquals("com.sytenia.neighborhood.myself.user.UserLoginActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -86,14 +86,17 @@ public class StartJobsTest {
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         idle(100);
         assertEquals("HomeFragment", shown(main));
-        int[] tabs = {R.id.tab_service, R.id.tab_community, R.id.tab_tab_myself, R.id.tab_home};
+        // The tab bar is the bottom row of the screen, a word on each tab.
+        View bar = main.findViewById(R.id.tab_widget);
+        String[] tabs = {"房屋", "社区", "我的", "首页"};
         String[] names = {"GoodHouseRefFragment", "CommunityRevisionFragment", "MySelfFragment", "HomeFragment"};
         for (int i = 0; i < tabs.length; i++) {
-            main.findViewById(tabs[i]).performClick();
+            tap(bar, tabs[i]);
             idle(100);
             assertEquals(names[i], shown(main));
         }
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_open_room).getVisibility());
+        assertEquals(main.findViewById(android.R.id.content).getHeight(), bar.getBottom());
+        reachable(main.findViewById(R.id.tv_open_room));
     }
 
     private static String shown(FragmentActivity activity) {

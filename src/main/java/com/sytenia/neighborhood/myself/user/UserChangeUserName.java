@@ -269,7 +269,9 @@ public class UserChangeUserName extends UserLoginAbstruct implements View.OnClic
 					if (userBaseBean.isResult()) {
 						result = true;
 						ToastUtil.showShortToast(UserChangeUserName.this, R.string.personal_success_chage_phone);
-						// Leaving the switch here skips the generic failure toast below.
+						// The caller (UserInfoActivity) logs out and opens the login screen on RESULT_OK.
+						setResult(RESULT_OK);
+						finish();
 						break;
 					} else {
 						if ("505".equals(String.valueOf(userBaseBean.getErrorcode()))) {

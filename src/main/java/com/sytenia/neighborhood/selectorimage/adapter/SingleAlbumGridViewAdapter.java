@@ -186,9 +186,10 @@ public class SingleAlbumGridViewAdapter extends ArrayListAdapter<UserImage> impl
 			if(max_count <= 1) {
 				selectImage.clear();
 			}
-			// The new selection has only its path set.
+			// The new selection's thumb is its path, as for the album's own items (AlbumController).
 			UserImage image = new UserImage();
 			image.setPath(path);
+			image.setThumb(path);
 			selectImage.add(image);
 			toggleButtonIndex = selectImage.size()-1;
 			notifyDataSetChanged();

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
@@ -19,7 +20,6 @@ import com.elmemex.mvvm.ui.base.BaseGalaxyFragment
 import com.elmemex.mvvm.ui.forum.adapter.ShowImageAdapter
 import com.elmemex.mvvm.ui.forum.model.ShowImageViewModel
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.widget.MarqueeTextView
 
 class ShowImageFragment :BaseGalaxyFragment(R.layout.fragment_show_image){
 
@@ -37,7 +37,7 @@ class ShowImageFragment :BaseGalaxyFragment(R.layout.fragment_show_image){
     var onCallBack :OnCallBack? =null
 
     private lateinit var back :ImageView
-    private lateinit var title :MarqueeTextView
+    private lateinit var title :TextView
 
     /**
      * JvmField exposes a plain field, so the generated injector can assign it directly.

@@ -1,5 +1,6 @@
 // Stand-in for the app server's "me" part (test side only): the Me tab's header and badges, the app's update
-// check with its APK download, red packets, the education cameras and push-click reports. Data in memory,
+// check with its APK download, red packets and their Alipay authorisation, the education cameras, push-click reports
+// and the detail of an ad a push names. Data in memory,
 // per server; every answer is computed from the request.
 package com.galvivik.xinghe.standin;
 
@@ -49,6 +50,8 @@ public class MeRoutes {
         }
     }
     public final List<RedPacket> redPackets = new ArrayList<>();
+    /** Alipay authorisations issued for red packets: user id, the Alipay user id the app sent, the auth info. */
+    public final List<String[]> zfbAuths = new ArrayList<>();
 
     MeRoutes(AppServer s) { this.s = s; }
 
@@ -102,6 +105,14 @@ public class MeRoutes {
             p.received = received;
             redPackets.add(p);
             return p;
+        }
+    }
+
+    /** The id of the community's ad with this title (as a push names it), or null. */
+    public String adId(String cmtyId, String title) {
+        synchronized (s) {
+            for (String[] a : s.communities.get(cmtyId).ads) if (a[1].equals(title)) return a[0];
+            return null;
         }
     }
 
@@ -190,6 +201,38 @@ public class MeRoutes {
                     return ok(null);
                 }
             return fail(10008, "红包不存在");
+        });
+        s.oldRoutes.put("groupon/getZfbAuthInfo", r -> {
+            if (r.user == null) return needLogin();
+            boolean pending = false;
+            for (RedPacket p : redPackets) pending |= p.userId.equals(r.user.id) && !p.received && !p.cancelled;
+            if (!pending) return fail(10008, "没有待领取的红包");
+            // Alipay's auth string for the SDK's authV2: this server's app, the user as target, signed over its fields.
+            String info = "apiname=com.alipay.account.auth&app_id=2021000000000001&app_name=mc&auth_type=AUTHACCOUNT"
+                    + "&biz_type=openservice&method=alipay.open.auth.sdk.code.get&pid=2088000000000001&product_id=APP_FAST_LOGIN"
+                    + "&scope=kuaijie&sign_type=RSA2&target_id=" + r.user.id + "-" + s.nextId++;
+            info += "&sign=" + Integer.toHexString(info.hashCode());
+            zfbAuths.add(new String[]{r.user.id, r.get("redPacketId"), info});
+            return ok(info);
+        });
+        s.oldRoutes.put("property/getAdvertiseDetail", r -> {
+            if (r.user == null) return needLogin();
+            for (Community c : s.communities.values())
+                for (String[] a : c.ads) {
+                    if (!a[0].equals(r.get("advId"))) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", a[0]);
+                    m.put("title", a[1]);
+                    m.put("url", a[2]);
+                    m.put("content", "");
+                    m.put("orgid", c.id);
+                    m.put("name", c.name);
+                    m.put("location", textVal(a[3], ""));
+                    m.put("type", textVal("2", "链接"));
+                    m.put("fileList", List.of(Map.of("id", a[0], "url", a[2] + "/banner.jpg")));
+                    return ok(m);
+                }
+            return fail(10011, "广告不存在");
         });
         s.oldRoutes.put("door/getmonitordevice", r -> {
             if (r.user == null) return needLogin();

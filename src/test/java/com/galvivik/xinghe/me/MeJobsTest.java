@@ -21,6 +21,7 @@ import com.sytenia.neighborhood.common.StaticMethod;
 import com.sytenia.neighborhood.redpacket.DetectRedPacketService;
 import com.sytenia.neighborhood.redpacket.MyRedPacketActivity;
 import com.sytenia.neighborhood.redpacket.RedPacketActivity;
+import com.sytenia.neighborhood.mainactivity.WebViewActivity;
 import com.sytenia.neighborhood.update.UpgradeManager;
 
 import org.junit.Before;
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +39,6 @@ import java.nio.file.Files;
 
 /** K1 the Me tab, K2 settings and the update check, M2 red packets. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp")
 public class MeJobsTest {
     @Before
     public void setUp() throws Exception {
@@ -61,7 +60,7 @@ public class MeJobsTest {
         MainActivity a = Robolectric.setupActivity(MainActivity.class);
         View root = a.getWindow().getDecorView();
         waitFor(() -> false, 1500);
-        root.findViewById(R.id.tab_tab_myself).performClick();
+        tap(root, R.id.tab_tab_myself);
         assertTrue(waitFor(() -> texts(root).contains("小月") && texts(root).contains("车位申请"), 5000));
         String shown = texts(root);
         assertTrue(shown, shown.contains("业主") && shown.contains("月亮湾") && shown.contains("1套房屋"));
@@ -71,7 +70,7 @@ public class MeJobsTest {
         View settings = null;
         for (int i = 0; i < menu.getChildCount(); i++)
             if (texts(menu.getChildAt(i)).contains("设置")) settings = menu.getChildAt(i);
-        settings.performClick();
+        tap(settings);
         assertEquals(SettingActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
@@ -91,13 +90,13 @@ public class MeJobsTest {
         View root = a.getWindow().getDecorView();
         org.robolectric.shadows.ShadowStatFs.registerStats(UpgradeManager.getParentFile(a), 100000, 50000, 50000); // free disk space
         assertTrue(texts(root), texts(root).contains("版本号：4.5.8"));
-        root.findViewById(R.id.tv_about).performClick();
+        tap(root, R.id.tv_about);
         assertEquals(AboutMeActivity.class.getName(), nextStarted(a).getComponent().getClassName());
-        root.findViewById(R.id.tv_share_app).performClick();
+        tap(root, R.id.tv_share_app);
         Intent share = nextStarted(a);
         assertTrue(share.getStringExtra("url").endsWith("/dl/dl") && share.getBooleanExtra("isShare", false));
 
-        root.findViewById(R.id.tv_check_update).performClick();
+        tap(root, R.id.tv_check_update);
         assertTrue(waitFor(() -> "已是最新版本".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
 
         try {
@@ -128,7 +127,10 @@ public class MeJobsTest {
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 
-    /** M2: my red packets come from the server; detection offers a new one, and abandoning it cancels it there. */
+    /**
+     * M2: my red packets come from the server; detection offers a new one, and abandoning it cancels it there; receiving the next
+     * opens its page, whose Alipay authorisation the server issues (the Alipay stand-in answers "cancelled").
+     */
     @Test
     public void redPacketsListedDetectedAndAbandoned() throws Exception {
         APP.addUser("13900000402", "pw0402", "红包用户");
@@ -142,23 +144,41 @@ public class MeJobsTest {
         assertTrue(waitFor(() -> texts(root).contains("新人红包") && texts(root).contains("5.00"), 5000));
         assertFalse(texts(root).contains("节日红包"));
 
-        StaticMethod.startDetectRPService(mine, false, null);
+        RedPacketActivity offer = detect(mine);
+        tap(offer.getWindow().getDecorView(), "放弃");
+        assertTrue(waitFor(() -> pending.cancelled, 5000));
+        assertTrue(offer.isFinishing());
+
+        MeRoutes.RedPacket next = MeRoutes.of(APP).addRedPacket("13900000402", "1", "周年红包", "6.66", false);
+        RedPacketActivity second = detect(mine);
+        tap(second.getWindow().getDecorView(), "领取");
+        Intent page = nextStarted(second);
+        assertTrue(page.getStringExtra("url").contains("id=" + next.id));
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        Object bridge = shadowOf(find(web.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("app");
+        bridge.getClass().getMethod("getZfbOpenAuth", String.class).invoke(bridge, "2088102146225135");
+        assertTrue(waitFor(() -> "授权失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        String[] auth = MeRoutes.of(APP).zfbAuths.get(MeRoutes.of(APP).zfbAuths.size() - 1);
+        assertEquals(APP.user("13900000402").id, auth[0]);
+        assertTrue(auth[2].contains("target_id=" + auth[0]));
+    }
+
+    /** Runs the red-packet detection as the app starts it and opens the offer it shows. */
+    private static RedPacketActivity detect(android.app.Activity from) throws InterruptedException {
+        StaticMethod.startDetectRPService(from, false, null);
         Intent detect = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(DetectRedPacketService.class, detect).create().handleIntent();
         Intent[] shown = new Intent[1];
         assertTrue(waitFor(() -> (shown[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
-        RedPacketActivity offer = Robolectric.buildActivity(RedPacketActivity.class, shown[0]).setup().get();
-        offer.findViewById(R.id.btn_abandon_packet).performClick();
-        assertTrue(waitFor(() -> pending.cancelled, 5000));
-        assertTrue(offer.isFinishing());
+        return Robolectric.buildActivity(RedPacketActivity.class, shown[0]).setup().get();
     }
 
     private static View checkAndDownload(View settings) throws InterruptedException {
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        settings.findViewById(R.id.tv_check_update).performClick();
+        tap(settings, R.id.tv_check_update);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing(), 5000));
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.btn_download).performClick();
+        tap(dialog, R.id.btn_download);
         return dialog;
     }
 }

@@ -30,14 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import kotlin.Pair;
 
 /** M1 the H5 container and its bridge, M3 education cameras, M4 push clicks, M6 photos, M7 deep links, the welfare shop. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp")
 public class MiscJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -76,13 +74,13 @@ public class MiscJobsTest {
         assertEquals(EducationMainActivity.class.getName(), edu.getComponent().getClassName());
 
         EducationMainActivity main = Robolectric.buildActivity(EducationMainActivity.class, edu).setup().get();
-        main.findViewById(R.id.education_monitor).performClick();
+        tap(main, R.id.education_monitor);
         Intent[] list = new Intent[1];
         assertTrue(waitFor(() -> (list[0] = nextStarted(main)) != null, 5000));
         MonitorListActivity cams = Robolectric.buildActivity(MonitorListActivity.class, list[0]).setup().get();
         View root = cams.getWindow().getDecorView();
         assertTrue(texts(root), texts(root).contains("幼儿园大班") && texts(root).contains("书香苑"));
-        root.findViewById(R.id.item_location_icon).performClick();
+        tap(root, R.id.item_location_icon);
         Intent[] play = new Intent[1];
         assertTrue(waitFor(() -> (play[0] = nextStarted(cams)) != null, 5000));
         assertEquals(MonitorPlayerActivity.class.getName(), play[0].getComponent().getClassName());
@@ -94,21 +92,50 @@ public class MiscJobsTest {
     public void educationNotOpenedShowsReason() throws Exception {
         loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
         EducationMainActivity main = Robolectric.setupActivity(EducationMainActivity.class);
-        main.findViewById(R.id.education_monitor).performClick();
+        tap(main, R.id.education_monitor);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("暂未开通"), 5000));
         assertNull(nextStarted(main));
     }
 
-    /** M4: a push click opens its page and is reported to the server; a malformed one does neither. */
+    /**
+     * M4: the app, started and agreed to, registers its push handlers; an ad push delivered and tapped opens MainActivity, whose
+     * routing opens the ad's page from the server's detail; a link push opens its page and is reported; a malformed one does neither.
+     */
     @Test
     public void pushClickOpensPageAndIsReported() throws Exception {
         loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        String cmty = APP.user(AppServer.SEED_PHONE).defaultCmty;
+        APP.addAd(cmty, "中秋游园会", "https://ad.example.invalid/mid-autumn", "3");
+        String adId = MeRoutes.of(APP).adId(cmty, "中秋游园会");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_positive); // agree: the app starts Umeng
+        shadowOf(app).clearNextStartedActivities();
+
+        // The app shows a push only with the camera and microphone allowed (NotificationChannelUtils), as for a door call.
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        String push = "{\"display_type\":\"notification\",\"body\":{\"title\":\"中秋游园会\",\"text\":\"欢迎参加\","
+                + "\"after_open\":\"go_activity\"},\"extra\":{\"id\":\"msg-79\",\"type\":\"1\",\"urlType\":\"7\",\"oId\":\"" + adId + "\"}}";
+        com.umeng.message.PushAgent.getInstance(app).deliver(push);
+        assertEquals("中秋游园会", shadowOf(shadowOf((android.app.NotificationManager) app.getSystemService(
+                android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0)).getContentTitle());
+        com.umeng.message.PushAgent.getInstance(app).click(push);
+        Intent opened = waitStarted(null);
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(1, opened.getIntExtra("from", 0));
+        MainActivity pushed = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        Intent ad = waitStarted(pushed);
+        assertEquals(WebViewActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("https://ad.example.invalid/mid-autumn", ad.getStringExtra("url"));
+        assertEquals("中秋游园会", ad.getStringExtra("title"));
+        assertTrue(waitFor(() -> MeRoutes.of(APP).clicks.stream().anyMatch(c -> "msg-79".equals(c[1])), 5000));
+
         int before = MeRoutes.of(APP).clicks.size();
-        Intent push = new Intent(app, MainActivity.class).putExtra("from", 1)
+        Intent link = new Intent(app, MainActivity.class).putExtra("from", 1)
                 .putExtra("id", "msg-77").putExtra("type", "1").putExtra("urlType", "10")
                 .putExtra("url", "https://news.example.invalid/a%3Fb");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        MainActivity a = Robolectric.buildActivity(MainActivity.class, link).setup().get();
         Intent web = nextStarted(a);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://news.example.invalid/a?b", web.getStringExtra("url"));
@@ -154,14 +181,83 @@ public class MiscJobsTest {
         loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
         // By name: ServiceFragment is out of the build until pom.xml drops its exclude line.
         Activity page = Robolectric.setupActivity(Class.forName("com.sytenia.neighborhood.myservice.ServiceFragment").asSubclass(Activity.class));
-        page.findViewById(R.id.tv_service_lishe).performClick();
+        tap(page, R.id.tv_service_lishe);
         assertEquals("请先安装微信", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    /** M6: the photo picker's camera choice starts the camera and hands the photo it took back to the caller. */
+    /** The phone's media store as the album reads it: the pictures a test put there (path, album). */
+    public static class MediaStoreStandIn extends android.content.ContentProvider {
+        static final java.util.List<String[]> PICTURES = new java.util.ArrayList<>();
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            android.database.MatrixCursor c = new android.database.MatrixCursor(columns);
+            for (String[] p : PICTURES) if (args == null || args[0].equals(p[1])) c.addRow(new Object[]{p[0], p[1]});
+            return c;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** M6: from the picker's album choice two photos are ticked, previewed, and viewed in the /showimage/frg viewer. */
     @Test
-    public void photoPickerReturnsCameraPhoto() throws Exception {
+    public void albumPhotosTickedPreviewedAndViewed() throws Exception {
         loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        allowStorage();
+        MediaStoreStandIn.PICTURES.clear();
+        for (int i = 0; i < 3; i++) {
+            java.io.File f = new java.io.File(app.getCacheDir(), "photo" + i + ".jpg");
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                        .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            MediaStoreStandIn.PICTURES.add(new String[]{f.getPath(), "相机"});
+        }
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+
+        SelectPicActivity picker = Robolectric.buildActivity(SelectPicActivity.class,
+                new Intent(app, SelectPicActivity.class).putExtra("img_nu", 3)).setup().get();
+        tap(picker.getWindow().getDecorView(), "从相册选择");
+        Activity album = start(shadowOf(picker).getNextStartedActivityForResult().intent);
+        android.widget.GridView grid = album.findViewById(R.id.myGrid);
+        assertTrue(until(() -> grid.getChildCount() == 3, 5000));
+        tap(grid.getChildAt(0).findViewById(R.id.view));
+        idle(16);
+        tap(grid.getChildAt(2).findViewById(R.id.view));
+        idle(16);
+        assertEquals("确定(2/3)", ((android.widget.TextView) album.findViewById(R.id.iv_all_action_bar_right_text)).getText().toString());
+
+        tap(album.getWindow().getDecorView(), "预览");
+        Activity preview = start(nextStarted(album));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) preview.findViewById(R.id.viewPager)).getAdapter().getCount());
+        assertEquals(2, ((android.view.ViewGroup) preview.findViewById(R.id.viewGroup)).getChildCount());
+
+        // The viewer, as the forum opens it on a tapped photo: the second of the two.
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> shown = new java.util.ArrayList<>();
+        for (String[] p : new String[][]{MediaStoreStandIn.PICTURES.get(0), MediaStoreStandIn.PICTURES.get(2)}) {
+            com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+            m.setPath(p[0]);
+            m.setRealPath(p[0]);
+            shown.add(m);
+        }
+        androidx.fragment.app.Fragment viewer = (androidx.fragment.app.Fragment) com.alibaba.android.arouter.launcher.ARouter.getInstance()
+                .build("/showimage/frg").withInt("count", 1).withParcelableArrayList("data", shown).navigation();
+        // Hosted where the forum's post detail adds it (no stored reply carries photos to tap there).
+        com.galvivik.xinghe.standin.CommunityRoutes.Post post = com.galvivik.xinghe.standin.CommunityRoutes.of(APP)
+                .addPost(AppServer.SEED_PHONE, 5, "晒晒小区的花");
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(com.sytenia.neighborhood.community.MyReplyDetailActivity.class,
+                new Intent(app, com.sytenia.neighborhood.community.MyReplyDetailActivity.class).putExtra("neiid", post.id)).setup().get();
+        host.findViewById(R.id.fragment_container).setVisibility(View.VISIBLE);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, viewer).commitNow();
+        androidx.viewpager2.widget.ViewPager2 pages = viewer.requireView().findViewById(R.id.vp);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals(1, pages.getCurrentItem());
+        android.widget.TextView title = viewer.requireView().findViewById(R.id.ps_tv_title);
+        assertTrue(until(() -> "2/2".contentEquals(title.getText()), 2000));
+    }
+
+    private void allowStorage() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, "android.permission.MANAGE_EXTERNAL_STORAGE",
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The user has also allowed "all files access" in the system settings.
@@ -171,9 +267,16 @@ public class MiscJobsTest {
         shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
         shadowOf((android.app.AppOpsManager) app.getSystemService(android.content.Context.APP_OPS_SERVICE))
                 .setMode("android:manage_external_storage", uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+    }
+
+    /** M6: the photo picker's camera choice starts the camera and hands the photo it took back to the caller. */
+    @Test
+    public void photoPickerReturnsCameraPhoto() throws Exception {
+        loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        allowStorage();
         Intent pick = new Intent(app, SelectPicActivity.class).putExtra("img_nu", 1).putExtra("single", true);
         SelectPicActivity picker = Robolectric.buildActivity(SelectPicActivity.class, pick).setup().get();
-        picker.findViewById(R.id.image_take_photo).performClick();
+        tap(picker, R.id.image_take_photo);
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
 

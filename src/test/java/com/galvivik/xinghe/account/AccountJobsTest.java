@@ -58,8 +58,11 @@ public class AccountJobsTest {
         return "139" + String.format("%08d", RANDOM.nextInt(100000000));
     }
 
+    /** Types into a field, which the user must see and reach (checked once it holds the text). */
     private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        EditText field = a.findViewById(id);
+        field.setText(text);
+        reachable(field);
     }
 
     /** Waits for the toast; returns its text once shown (a later toast, say of an earlier test's screen, may cover it). */

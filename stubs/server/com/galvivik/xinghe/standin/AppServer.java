@@ -423,7 +423,7 @@ public class AppServer {
         // Lists this stand-in keeps no entries of: answered from (empty) state, with the real shape.
         for (String p : new String[]{"icon/getActivityList", "icon/getSurveyList"})
             newRoutes.put(p, r -> ok(Map.of("content", new ArrayList<>(), "total", 0)));
-        for (String p : new String[]{"icon/getServiceEntrustList", "icon/getLiveList"})
+        for (String p : new String[]{"icon/getServiceEntrustList"})
             newRoutes.put(p, r -> ok(Map.of("content", new ArrayList<>())));
     }
 

@@ -377,6 +377,13 @@ public class CommunityRoutes {
         return null;
     }
 
+    /** The paid orders (sent, received or finished) of the goods with this group id. */
+    List<Order> groupOrders(String commonId) {
+        List<Order> out = new ArrayList<>();
+        for (Order x : orders) if (String.valueOf(x.goods.commonId).equals(commonId) && x.state >= 2) out.add(x);
+        return out;
+    }
+
     Map<String, Object> goodsJson(Goods g) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", g.id);
@@ -415,8 +422,10 @@ public class CommunityRoutes {
             m.put("type", 1);
             m.put("freight", 0.0);
             m.put("storage", g.storage);
-            m.put("buyerCount", g.saleNum);
-            m.put("userHeadImgs", new ArrayList<>());
+            List<Object> heads = new ArrayList<>();
+            for (Order x : groupOrders(String.valueOf(g.commonId))) heads.add("");
+            m.put("buyerCount", heads.size());
+            m.put("userHeadImgs", heads);
             m.put("evaluationCount", g.comments.size());
             m.put("commentList", commentsJson(g));
             m.put("imageList", new ArrayList<>());
@@ -427,6 +436,16 @@ public class CommunityRoutes {
                         "price", k[2], "marketPrice", g.marketPrice, "storage", g.storage, "selectable", g.storage > 0));
             m.put("goodsList", skus);
             return ok(m);
+        });
+        // The neighbours who joined the goods' group: the buyers of its paid orders.
+        o.put("groupon/getGoodsGroupList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Order x : groupOrders(r.get("groupGoodsCommonId"))) {
+                User u = userById(x.userId);
+                out.add(Map.of("id", x.id, "name", u.nickname, "headImg", "", "username", u.nickname,
+                        "buyTime", String.format("%tF %<tR", new Date(x.time))));
+            }
+            return ok(out);
         });
         o.put("groupon/getGoodsCommentList", r -> {
             for (Goods g : goods)
@@ -478,7 +497,29 @@ public class CommunityRoutes {
         return null;
     }
 
-    static String region(Address a) { return a.provinceId == 0 ? "" : "广东省深圳市南山区"; }
+    /** Region id -> name, from the app's own region list (assets/choose_city.json, which the address form's picker reads). */
+    static Map<Integer, String> regionNames;
+
+    static synchronized String regionName(int id) {
+        if (regionNames == null) {
+            regionNames = new HashMap<>();
+            try (java.io.Reader in = java.nio.file.Files.newBufferedReader(java.nio.file.Paths.get("src/main/assets/choose_city.json"))) {
+                com.google.gson.JsonArray all = com.google.gson.JsonParser.parseReader(in).getAsJsonArray();
+                Deque<com.google.gson.JsonElement> todo = new ArrayDeque<>();
+                all.forEach(todo::add);
+                while (!todo.isEmpty()) {
+                    com.google.gson.JsonObject o = todo.pop().getAsJsonObject();
+                    regionNames.put(o.get("id").getAsInt(), o.get("na").getAsString());
+                    if (o.has("next")) o.getAsJsonArray("next").forEach(todo::add);
+                }
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return regionNames.getOrDefault(id, "");
+    }
+
+    static String region(Address a) { return regionName(a.provinceId) + regionName(a.cityId) + regionName(a.areaId); }
 
     Map<String, Object> addressJson(Address a) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -557,6 +598,7 @@ public class CommunityRoutes {
         public String evaluation, evaImages;
         /** Pre-pay requests made for this order (type 0 Alipay, 1 WeChat); only the payment's notice would mark it paid. */
         public final List<String> payRequests = new ArrayList<>();
+        public final long time = System.currentTimeMillis();
         Order(String id, String userId, Goods goods, Object[] sku, int num, int addressId, double total, String remark) {
             this.id = id; this.sn = "XH" + id; this.userId = userId; this.goods = goods; this.sku = sku; this.num = num;
             this.addressId = addressId; this.total = total; this.remark = remark;
@@ -809,6 +851,25 @@ public class CommunityRoutes {
                                 "adminFlag", out.isEmpty(), "labelList", List.of()));
             return ok(Map.of("content", page(out, r.get("pageIndex"), r.get("pageSize")), "total", out.size()));
         });
+        // The groups the user with the phone createBy asked to create, newest first, with their kind, cover and introduction.
+        n.put("club/getMyCreatedClubList", r -> {
+            if (r.user == null) return needLogin();
+            User by = s.users.get(r.get("createBy"));
+            List<Object> out = new ArrayList<>();
+            for (NewClub c : newClubs) {
+                if (by == null || !c.userId.equals(by.id)) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", Integer.parseInt(c.id));
+                m.put("clubName", c.form.get("clubName"));
+                m.put("clubGroupId", Integer.parseInt(c.form.get("clubGroupId")));
+                for (Club k : clubs) if (String.valueOf(k.groupName.hashCode()).equals(c.form.get("clubGroupId"))) m.put("clubGroupName", k.groupName);
+                m.put("memberNum", 0);
+                m.put("photoPath", "file/" + c.form.get("photoId") + "_1.jpg");
+                m.put("remark", c.form.get("remark"));
+                out.add(m);
+            }
+            return ok(Map.of("content", page(out, r.get("pageIndex"), r.get("pageSize")), "total", out.size()));
+        });
         n.put("club/getActivityListByClubId", r -> {
             List<Object> out = new ArrayList<>();
             for (Activity a : activities) if (r.get("clubId").equals(a.clubId)) out.add(activityJson(a));
@@ -921,64 +982,134 @@ public class CommunityRoutes {
         }
     }
 
-    /** Every space has one free morning session whose id is the space's id. */
-    private static Map<String, Object> freeRule(String spaceId) {
-        int id = Integer.parseInt(spaceId);
-        return Map.of("id", id, "reserveId", id, "startTime", "09:00:00", "endTime", "12:00:00", "price", "0", "chargeWay", 2);
+    /** A bookable session of a space: "HH:mm" times, price "0" for free; chargeWay 1 per person, 2 per session. */
+    public static class Session {
+        public final int id;
+        public final String spaceId, start, end, price;
+        public final int chargeWay;
+        Session(int id, String spaceId, String start, String end, String price, int chargeWay) {
+            this.id = id; this.spaceId = spaceId; this.start = start; this.end = end; this.price = price; this.chargeWay = chargeWay;
+        }
+        boolean charged() { return new java.math.BigDecimal(price).signum() > 0; }
+    }
+
+    public final List<Session> sessions = new ArrayList<>();
+
+    public Session addSession(String spaceId, String start, String end, String price, int chargeWay) {
+        synchronized (s) {
+            Session x = new Session(s.nextId++, spaceId, start, end, price, chargeWay);
+            sessions.add(x);
+            return x;
+        }
+    }
+
+    List<Session> sessions(String spaceId) {
+        List<Session> out = new ArrayList<>();
+        for (Session x : sessions) if (x.spaceId.equals(spaceId)) out.add(x);
+        return out;
+    }
+
+    /** 1 when any session of the space costs money. */
+    int chargeFlag(String spaceId) {
+        for (Session x : sessions(spaceId)) if (x.charged()) return 1;
+        return 0;
+    }
+
+    private static Map<String, Object> ruleJson(Session x) {
+        return Map.of("id", x.id, "reserveId", Integer.parseInt(x.spaceId), "startTime", x.start + ":00", "endTime", x.end + ":00",
+                "price", x.price, "chargeWay", x.chargeWay);
     }
 
     public static class Booking {
         public final String spaceId, orderPhone, userName, userPhone, date;
         public final int num;
-        Booking(String spaceId, String orderPhone, String userName, String userPhone, String date, int num) {
+        public final Session session;
+        /** The pay order of a charged session (null: free). */
+        public String orderNo;
+        /** 待支付 (a charged session until its payment is notified), 已预定, 已取消, 退款中. */
+        public String state = "已预定";
+        Booking(String spaceId, String orderPhone, String userName, String userPhone, String date, int num, Session session) {
             this.spaceId = spaceId; this.orderPhone = orderPhone; this.userName = userName; this.userPhone = userPhone;
-            this.date = date; this.num = num;
+            this.date = date; this.num = num; this.session = session;
         }
     }
 
     public final List<Booking> bookings = new ArrayList<>();
 
+    /** The user's latest booking of the space that is neither cancelled nor refunded, or null. */
     public Booking booking(String spaceId, String orderPhone) {
         synchronized (s) {
-            for (Booking b : bookings) if (b.spaceId.equals(spaceId) && b.orderPhone.equals(orderPhone)) return b;
-            return null;
+            Booking found = null;
+            for (Booking b : bookings)
+                if (b.spaceId.equals(spaceId) && b.orderPhone.equals(orderPhone) && (b.state.equals("已预定") || b.state.equals("待支付"))) found = b;
+            return found;
         }
     }
 
     private void spaces() {
         Map<String, Function<Req, Object>> n = s.newRoutes;
-        // Books the space's free session for the caller; one booking per user and space, at most 10 people.
+        // Books a session of the space for the caller; one booking per user and space, at most 10 people. A charged session
+        // takes the amount the session's price gives (per person or per session) and makes a pay order; the booking holds
+        // once the payment is notified (BillRoutes.paid).
         n.put("reserve/applyReserve", r -> {
             if (r.user == null) return needLogin();
             String[] sp = null;
             for (String[] x : spaces) if (x[0].equals(r.get("reserveId"))) sp = x;
             if (sp == null) return fail(10080, "场地不存在");
-            if (!sp[0].equals(r.get("reserveChargeId"))) return fail(10082, "场次不存在");
+            Session session = null;
+            for (Session x : sessions(sp[0])) if (String.valueOf(x.id).equals(r.get("reserveChargeId"))) session = x;
+            if (session == null) return fail(10082, "场次不存在");
             if (!r.get("reserveDate").matches("\\d{4}-\\d{2}-\\d{2}")) return fail(10083, "请选择预约日期");
             int num;
             try { num = Integer.parseInt(r.get("reserveNum")); } catch (NumberFormatException e) { num = 0; }
             if (num < 1 || num > 10) return fail(10084, "人数不正确");
-            if (booking(sp[0], r.user.phone) != null) return fail(10085, "您已预定");
-            synchronized (s) {
-                bookings.add(new Booking(sp[0], r.user.phone, r.get("userName"), r.get("userPhone"), r.get("reserveDate"), num));
-            }
+            Booking old = booking(sp[0], r.user.phone);
+            if (old != null && old.state.equals("已预定")) return fail(10085, "您已预定");
+            java.math.BigDecimal due = new java.math.BigDecimal(session.price);
+            if (session.chargeWay == 1) due = due.multiply(java.math.BigDecimal.valueOf(num));
             Map<String, Object> m = new LinkedHashMap<>();
+            Booking b = new Booking(sp[0], r.user.phone, r.get("userName"), r.get("userPhone"), r.get("reserveDate"), num, session);
+            if (session.charged()) {
+                if (r.get("payType").isEmpty()) return fail(10086, "请选择支付方式");
+                try {
+                    if (new java.math.BigDecimal(r.get("payMoney")).compareTo(due) != 0) return fail(10087, "金额有误，请刷新后重试");
+                } catch (NumberFormatException e) {
+                    return fail(10087, "金额有误，请刷新后重试");
+                }
+                Map<String, Object> order = BillRoutes.of(s).newOrder("reserve", null, List.of(), r.get("payType"), due.toPlainString());
+                b.orderNo = (String) order.get("merOrderId");
+                b.state = "待支付";
+                synchronized (s) {
+                    List<BillRoutes.Order> orders = BillRoutes.of(s).orders;
+                    orders.get(orders.size() - 1).onPaid = () -> b.state = "已预定";
+                }
+                m.put("res", order);
+                m.put("orderNo", b.orderNo);
+                m.put("payMoney", due.doubleValue());
+            }
+            synchronized (s) {
+                if (old != null) old.state = "已取消";   // an unpaid booking gives way to the new one
+                bookings.add(b);
+            }
             m.put("result", "success");
             m.put("reserveName", sp[2]);
             m.put("reserveDate", r.get("reserveDate"));
-            m.put("reserveTimeStart", "09:00:00");
-            m.put("reserveTimeEnd", "12:00:00");
+            m.put("reserveTimeStart", session.start + ":00");
+            m.put("reserveTimeEnd", session.end + ":00");
             m.put("reserveNum", num);
             m.put("userName", r.get("userName"));
             m.put("userPhone", r.get("userPhone"));
             return ok(m);
         });
+        // A free booking is cancelled; a paid one is refunded (refundReserve).
+        n.put("reserve/cancelReserve", r -> endBooking(r, false));
+        n.put("reserve/refundReserve", r -> endBooking(r, true));
         n.put("reserve/getAllReserveResList", r -> {
             List<String[]> list = new ArrayList<>();
             for (String[] x : spaces) if (x[1].equals(r.get("orgId"))) list.add(x);
             List<Object> out = new ArrayList<>();
             for (String[] x : page(list, r.get("pageIndex"), r.get("pageSize")))
-                out.add(Map.of("id", x[0], "name", x[2], "remark", x[3], "photoPath", "", "chargeFlag", 0, "reserveFlag", 1));
+                out.add(Map.of("id", x[0], "name", x[2], "remark", x[3], "photoPath", "", "chargeFlag", chargeFlag(x[0]), "reserveFlag", 1));
             return ok(Map.of("content", out, "total", list.size()));
         });
         n.put("reserve/getReserveDetail", r -> {
@@ -991,17 +1122,20 @@ public class CommunityRoutes {
                     m.put("srcManageRule", x[4]);
                     m.put("orgId", Integer.parseInt(x[1]));
                     m.put("orgName", s.communities.get(x[1]).name);
-                    m.put("chargeFlag", 0);
+                    m.put("chargeFlag", chargeFlag(x[0]));
                     m.put("reserveFlag", 1);
                     m.put("reserveLimit", 10);
                     m.put("status", 1);
                     m.put("servTimeWeekday", 1);
                     m.put("servTimeWeekend", 1);
                     m.put("servTimeHoliday", 1);
-                    m.put("chargeRuleList", List.of(freeRule(x[0])));
+                    List<Object> rules = new ArrayList<>();
+                    for (Session sn : sessions(x[0])) rules.add(ruleJson(sn));
+                    m.put("chargeRuleList", rules);
                     Booking b = booking(x[0], r.user == null ? "" : r.user.phone);
-                    m.put("orderStatus", b == null ? 1 : 0);
-                    if (b != null) m.put("orderedVenue", x[2] + " " + b.date);
+                    boolean booked = b != null && b.state.equals("已预定");
+                    m.put("orderStatus", booked ? 0 : 1);
+                    if (booked) m.put("orderedVenue", x[2] + " " + b.date + " " + b.session.start + "-" + b.session.end);
                     return ok(m);
                 }
             return fail(10080, "场地不存在");
@@ -1022,12 +1156,25 @@ public class CommunityRoutes {
         });
     }
 
+    /** Ends the caller's booking of the space: a free one by cancelling, a paid one by refunding, each only so. */
+    Object endBooking(Req r, boolean refund) {
+        if (r.user == null) return needLogin();
+        if (!r.user.phone.equals(r.get("userPhone"))) return fail(10071, "用户不符");
+        Booking b = booking(r.get("reserveId"), r.user.phone);
+        if (b == null || !b.state.equals("已预定")) return fail(10088, "没有可取消的预定");
+        if (refund != (b.orderNo != null)) return fail(10089, refund ? "免费预定无需退款" : "已支付的预定请申请退款");
+        synchronized (s) { b.state = refund ? "退款中" : "已取消"; }
+        return ok(refund ? "已申请退款" : "取消预定成功");
+    }
+
     // ---------------------------------------------------------------- live broadcasts (NEW live/*)
 
     public static class Live {
         public final int id, type;
         public final String title, url;
         public int clicks;
+        /** 1 not started, 2 broadcasting, 3 replay. */
+        public int liveStatus = 1;
         Live(int id, int type, String title, String url) { this.id = id; this.type = type; this.title = title; this.url = url; }
     }
 
@@ -1053,7 +1200,7 @@ public class CommunityRoutes {
         m.put("startTime", "2030-01-01 19:00");
         m.put("endTime", "2030-01-01 21:00");
         m.put("clickNum", l.clicks);
-        m.put("liveStatus", 1);
+        m.put("liveStatus", l.liveStatus);
         m.put("ispraise", false);
         m.put("liveType", Map.of("open", true, "text", l.type == 1 ? "小程序" : "H5", "val", l.type));
         m.put("top", Map.of("publish", true, "text", "置顶", "val", 1));
@@ -1068,6 +1215,17 @@ public class CommunityRoutes {
             List<Object> out = new ArrayList<>();
             for (Live l : page(list, r.get("pageIndex"), r.get("pageSize"))) out.add(liveJson(l));
             return ok(Map.of("content", out, "total", list.size()));
+        });
+        // The home page's live card: the latest broadcasts of every kind.
+        n.put("icon/getLiveList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Live l : lives) {
+                Map<String, Object> m = liveJson(l);
+                m.put("publishTime", m.get("startTime"));
+                m.put("status", Map.of("publish", true, "text", "已发布", "val", 1));
+                out.add(m);
+            }
+            return ok(Map.of("content", out));
         });
         n.put("live/liveInfo", r -> {
             for (Live l : lives) if (String.valueOf(l.id).equals(r.get("liveId"))) { l.clicks++; return ok(liveJson(l)); }

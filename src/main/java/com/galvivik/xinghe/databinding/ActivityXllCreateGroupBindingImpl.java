@@ -437,11 +437,13 @@ public class ActivityXllCreateGroupBindingImpl extends ActivityXllCreateGroupBin
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectCommunity, vmSelectCommunityCmtyname);
+            // vm.selectCommunity.cmtyname ?? "请选择所属项目": the field shows what it asks for until a choice is made
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectCommunity, ((vmSelectCommunityCmtyname) != (null)) ? (vmSelectCommunityCmtyname) : ("请选择所属项目"));
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectGroup, vmSelectClubGetValueClubName);
+            // vm.selectClub.clubName ?? "请选择所属社团组织": the field shows what it asks for until a choice is made
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectGroup, ((vmSelectClubGetValueClubName) != (null)) ? (vmSelectClubGetValueClubName) : ("请选择所属社团组织"));
         }
     }
     // dirty flag

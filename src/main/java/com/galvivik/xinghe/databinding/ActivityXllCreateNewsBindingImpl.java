@@ -518,7 +518,8 @@ public class ActivityXllCreateNewsBindingImpl extends ActivityXllCreateNewsBindi
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectFromActivity, vmSelectActivityGetValueName);
+            // vm.selectActivity.name ?? "请选择所属活动": the field shows what it asks for until a choice is made
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSelectFromActivity, ((vmSelectActivityGetValueName) != (null)) ? (vmSelectActivityGetValueName) : ("请选择所属活动"));
         }
     }
 }

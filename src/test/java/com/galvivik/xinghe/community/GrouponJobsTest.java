@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.CommunityRoutes;
+import com.sytenia.neighborhood.groupon.AddGroupActivity;
 import com.sytenia.neighborhood.groupon.GoodsDetailActivity;
 import com.sytenia.neighborhood.groupon.GoodsListActivity;
 import com.sytenia.neighborhood.groupon.AffirmOrderActivity;
@@ -70,8 +71,9 @@ public class GrouponJobsTest {
         int pos = 0;
         while (list.getItemIdAtPosition(pos) != g.id) pos++;
         // The real pull-to-refresh list puts its own loading header before the screen's title header; the
-        // stand-in has none, so the row's position is counted as the screen sees it there.
-        list.getOnItemClickListener().onItemClick(list, list.getChildAt(pos - list.getFirstVisiblePosition()), pos + 1, g.id);
+        // stand-in has none, so the row (checked reachable as tap() does) is clicked at the position the screen sees there.
+        View row = reachable(list.getChildAt(pos - list.getFirstVisiblePosition()));
+        list.getOnItemClickListener().onItemClick(list, row, pos + 1, g.id);
         Intent detail = nextStarted(a);
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(g.id, detail.getIntExtra(GoodsDetailActivity.GOODS_ID, 0));
@@ -87,9 +89,9 @@ public class GrouponJobsTest {
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
-        root.findViewById(R.id.navigation_tab_two).performClick();
+        tap(root, R.id.navigation_tab_two);
         assertTrue(waitFor(() -> texts(root).contains("橙子很甜，下次还买"), 5000));
-        root.findViewById(R.id.btn_buy).performClick();
+        tap(root, R.id.btn_buy);
         assertTrue(waitFor(() -> {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != null && texts(d.getWindow().getDecorView()).contains("5斤装");
@@ -104,27 +106,29 @@ public class GrouponJobsTest {
         loggedIn(phone, "abc123");
         CommunityRoutes.Address home = shop.addAddress(phone, "张三", "13711112222", "科技园1号", true);
         CommunityRoutes.Address office = shop.addAddress(phone, "张三公司", "13711113333", "软件园2栋", false);
+        office.provinceId = 330000; office.cityId = 330100; office.areaId = 330106;   // 浙江省杭州市西湖区
         ChooseAdressActivity a = Robolectric.buildActivity(ChooseAdressActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseAdressActivity.class).putExtra("id", String.valueOf(home.id))).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains("张三公司  13711113333"), 5000));
-        row(root, "张三公司  13711113333").findViewById(R.id.setting_default_adress).performClick();
+        assertTrue(texts(root).contains("浙江省杭州市西湖区软件园2栋"));   // the region's text from its ids
+        tap(row(root, "张三公司  13711113333"), R.id.setting_default_adress);
         assertTrue(waitFor(() -> office.isDefault == 1 && home.isDefault == 0, 5000));
 
-        row(root, "张三公司  13711113333").findViewById(R.id.choose_adapter_edit).performClick();
+        tap(row(root, "张三公司  13711113333"), R.id.choose_adapter_edit);
         Intent toEdit = nextStarted(a);
         assertEquals(NewAdressActivity.class.getName(), toEdit.getComponent().getClassName());
         NewAdressActivity edit = Robolectric.buildActivity(NewAdressActivity.class, toEdit).setup().get();
         EditText name = edit.findViewById(R.id.new_adress_name);
         name.setText("");
-        edit.findViewById(R.id.use_save).performClick();
+        tap(edit, R.id.use_save);
         assertEquals(edit.getString(R.string.address_phone_name), ShadowToast.getTextOfLatestToast());
         name.setText("李四");
         ((EditText) edit.findViewById(R.id.new_adress_info)).setText("软件园3栋");
-        edit.findViewById(R.id.use_save).performClick();
+        tap(edit, R.id.use_save);
         assertTrue(waitFor(() -> "李四".equals(office.name) && "软件园3栋".equals(office.postfix), 5000));
 
-        row(root, "张三  13711112222").findViewById(R.id.chooose_adapter_delete).performClick();
+        tap(row(root, "张三  13711112222"), R.id.chooose_adapter_delete);
         assertTrue(waitFor(() -> shop.addresses(phone).size() == 1, 5000));
     }
 
@@ -147,25 +151,33 @@ public class GrouponJobsTest {
         loggedIn(phone, "abc123");
         CommunityRoutes.Address home = shop.addAddress(phone, "王五", "13722223333", "桃园路8号", true);
         CommunityRoutes.Goods g = shop.addGoods("土鸡蛋30枚" + System.nanoTime(), 25.0, 35.0, 10, "30枚");
+        // A neighbour has joined the group (a paid order): the detail counts the buyers and lists them.
+        String neighbour = "138" + String.format("%08d", System.nanoTime() % 100000000);
+        APP.addUser(neighbour, "abc123", "邻居老李");
+        shop.addAddress(neighbour, "老李", "13833334444", "桃园路9号", true);
+        shop.addOrder(neighbour, g, 1).state = 2;
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
                 .putExtra(GoodsDetailActivity.GOODS_ID, g.id).putExtra(GoodsDetailActivity.GROUP_ID, g.commonId);
         GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
         assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains(g.name), 5000));
-        a.findViewById(R.id.btn_buy).performClick();
+        tap(a.getWindow().getDecorView(), a.getString(R.string.purchased_neighbor_num, 1));
+        Activity group = Robolectric.buildActivity(AddGroupActivity.class, nextStarted(a)).setup().get();
+        assertTrue(waitFor(() -> texts(group.getWindow().getDecorView()).contains("邻居老李"), 5000));
+        tap(a, R.id.btn_buy);
         idle(300);
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.btn_ok).performClick();
+        tap(dialog, R.id.btn_ok);
         assertEquals(a.getString(R.string.please_select_goods_item), ShadowToast.getTextOfLatestToast());
         GridView skus = dialog.findViewById(R.id.sku_grid);
-        skus.performItemClick(skus.getChildAt(0), 0, 0);
-        dialog.findViewById(R.id.goods_count_add).performClick();
-        dialog.findViewById(R.id.btn_ok).performClick();
+        tap(skus.getChildAt(0));
+        tap(dialog, R.id.goods_count_add);
+        tap(dialog, R.id.btn_ok);
         Intent toAffirm = nextStarted(a);
         assertEquals(AffirmOrderActivity.class.getName(), toAffirm.getComponent().getClassName());
 
         AffirmOrderActivity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, toAffirm).setup().get();
         assertTrue(waitFor(() -> texts(affirm.getWindow().getDecorView()).contains("桃园路8号"), 5000));
-        affirm.findViewById(R.id.add_order_btn).performClick();
+        tap(affirm, R.id.add_order_btn);
         assertTrue(waitFor(affirm::isFinishing, 5000));
         CommunityRoutes.Order order = shop.orders.get(0);
         assertEquals(2, order.num);
@@ -179,7 +191,7 @@ public class GrouponJobsTest {
         // Paying by Alipay: the SDK stand-in answers "cancelled", so the order stays unpaid and the page stays open.
         PayOrderActivity pay = Robolectric.buildActivity(PayOrderActivity.class, toPay).setup().get();
         assertTrue(texts(pay.getWindow().getDecorView()).contains("50.00"));
-        pay.findViewById(R.id.pay_sure).performClick();
+        tap(pay, R.id.pay_sure);
         assertTrue(waitFor(() -> order.payRequests.contains("0"), 5000));
         idle(1000);
         waitFor(() -> false, 500);
@@ -203,7 +215,7 @@ public class GrouponJobsTest {
         View cancel = null;
         for (View v : root.getTouchables())
             if (v.getId() == R.id.my_order_list_operation_btn2 && v.isShown()) cancel = v;
-        cancel.performClick();
+        tap(cancel);
         sure(a);
         assertTrue(waitFor(() -> order.state == 0, 5000));
         assertEquals(5, g.storage);
@@ -216,7 +228,7 @@ public class GrouponJobsTest {
         View root2 = b.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root2).contains(g.name), 5000));
         for (View v : root2.getTouchables())
-            if (v.getId() == R.id.my_order_list_operation_btn1 && v.isShown()) { v.performClick(); break; }
+            if (v.getId() == R.id.my_order_list_operation_btn1 && v.isShown()) { tap(v); break; }
         sure(b);
         assertTrue(waitFor(() -> shipped.state == 4 && "确认收货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(waitFor(() -> !texts(root2).contains(g.name), 5000));
@@ -240,29 +252,29 @@ public class GrouponJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 3)).setup().get();
         assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).contains(g.name), 5000));
         for (View v : list.getWindow().getDecorView().getTouchables())
-            if (v.getId() == R.id.goods_content_layout && v.isShown()) { v.performClick(); break; }
+            if (v.getId() == R.id.goods_content_layout && v.isShown()) { tap(v); break; }
         ActivityController<MyOrderDetailActivity> detail = Robolectric.buildActivity(MyOrderDetailActivity.class, nextStarted(list)).setup();
         MyOrderDetailActivity d = detail.get();
         View root = d.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(g.name) && texts(root).contains(d.getString(R.string.extend_order)), 5000));
 
-        d.findViewById(R.id.order_detail_operation_btn2).performClick();
+        tap(d, R.id.order_detail_operation_btn2);
         sure(d);
         assertTrue(waitFor(() -> order.extended && "延长收货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        d.findViewById(R.id.order_detail_operation_btn1).performClick();
+        tap(d, R.id.order_detail_operation_btn1);
         sure(d);
         assertTrue(waitFor(() -> order.state == 4 && texts(root).contains(d.getString(R.string.go_eva)), 5000));
 
-        d.findViewById(R.id.order_detail_eva).performClick();
+        tap(d, R.id.order_detail_eva);
         OrderEvaluateActivity rate = Robolectric.buildActivity(OrderEvaluateActivity.class, nextStarted(d)).setup().get();
-        rate.findViewById(R.id.order_evalete_submit).performClick();
+        tap(rate, R.id.order_evalete_submit);
         assertEquals(rate.getString(R.string.please_enter_des), ShadowToast.getTextOfLatestToast());
-        RatingBar stars = rate.findViewById(R.id.order_evalute_ratingBar);
+        RatingBar stars = rate.findViewById(R.id.order_evalute_ratingBar);   // a drag on the stars it draws itself, not a tap
         float x = 3.5f * (stars.getHeight() + 5 * rate.getResources().getDisplayMetrics().density);   // on the 4th star
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
         stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
         ((EditText) rate.findViewById(R.id.order_evalute_edt)).setText("蜂蜜很纯，包装也好");
-        rate.findViewById(R.id.upload_imageview).performClick();
+        tap(rate, R.id.upload_imageview);
         File photo = new File(rate.getCacheDir(), "honey.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -272,7 +284,7 @@ public class GrouponJobsTest {
         Intent pick = Shadows.shadowOf(rate).getNextStartedActivityForResult().intent;   // the picker hands its choice back
         Shadows.shadowOf(rate).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra(SelectPicActivity.IMAGE_LIST, new ArrayList<>(List.of(picked))));
-        rate.findViewById(R.id.order_evalete_submit).performClick();
+        tap(rate, R.id.order_evalete_submit);
         assertTrue(waitFor(rate::isFinishing, 5000));
         assertEquals(4, order.stars);
         assertEquals("蜂蜜很纯，包装也好", order.evaluation);
@@ -282,13 +294,13 @@ public class GrouponJobsTest {
 
         detail.pause().resume();   // back to the order
         assertTrue(waitFor(() -> texts(root).contains(d.getString(R.string.look_eva)), 5000));
-        d.findViewById(R.id.delete_order).performClick();
+        tap(d, R.id.delete_order);
         sure(d);
         assertTrue(waitFor(() -> order.deleted && "删除成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
     }
 
     /** Confirms the latest dialog of the screen. */
     static void sure(Activity a) {
-        clickAll(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.personal_sure));
+        clickShown(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), a.getString(R.string.personal_sure));
     }
 }

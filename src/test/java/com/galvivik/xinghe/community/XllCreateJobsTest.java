@@ -3,6 +3,7 @@ package com.galvivik.xinghe.community;
 import static com.galvivik.xinghe.JobTestSupport.*;
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.elmemex.mvvm.ui.checkout.ui.CheckOutActivity;
 import com.elmemex.mvvm.ui.kankan.KanKanLiveKnowActivity;
 import com.elmemex.mvvm.ui.kankan.KanKanMainActivity;
 import com.elmemex.mvvm.ui.xll.ui.XllCreateActivityActivity;
@@ -54,44 +57,29 @@ public class XllCreateJobsTest {
         cmty = APP.user(AppServer.SEED_PHONE).defaultCmty;
     }
 
-    /** G11: the sharing-space page lists the community's spaces; a row opens its detail with the rules; booking the free session for today (details and calendar pop-ups) shows the result and the server holds the booking. */
+    /**
+     * G11: the sharing-space page lists the community's spaces; a row opens its detail with the rules; booking the free session
+     * for today (details and calendar pop-ups) shows the result and the server holds the booking; the booking is then cancelled.
+     */
     @Test
     public void sharingSpace() throws Exception {
         String name = "共享会议室" + System.nanoTime();
         String spaceId = xll.addSpace(cmty, name, "可容纳20人", "请爱护公物");
+        xll.addSession(spaceId, "09:00", "12:00", "0", 2);
         XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 5)).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(name), 5000));
         RecyclerView list = findList(root, name);
-        list.getChildAt(0).findViewById(R.id.item).performClick();
+        tap(list.getChildAt(0), R.id.item);
         Intent toDetail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         XllSharingSpaceActivity detail = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("请爱护公物"), 5000));
         assertTrue(texts(detail.getWindow().getDecorView()).contains(name));
 
-        // Book it: the details pop-up, the calendar pop-up (today, the free morning session), then the result screen.
-        detail.findViewById(R.id.tv_submit).performClick();
-        assertTrue(waitFor(() -> popRoot(R.id.ed_person_num) != null, 5000));
-        View info = popRoot(R.id.ed_person_num);
-        ((EditText) info.findViewById(R.id.ed_person_num)).setText("3");
-        info.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("请选择预约日期", ShadowToast.getTextOfLatestToast());
-        info.findViewById(R.id.tv_date).performClick();
-        assertTrue(waitFor(() -> popRoot(R.id.ry_charge) != null, 5000));
-        View cal = popRoot(R.id.ry_charge);
-        String today = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
-        RecyclerView days = cal.findViewById(R.id.ry);
-        assertTrue(waitFor(() -> days.getChildCount() > 0, 5000));
-        for (int i = 0; i < days.getChildCount(); i++) {
-            TextView d = days.getChildAt(i).findViewById(R.id.tv);
-            if (d.getText().toString().equals(today)) { d.performClick(); break; }
-        }
-        ((RecyclerView) cal.findViewById(R.id.ry_charge)).getChildAt(0).findViewById(R.id.tv).performClick();
-        cal.findViewById(R.id.tv_submit).performClick();
-        idle(100);
+        View info = book(detail, "3", 0);
         assertTrue(texts(info).contains("09:00-12:00"));
-        info.findViewById(R.id.tv_confirm).performClick();
+        tap(info, R.id.tv_confirm);
         Intent toResult = waitStarted(null);
         assertTrue(waitFor(() -> xll.booking(spaceId, AppServer.SEED_PHONE) != null, 5000));
         assertEquals(3, xll.booking(spaceId, AppServer.SEED_PHONE).num);
@@ -99,6 +87,93 @@ public class XllCreateJobsTest {
                 .setup().get().getWindow().getDecorView();
         assertTrue(texts(result).contains("预约成功"));
         assertTrue(texts(result).contains(name));
+
+        // Cancelling the free booking from the space's page.
+        CommunityRoutes.Booking b = xll.booking(spaceId, AppServer.SEED_PHONE);
+        XllSharingSpaceActivity again = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
+        assertTrue(waitFor(() -> shownText(again.getWindow().getDecorView(), "取消预定") != null, 5000));
+        tap(again, R.id.tv_submit);
+        clickShown(shownDialog().getWindow().getDecorView(), "确定");
+        assertTrue(waitFor(() -> "已取消".equals(b.state) && again.isFinishing(), 5000));
+        assertNull(xll.booking(spaceId, AppServer.SEED_PHONE));
+    }
+
+    /**
+     * G11, a charged session: the price per person is counted, booking goes through the checkout (Alipay), the booking holds
+     * once the payment is notified, and cancelling it asks for a refund.
+     */
+    @Test
+    public void sharingSpacePaidAndRefunded() throws Exception {
+        String name = "共享厨房" + System.nanoTime();
+        String spaceId = xll.addSpace(cmty, name, "可容纳8人", "用后请清洁");
+        xll.addSession(spaceId, "14:00", "17:00", "15", 1);
+        ARouter.getInstance().build("/xll/activity/sharespacedetail").withString("id", spaceId).navigation(RuntimeEnvironment.getApplication());
+        Intent toDetail = nextStarted(null);
+        XllSharingSpaceActivity detail = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
+        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("用后请清洁"), 5000));
+        View info = book(detail, "2", 0);
+        assertTrue(texts(info).contains("30"));   // 15 yuan a person, two people
+        tap(info, R.id.tv_confirm);
+        Intent toCheckout = waitStarted(null);
+        assertEquals(CheckOutActivity.class.getName(), toCheckout.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<CheckOutActivity> c =
+                Robolectric.buildActivity(CheckOutActivity.class, toCheckout).setup();
+        CheckOutActivity pay = c.get();
+        assertTrue(texts(pay.getWindow().getDecorView()).contains("30元"));
+        RecyclerView ways = pay.findViewById(R.id.ry);
+        assertTrue(until(() -> ways.getAdapter() != null && ways.getAdapter().getItemCount() == 2, 5000));
+        laidOut(pay);
+        tap(ways.getChildAt(1), R.id.item);   // 支付宝支付
+        android.content.pm.PackageInfo alipay = new android.content.pm.PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        com.chinaums.pppay.unify.UnifyPayPlugin.setAnswerPaid(true);
+        try {
+            tap(pay, R.id.tv_checkout_confirm_payment);
+            assertTrue(waitFor(() -> shownDialog() != null && shownText(shownDialog().getWindow().getDecorView(), "同意") != null, 5000));
+            clickShown(shownDialog().getWindow().getDecorView(), "同意");
+            c.newIntent(nextStarted(pay));   // the pay app's answer
+        } finally {
+            com.chinaums.pppay.unify.UnifyPayPlugin.setAnswerPaid(false);
+        }
+        Intent toResult = waitStarted(null);
+        assertEquals(com.elmemex.mvvm.ui.xll.ui.XllShareSpaceSignUpResultActivity.class.getName(), toResult.getComponent().getClassName());
+        CommunityRoutes.Booking b = xll.booking(spaceId, AppServer.SEED_PHONE);
+        assertEquals("待支付", b.state);
+        com.galvivik.xinghe.standin.BillRoutes.paid(APP, b.orderNo);   // the provider's notice
+        assertEquals("已预定", b.state);
+
+        XllSharingSpaceActivity again = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
+        assertTrue(waitFor(() -> shownText(again.getWindow().getDecorView(), "取消预定") != null, 5000));
+        tap(again, R.id.tv_submit);
+        View ask = shownDialog().getWindow().getDecorView();
+        assertTrue(texts(ask).contains("取消预定后，24小时内完成退款"));
+        clickShown(ask, "确定");
+        assertTrue(waitFor(() -> "退款中".equals(b.state) && again.isFinishing(), 5000));
+    }
+
+    /** Fills the booking pop-up of the space's page for today and the session at row: returns the pop-up's root. */
+    static View book(XllSharingSpaceActivity detail, String people, int row) throws Exception {
+        tap(detail, R.id.tv_submit);
+        assertTrue(waitFor(() -> popRoot(R.id.ed_person_num) != null, 5000));
+        View info = popRoot(R.id.ed_person_num);
+        ((EditText) info.findViewById(R.id.ed_person_num)).setText(people);
+        tap(info, R.id.tv_confirm);
+        assertEquals("请选择预约日期", ShadowToast.getTextOfLatestToast());
+        tap(info, R.id.tv_date);
+        assertTrue(waitFor(() -> popRoot(R.id.ry_charge) != null, 5000));
+        View cal = popRoot(R.id.ry_charge);
+        String today = String.valueOf(java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_MONTH));
+        RecyclerView days = cal.findViewById(R.id.ry);
+        assertTrue(waitFor(() -> days.getChildCount() > 0, 5000));
+        for (int i = 0; i < days.getChildCount(); i++) {
+            TextView d = days.getChildAt(i).findViewById(R.id.tv);
+            if (d.getText().toString().equals(today)) { tap(d); break; }
+        }
+        tap(((RecyclerView) cal.findViewById(R.id.ry_charge)).getChildAt(row), R.id.tv);
+        tap(cal, R.id.tv_submit);
+        idle(100);
+        return info;
     }
 
     /** The root of the shown pop-up window holding the view id, or null. */
@@ -134,7 +209,10 @@ public class XllCreateJobsTest {
         return f.get(o);
     }
 
-    /** G13: the live list shows the broadcast; the first tap asks to accept the terms, after that it opens the H5 live page. */
+    /**
+     * G13: the live list shows the broadcast; the first tap asks to accept the terms, after that it opens the H5 live page.
+     * The home page's live card lists the same broadcasts.
+     */
     @Test
     public void liveBroadcasts() throws Exception {
         CommunityRoutes.Live live = xll.addLive(2, "业主大会直播" + System.nanoTime(), "https://live.example/room/1");
@@ -146,7 +224,7 @@ public class XllCreateJobsTest {
         assertTrue(waitFor(() -> texts(root).contains(live.title), 5000));
         RecyclerView list = findList(root, live.title);
         View row = list.getChildAt(0);
-        row.performClick();
+        tap(row);
         Intent toTerms = nextStarted(main);
         assertEquals(KanKanLiveKnowActivity.class.getName(), toTerms.getComponent().getClassName());
         assertTrue(waitFor(() -> live.clicks == 1, 5000));
@@ -156,14 +234,25 @@ public class XllCreateJobsTest {
         assertFalse(agree.isEnabled());
         idle(6000);
         assertTrue(agree.isEnabled());
-        agree.performClick();
+        tap(agree);
         assertTrue(terms.isFinishing());
 
-        row.performClick();
+        tap(row);
         Intent toLive = nextStarted(main);
         if (toLive == null) toLive = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), toLive.getComponent().getClassName());
         assertEquals(live.url, toLive.getStringExtra("url"));
+
+        // The home page's live card takes the broadcasts too (icon/getLiveList): once it is on air, its viewers.
+        live.liveStatus = 2;
+        org.robolectric.android.controller.ActivityController<com.elmemex.mvvm.ui.main.MainActivity> home = Robolectric.buildActivity(
+                com.elmemex.mvvm.ui.main.MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.elmemex.mvvm.ui.main.MainActivity.class));
+        try {
+            View homeRoot = home.setup().get().getWindow().getDecorView();
+            assertTrue(waitFor(() -> withText(homeRoot, live.clicks + "人观看") != null, 8000));
+        } finally {
+            home.pause().stop().destroy();
+        }
     }
 
     /**
@@ -174,28 +263,35 @@ public class XllCreateJobsTest {
     public void createGroup() throws Exception {
         xll.addClub(cmty, "文艺类", "合唱团" + System.nanoTime());
         XllCreateGroupActivity a = Robolectric.buildActivity(XllCreateGroupActivity.class).setup().get();
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertEquals("请选择所属项目", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.tv_select_community).performClick();
+        tap(a, R.id.tv_select_community);
         pickInPop(0);
-        a.findViewById(R.id.tv_select_group).performClick();
+        tap(a, R.id.tv_select_group);
         pickInPop(texts(popList()).split("\n").length - 1);
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertEquals("请输入分支社团名称", ShadowToast.getTextOfLatestToast());
         String name = "文艺类·广场舞队" + System.nanoTime();
         ((EditText) a.findViewById(R.id.ed_group_name)).setText(name);
         ((EditText) a.findViewById(R.id.ed_create_group_detail)).setText("每晚七点中心广场");
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertEquals("请选择社团主图", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.iv_create_group).performClick();
+        tap(a, R.id.iv_create_group);
         pickPhoto(a);
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertTrue(waitFor(() -> !xll.newClubs.isEmpty() && name.equals(xll.newClubs.get(0).form.get("clubName")), 5000));
         java.util.Map<String, String> form = xll.newClubs.get(0).form;
         assertEquals(cmty, form.get("orgId"));
         assertEquals(AppServer.SEED_PHONE, form.get("adminPhone"));
         assertTrue(xll.uploads.containsKey(form.get("photoId")));
         assertTrue(waitFor(a::isFinishing, 3000));
+
+        // My created groups list it with its kind.
+        Activity history = route("/xll/activity/creategrouphistory");
+        assertTrue(texts(history.getWindow().getDecorView()), until(() -> texts(history.getWindow().getDecorView()).contains(name), 5000));
+        String kind = null;
+        for (CommunityRoutes.Club k : xll.clubs) if (String.valueOf(k.groupName.hashCode()).equals(form.get("clubGroupId"))) kind = k.groupName;
+        assertTrue(texts(history.getWindow().getDecorView()).contains("所属社团组织：" + kind));
     }
 
     /**
@@ -207,7 +303,7 @@ public class XllCreateJobsTest {
         CommunityRoutes.Club club = xll.addClub(cmty, "亲子类", "亲子阅读会" + System.nanoTime());
         club.members.put(APP.user(AppServer.SEED_PHONE).id, "发起人");
         XllCreateActivityActivity a = Robolectric.buildActivity(XllCreateActivityActivity.class).setup().get();
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         String name = "绘本共读" + System.nanoTime();
         ((EditText) a.findViewById(R.id.ed_create_activity_title)).setText(name);
@@ -215,29 +311,29 @@ public class XllCreateJobsTest {
         ((EditText) ((android.view.ViewGroup) a.findViewById(R.id.tv_confirm).getParent())
                 .getChildAt(((android.view.ViewGroup) a.findViewById(R.id.tv_confirm).getParent()).indexOfChild(a.findViewById(R.id.tv_confirm)) - 1))
                 .setText("周六上午一起读绘本，欢迎带孩子参加。");
-        a.findViewById(R.id.tv_activity_time_start).performClick();
+        tap(a, R.id.tv_activity_time_start);
         pickTime(a, 0);   // now: already past when confirmed
         assertEquals(a.getString(R.string.create_activity_start_time_now_time), ShadowToast.getTextOfLatestToast());
         pickTime(a, 1);
-        a.findViewById(R.id.tv_activity_time_end).performClick();
+        tap(a, R.id.tv_activity_time_end);
         pickTime(a, 2);
-        a.findViewById(R.id.tv_create_activity_sign_up_time).performClick();
+        tap(a, R.id.tv_create_activity_sign_up_time);
         pickTime(a, 1);
 
-        a.findViewById(R.id.tv_create_news_community).performClick();
+        tap(a, R.id.tv_create_news_community);
         Intent toSelect = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         XllSelectCommunityActivity select = Robolectric.buildActivity(XllSelectCommunityActivity.class, toSelect).setup().get();
         RecyclerView rows = select.findViewById(R.id.ry);
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
-        rows.getChildAt(0).findViewById(R.id.item).performClick();
+        tap(rows.getChildAt(0), R.id.item);
         idle(100);
         clickAll(select.getWindow().getDecorView(), "确定");
         assertTrue(select.isFinishing());
         idle(100);
 
-        a.findViewById(R.id.tv_select_group).performClick();
+        tap(a, R.id.tv_select_group);
         pickInPop(0);
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertTrue(waitFor(() -> { for (CommunityRoutes.Activity x : xll.activities) if (x.name.equals(name)) return true; return false; }, 5000));
         CommunityRoutes.Activity made = null;
         for (CommunityRoutes.Activity x : xll.activities) if (x.name.equals(name)) made = x;
@@ -255,28 +351,28 @@ public class XllCreateJobsTest {
         XllCreateNewsActivity a = Robolectric.buildActivity(XllCreateNewsActivity.class).setup().get();
         String title = "电梯维保通知" + System.nanoTime();
         ((EditText) a.findViewById(R.id.ed_create_news_title)).setText(title);
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertEquals("请选择封面图", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.iv_create_news).performClick();
+        tap(a, R.id.iv_create_news);
         pickPhoto(a);
-        a.findViewById(R.id.tv_create_news_community).performClick();
+        tap(a, R.id.tv_create_news_community);
         XllSelectCommunityActivity select = Robolectric.buildActivity(XllSelectCommunityActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView rows = select.findViewById(R.id.ry);
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
-        rows.getChildAt(0).findViewById(R.id.item).performClick();
+        tap(rows.getChildAt(0), R.id.item);
         idle(100);
         clickAll(select.getWindow().getDecorView(), "确定");
         idle(100);
-        a.findViewById(R.id.tv_create_news_select_time).performClick();
+        tap(a, R.id.tv_create_news_select_time);
         pickTime(a, 0);   // the current hour
         View star = a.findViewById(R.id.ed_create_news_init_star);
         EditText content = (EditText) ((android.view.ViewGroup) star.getParent()).getChildAt(((android.view.ViewGroup) star.getParent()).indexOfChild(star) + 1);
         content.setText("太短");
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertEquals("请正确填写咨询内容", ShadowToast.getTextOfLatestToast());
         content.setText("本周六上午九点至十二点二号楼电梯例行维保，请住户合理安排出行。");
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertTrue(waitFor(() -> { for (String[] x : xll.newsItems) if (x[3].equals(title)) return x[1].equals(cmty); return false; }, 5000));
 
         XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
@@ -292,17 +388,17 @@ public class XllCreateJobsTest {
     public void publishVideo() throws Exception {
         CommunityRoutes.Activity act = xll.addActivity(cmty, "端午包粽子" + System.nanoTime(), "社区活动室", 30);
         XllCreateNewsActivity a = Robolectric.buildActivity(XllCreateNewsActivity.class).setup().get();
-        a.findViewById(R.id.rb_create_news_type_video).performClick();
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.rb_create_news_type_video);
+        tap(a, R.id.tv_confirm);
         assertEquals("请选择所属活动", ShadowToast.getTextOfLatestToast());
-        a.findViewById(R.id.tv_select_from_activity).performClick();
+        tap(a, R.id.tv_select_from_activity);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(popList()).contains(act.name), 5000));
         pickInPop(java.util.Arrays.asList(texts(popList()).split("\n")).indexOf(act.name));
         String title = "包粽子现场" + System.nanoTime();
         ((EditText) a.findViewById(R.id.ed_create_news_title)).setText(title);
-        a.findViewById(R.id.iv_create_news).performClick();
+        tap(a, R.id.iv_create_news);
         pickPhoto(a);
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         assertEquals("请选择视频", ShadowToast.getTextOfLatestToast());
 
         // The user has allowed the camera and all-files access before; the picker hands back the chosen video.
@@ -316,7 +412,7 @@ public class XllCreateJobsTest {
                 .setMode("android:manage_external_storage", uid, app.getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
         nextStarted(a); // the cover picker's
         idle(1000); // the picker ignores a tap within 600 ms of the last (of the clock's start, here) as a double tap
-        a.findViewById(R.id.iv_create_news_video).performClick();
+        tap(a, R.id.iv_create_news_video);
         assertEquals(PictureSelectorSupporterActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         java.io.File file = new java.io.File(a.getCacheDir(), "clip" + System.nanoTime() + ".mp4");
         java.nio.file.Files.write(file.toPath(), new byte[2048]);
@@ -327,7 +423,7 @@ public class XllCreateJobsTest {
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
                 .onResult(new java.util.ArrayList<>(java.util.List.of(video)));
         idle(100);
-        a.findViewById(R.id.tv_confirm).performClick();
+        tap(a, R.id.tv_confirm);
         MediaRoutes media = MediaRoutes.of(APP);
         assertTrue(waitFor(() -> !media.videos.isEmpty() && media.videos.get(0).title.equals(title), 5000));
         MediaRoutes.Video v = media.videos.get(0);
@@ -347,17 +443,17 @@ public class XllCreateJobsTest {
         APP.addUser(phone, "abc123", "收货人");
         loggedIn(phone, "abc123");
         ChooseAdressActivity list = Robolectric.buildActivity(ChooseAdressActivity.class).setup().get();
-        list.findViewById(R.id.tv_head_right_one).performClick();
+        tap(list, R.id.tv_head_right_one);
         NewAdressActivity a = Robolectric.buildActivity(NewAdressActivity.class, nextStarted(list)).setup().get();
         ((EditText) a.findViewById(R.id.new_adress_name)).setText("赵六");
         ((EditText) a.findViewById(R.id.new_adress_number)).setText("13733334444");
         ((EditText) a.findViewById(R.id.new_adress_info)).setText("科苑路15号");
-        a.findViewById(R.id.use_save).performClick();
+        tap(a, R.id.use_save);
         assertEquals(a.getString(R.string.please_choose_address), ShadowToast.getTextOfLatestToast());
 
         // The region file is read off the main thread: a picker opened before that is empty and closed again.
         assertTrue(waitFor(() -> {
-            a.findViewById(R.id.new_adress_pro).performClick();
+            tap(a, R.id.new_adress_pro);
             if (wheels().get(2).getItemsCount() > 0) return true;
             ShadowDialog.getLatestDialog().dismiss();
             return false;
@@ -370,7 +466,7 @@ public class XllCreateJobsTest {
         turn(wheels.get(2), 2);
         clickAll(picker, "确定");
         assertEquals("广东省深圳市南山区", ((TextView) a.findViewById(R.id.new_adress_pro)).getText().toString());
-        a.findViewById(R.id.use_save).performClick();
+        tap(a, R.id.use_save);
         assertTrue(waitFor(() -> xll.addresses(phone).size() == 1, 5000));
         CommunityRoutes.Address made = xll.addresses(phone).get(0);
         assertEquals("科苑路15号", made.postfix);
@@ -431,7 +527,7 @@ public class XllCreateJobsTest {
                 && popList().getChildCount() > row, 5000));
         View v = popList().getChildAt(row);
         while (!v.hasOnClickListeners()) v = ((android.view.ViewGroup) v).getChildAt(0);
-        v.performClick();
+        tap(v);
         idle(100);
     }
 

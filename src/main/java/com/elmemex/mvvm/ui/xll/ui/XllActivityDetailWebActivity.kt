@@ -126,7 +126,7 @@ class XllActivityDetailWebActivity : Hilt_XllActivityDetailWebActivity(R.layout.
         val detailUrl = content?.detailUrl
         if (detailUrl != null) {
             binding.webView.loadUrl(
-                "http://203.0.113.10/cmty_http/$detailUrl?activityId=${content?.id}&USERTOKEN=${token}&time=${
+                "${com.sytenia.neighborhood.jsonthread.HttpConstants.getBaseUrl()}$detailUrl?activityId=${content?.id}&USERTOKEN=${token}&time=${
                     System.currentTimeMillis() / 1000
                 }",
                 getHeader()

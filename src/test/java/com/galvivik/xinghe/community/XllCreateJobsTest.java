@@ -257,7 +257,8 @@ public class XllCreateJobsTest {
 
     /**
      * G8: creating a group asks for every field in turn; with the project, the kind, a name, the cover photo (the picker's
-     * result handed back) and an introduction it uploads the photo and the server holds the new group.
+     * result handed back) and an introduction it uploads the photo and the server holds the new group, which the screen's
+     * creation record then lists.
      */
     @Test
     public void createGroup() throws Exception {
@@ -286,8 +287,10 @@ public class XllCreateJobsTest {
         assertTrue(xll.uploads.containsKey(form.get("photoId")));
         assertTrue(waitFor(a::isFinishing, 3000));
 
-        // My created groups list it with its kind.
-        Activity history = route("/xll/activity/creategrouphistory");
+        // The create screen's 创建记录 lists my created groups with their kinds.
+        XllCreateGroupActivity again = Robolectric.buildActivity(XllCreateGroupActivity.class).setup().get();
+        tap(again.getWindow().getDecorView(), "创建记录");
+        Activity history = follow(null);
         assertTrue(texts(history.getWindow().getDecorView()), until(() -> texts(history.getWindow().getDecorView()).contains(name), 5000));
         String kind = null;
         for (CommunityRoutes.Club k : xll.clubs) if (String.valueOf(k.groupName.hashCode()).equals(form.get("clubGroupId"))) kind = k.groupName;

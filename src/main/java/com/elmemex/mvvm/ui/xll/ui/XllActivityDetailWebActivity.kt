@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.galvivik.xinghe.R
 import com.galvivik.xinghe.databinding.ActivityXllActivityDetailWebBinding
 import com.sytenia.neighborhood.NeighborApplication
+import com.sytenia.neighborhood.jsonthread.HttpConstants
 import com.sytenia.neighborhood.utils.DialogUtils
 import com.elmemex.mvvm.ui.myhouse.weight.MyHouseCustomDialog
 import com.elmemex.mvvm.ui.xll.bean.XllActivityBean
@@ -126,7 +127,7 @@ class XllActivityDetailWebActivity : Hilt_XllActivityDetailWebActivity(R.layout.
         val detailUrl = content?.detailUrl
         if (detailUrl != null) {
             binding.webView.loadUrl(
-                "${com.sytenia.neighborhood.jsonthread.HttpConstants.getBaseUrl()}$detailUrl?activityId=${content?.id}&USERTOKEN=${token}&time=${
+                "${HttpConstants.getBaseUrl()}$detailUrl?activityId=${content?.id}&USERTOKEN=${token}&time=${
                     System.currentTimeMillis() / 1000
                 }",
                 getHeader()

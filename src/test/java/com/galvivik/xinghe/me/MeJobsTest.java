@@ -151,7 +151,7 @@ public class MeJobsTest {
 
         MeRoutes.RedPacket next = MeRoutes.of(APP).addRedPacket("13900000402", "1", "周年红包", "6.66", false);
         RedPacketActivity second = detect(mine);
-        tap(second.getWindow().getDecorView(), "领取");
+        tap(second.getWindow().getDecorView(), "拆开");
         Intent page = nextStarted(second);
         assertTrue(page.getStringExtra("url").contains("id=" + next.id));
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();

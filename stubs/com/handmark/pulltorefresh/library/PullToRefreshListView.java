@@ -24,6 +24,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
         ListView listView = new ListView(context, attrs);
         listView.setId(android.R.id.list);
+        // the pull-down loading row sits in the list as its first header, so callers read item positions after it
+        listView.addHeaderView(new android.widget.FrameLayout(context), null, false);
+        listView.setHeaderDividersEnabled(false);
         return listView;
     }
 

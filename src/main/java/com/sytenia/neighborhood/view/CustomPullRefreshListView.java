@@ -21,8 +21,8 @@ import java.util.List;
 /**
  * 下拉刷新、上拉加载的列表。setAdapter 给出适配器和它显示的列表；每次请求结束调用 upData：
  * 成功时下拉刷新用新数据替换列表，上拉加载则追加到末尾；列表为空时在列表尾部显示“暂无数据”或失败提示。
- * The inner ListView keeps one empty header row ahead of the adapter rows, as the pull-to-refresh
- * list always had (callers read item positions with that offset, or use the row id).
+ * The inner ListView keeps the pull-to-refresh list's empty header row ahead of the adapter rows
+ * (callers read item positions with that offset, or use the row id).
  */
 public class CustomPullRefreshListView extends FrameLayout {
 
@@ -34,14 +34,6 @@ public class CustomPullRefreshListView extends FrameLayout {
 
         public XListView(Context context, AttributeSet attrs) {
             super(context, attrs);
-        }
-
-        @Override
-        protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-            ListView listView = super.createRefreshableView(context, attrs);
-            listView.addHeaderView(new View(context), null, false);
-            listView.setHeaderDividersEnabled(false);
-            return listView;
         }
 
         public void setOnScrollListener(AbsListView.OnScrollListener listener) {

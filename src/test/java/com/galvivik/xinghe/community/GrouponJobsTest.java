@@ -70,10 +70,7 @@ public class GrouponJobsTest {
         ListView list = ((com.handmark.pulltorefresh.library.PullToRefreshListView) root.findViewById(R.id.xlv_goodslist)).getRefreshableView();
         int pos = 0;
         while (list.getItemIdAtPosition(pos) != g.id) pos++;
-        // The real pull-to-refresh list puts its own loading header before the screen's title header; the
-        // stand-in has none, so the row (checked reachable as tap() does) is clicked at the position the screen sees there.
-        View row = reachable(list.getChildAt(pos - list.getFirstVisiblePosition()));
-        list.getOnItemClickListener().onItemClick(list, row, pos + 1, g.id);
+        tap(list.getChildAt(pos - list.getFirstVisiblePosition()));
         Intent detail = nextStarted(a);
         assertEquals(GoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(g.id, detail.getIntExtra(GoodsDetailActivity.GOODS_ID, 0));

@@ -465,7 +465,7 @@ public class AppServer {
         m.put("isdefault", c.id.equals(u.defaultCmty) ? 1 : 0);
         m.put("communityId", c.id);
         m.put("communityName", c.name);
-        m.put("xsc_status", 0);
+        m.put("xsc_status", HomeRoutes.of(this).xscStatus(c.id));
         m.put("userTypeVal", role);
         m.put("userTypeText", ROLE_TEXT[role]);
         m.put("managementphone", c.phone);
@@ -515,14 +515,14 @@ public class AppServer {
             }
             if (rooms.isEmpty()) continue;
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("cityId", "440300");
+            m.put("cityId", HomeRoutes.of(this).cityOf(c.id));
             m.put("cmtyid", c.id);
             m.put("userid", u.id);
             m.put("isdefault", c.id.equals(u.defaultCmty) ? 1 : 0);
             m.put("cmtyname", c.name);
             m.put("communitytype", 0);
             m.put("roomInfoList", rooms);
-            m.put("xsc_status", 0);
+            m.put("xsc_status", HomeRoutes.of(this).xscStatus(c.id));
             out.add(m);
         }
         return out;

@@ -1,7 +1,8 @@
 // Stand-in for the app server's home, houses and my-houses endpoints (test side only; jobs B, I and J):
 // announcements and their read state, pop-up ad statistics, the selected houses by city, help-finding
-// requests, cities, and the rooms' residents and applications of the OLD "property/..." flags. Data in
-// memory; every answer is computed from the request. Test API methods lock the server, as its handler does.
+// requests, cities and the community's city and mini-program status, and the rooms' residents and applications
+// of the OLD "property/..." flags. Data in memory; every answer is computed from the request. Test API methods
+// lock the server, as its handler does.
 package com.galvivik.xinghe.standin;
 
 import static com.galvivik.xinghe.standin.AppServer.fail;
@@ -31,6 +32,11 @@ public class HomeRoutes {
     /** Pop-up ad statistics as sent: advertiseId, type (1 stay, 2 click), stayTime, userId. */
     public final List<String[]> adEvents = new ArrayList<>();
     final Set<String> readNotices = new HashSet<>();  // userId + "/" + cmtyId + "/" + index
+    /** Cities by id (id -> name), and each community's city (communities not named here are in CITY_ID). */
+    final Map<String, String> cities = new LinkedHashMap<>(Map.of(CITY_ID, CITY_NAME));
+    final Map<String, String> cityOfCmty = new HashMap<>();
+    /** Communities whose property fees, repairs and parking go through the WeChat mini program (xsc_status 1). */
+    final Set<String> miniProgram = new HashSet<>();
 
     private HomeRoutes(AppServer s) { this.s = s; }
 
@@ -43,6 +49,23 @@ public class HomeRoutes {
             return h;
         }
     }
+
+    /** Puts the community in the city (added to the city list if new). */
+    public void placeCommunity(String cmtyId, String cityId, String cityName) {
+        synchronized (s) {
+            cities.put(cityId, cityName);
+            cityOfCmty.put(cmtyId, cityId);
+        }
+    }
+
+    /** Makes the community's fee, repair and parking icons open the WeChat mini program. */
+    public void useMiniProgram(String cmtyId) {
+        synchronized (s) { miniProgram.add(cmtyId); }
+    }
+
+    String cityOf(String cmtyId) { return cityOfCmty.getOrDefault(cmtyId, CITY_ID); }
+
+    int xscStatus(String cmtyId) { return miniProgram.contains(cmtyId) ? 1 : 0; }
 
     static void register(AppServer s) {
         HomeRoutes h = new HomeRoutes(s);
@@ -121,7 +144,7 @@ public class HomeRoutes {
         // ---- houses (B1 recommended houses, I1, I2) ----
         s.newRoutes.put("houseRed/getHttpHouseListForeIndex", r -> {
             if (!s.communities.containsKey(r.get("orgId"))) return fail(10006, "小区不存在");
-            return ok(housePage(CITY_ID, "", "", 1, 3));
+            return ok(housePage(cityOf(r.get("orgId")), "", "", 1, 3));
         });
         s.newRoutes.put("houseRed/getHttpHouseList", r -> ok(housePage(r.get("cityId"), r.get("title"),
                 r.get("houseType"), num(r.get("pageIndex"), 1), num(r.get("pageSize"), 10))));
@@ -137,11 +160,29 @@ public class HomeRoutes {
             return ok("");
         });
         s.oldRoutes.put("property/getcitylist", r -> {
-            Map<String, Object> m = new LinkedHashMap<>();
-            m.put("id", CITY_ID);
-            m.put("cityid", CITY_ID);
-            m.put("cityname", CITY_NAME);
-            return ok(List.of(m));
+            List<Object> out = new ArrayList<>();
+            for (Map.Entry<String, String> c : cities.entrySet()) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", c.getKey());
+                m.put("cityid", c.getKey());
+                m.put("cityname", c.getValue());
+                out.add(m);
+            }
+            return ok(out);
+        });
+        // The communities of a city (by its name), for choosing one while adding a house (J1).
+        s.oldRoutes.put("property/getcommunitylist", r -> {
+            List<Object> out = new ArrayList<>();
+            for (AppServer.Community c : s.communities.values()) {
+                if (!cities.get(cityOf(c.id)).equals(r.get("city"))) continue;
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("orgid", c.id);
+                m.put("orgname", c.name);
+                m.put("city", r.get("city"));
+                m.put("managementphone", c.phone);
+                out.add(m);
+            }
+            return ok(out);
         });
     }
 
@@ -211,9 +252,10 @@ public class HomeRoutes {
             int type = "1".equals(r.get("type")) ? 1 : 2;
             rm.members.put(u.id, type);
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("customerId", Integer.parseInt(u.id));
-            d.put("customertype", type);
-            d.put("customerText", AppServer.ROLE_TEXT[type]);
+            d.put("id", Integer.parseInt(u.id));
+            d.put("name", u.nickname);
+            d.put("orgid", Integer.parseInt(rm.cmty.id));
+            d.put("customerTypeEnum", Map.of("val", type, "text", AppServer.ROLE_TEXT[type]));
             return ok(d);
         });
         s.oldRoutes.put("pay/setrenterpay", r -> {
@@ -384,11 +426,26 @@ public class HomeRoutes {
             a.info = r.get("info");
             for (String k : cards) if (!r.get(k).isEmpty()) a.files.add(r.get(k));
             applications.add(a);
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("id", a.id);
-            d.put("userId", r.user.id);
-            d.put("customerUserId", r.user.id);
-            return ok(d);
+            return ok(applied(a));
+        });
+        // The applicant edits a rejected application; it waits for the owner again.
+        s.oldRoutes.put("property/editApply", r -> {
+            if (r.user == null) return needLogin();
+            Application a = application(r.get("id"));
+            if (a == null || !a.userId.equals(r.user.id) || a.applicantDeleted) return fail(10011, "申请不存在");
+            if (a.status != 2) return fail(10012, "该申请已处理");
+            if (r.get("name").trim().isEmpty() || !r.get("phone").matches("1\\d{10}")) return fail(10017, "请填写姓名和手机号");
+            String[] cards = {"frontCard", "reverseCard", "houseProprietaryCertificate", "collateralPage"};
+            if (a.type == 0) for (String k : cards) if (r.get(k).isEmpty()) return fail(10018, "请上传证件照片");
+            a.name = r.get("name").trim();
+            a.info = r.get("info");
+            if (a.type == 0) {
+                a.files.clear();
+                for (String k : cards) a.files.add(r.get(k));
+            }
+            a.status = 0;
+            a.suggest = "";
+            return ok(applied(a));
         });
         s.oldRoutes.put("property/getCommunityInfoFromRoomId", r -> {
             AppServer.Room rm = s.room(r.get("roomId"));
@@ -399,6 +456,17 @@ public class HomeRoutes {
             d.put("managementphone", rm.cmty.phone);
             return ok(d);
         });
+    }
+
+    /** The reply to an application: its id, the applicant, and the room's owner who decides it ("" when it has none). */
+    Map<String, Object> applied(Application a) {
+        String owner = "";
+        for (Map.Entry<String, Integer> e : s.room(a.roomId).members.entrySet()) if (e.getValue() == 0) owner = e.getKey();
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("id", a.id);
+        d.put("userId", a.userId);
+        d.put("customerUserId", owner);
+        return d;
     }
 
     /** Why this user may not apply for the room, or null. */
@@ -454,7 +522,7 @@ public class HomeRoutes {
             m.put("phone", h.phone);
             m.put("houseType", h.houseType);
             m.put("cityId", h.cityId);
-            m.put("cityName", CITY_NAME);
+            m.put("cityName", cities.get(h.cityId));
             m.put("avgPrice", "0");
             m.put("sellStatus", "1");
             m.put("labelList", List.of());

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galvivik.xinghe.R;
 
 /**
- * myhouse_list_top_item has no binding expressions: the views are reached through the fields and data is kept for the code that reads it back.
+ * myhouse_list_top_item binds the community's name (data.cmtyname) to tv_name; the other views are reached through the fields.
  */
 public class MyhouseListTopItemBindingImpl extends MyhouseListTopItemBinding {
 
@@ -21,12 +21,11 @@ public class MyhouseListTopItemBindingImpl extends MyhouseListTopItemBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_top_item, 1);
-        sViewsWithIds.put(R.id.line, 2);
-        sViewsWithIds.put(R.id.tv_apply_binding, 3);
-        sViewsWithIds.put(R.id.tv_del, 4);
-        sViewsWithIds.put(R.id.tv_my_house_change, 5);
-        sViewsWithIds.put(R.id.tv_name, 6);
+        sViewsWithIds.put(R.id.cl_top_item, 2);
+        sViewsWithIds.put(R.id.line, 3);
+        sViewsWithIds.put(R.id.tv_apply_binding, 4);
+        sViewsWithIds.put(R.id.tv_del, 5);
+        sViewsWithIds.put(R.id.tv_my_house_change, 6);
         sViewsWithIds.put(R.id.view_divider, 7);
         sViewsWithIds.put(R.id.view_top, 8);
     }
@@ -38,17 +37,18 @@ public class MyhouseListTopItemBindingImpl extends MyhouseListTopItemBinding {
     }
     private MyhouseListTopItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,6 +103,24 @@ public class MyhouseListTopItemBindingImpl extends MyhouseListTopItemBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.elmemex.mvvm.ui.myhouse.bean.MyHouseListBean.Data data = mData;
+        java.lang.String dataCmtyname = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (data != null) {
+                    // read data.cmtyname
+                    dataCmtyname = data.getCmtyname();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, dataCmtyname);
         }
     }
     // dirty flag

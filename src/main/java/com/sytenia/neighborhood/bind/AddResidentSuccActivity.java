@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.sytenia.neighborhood.jsonthread.HttpConstants;
 import com.galvivik.xinghe.R;
 import com.sytenia.neighborhood.base.BaseActivity;
 import com.sytenia.neighborhood.model.usercommunity.AddMemberInfo;
@@ -137,7 +138,7 @@ public class AddResidentSuccActivity extends BaseActivity implements View.OnClic
      * The page is keyed by memberInfo.getId().
      */
     public void shareWX() {
-        UMWeb web = new UMWeb("http://203.0.113.10/cmty_http/html/check.html?id=" + memberInfo.getId());
+        UMWeb web = new UMWeb(HttpConstants.getBaseUrl() + "html/check.html?id=" + memberInfo.getId());
         web.setTitle("Hi,我已在“左邻右家”上申请加入你的房屋，请审核。");//标题
         UMImage umImage = new UMImage(this, R.drawable.share_icon);
         web.setThumb(umImage);  //缩略图

@@ -20,6 +20,7 @@ import com.galvivik.xinghe.R;
 import com.sytenia.neighborhood.base.BaseActivity;
 import com.sytenia.neighborhood.base.StaticHandler;
 import com.sytenia.neighborhood.common.StaticMethod;
+import com.sytenia.neighborhood.jsonthread.HttpConstants;
 import com.sytenia.neighborhood.jsonthread.JsonThread;
 import com.sytenia.neighborhood.jsonthread.JsonThreadFactory;
 import com.sytenia.neighborhood.model.HttpReturnData;
@@ -77,8 +78,9 @@ public class BindHouseSubmitAuditActivity extends BaseActivity implements View.O
         this.id = getIntent().getStringExtra("id");
         this.userId = getIntent().getIntExtra("userId", 0);
         this.roomId = getIntent().getStringExtra("roomId");
-        // A missing "customerUserId" extra reads as 0 and is treated as having no receiver.
-        this.customerUserId = getIntent().getIntExtra("customerUserId", 0);
+        // The id comes as a String (ApplyRoom); a missing or empty one reads as 0 and is treated as having no receiver.
+        String customer = getIntent().getStringExtra("customerUserId");
+        this.customerUserId = TextUtils.isEmpty(customer) ? 0 : Integer.parseInt(customer);
         mHandler = new MyHandler(this);
         // initView must run before initEvent and initData, because both use the views it looks up.
         initView();
@@ -105,9 +107,7 @@ public class BindHouseSubmitAuditActivity extends BaseActivity implements View.O
             SpannableStringBuilder style = new SpannableStringBuilder(getString(R.string.submit_audit_4));
             //缩小指定位置的字体
             style.setSpan(new RelativeSizeSpan(0.8f), 9, 9+31, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);            //设置指定位置字体的前景色为灰色
-            // The span covers the 31 characters from index 9 through 39, so the submit_audit_4
-            // text must be at least 40 characters long, or setSpan throws
-            // IndexOutOfBoundsException.
+            // The span covers the 31 characters from index 9 through 39 of submit_audit_4.
             style.setSpan(new ForegroundColorSpan(Color.parseColor("#989898")), 9, 9+31,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_tip.setText(style);
@@ -180,7 +180,7 @@ public class BindHouseSubmitAuditActivity extends BaseActivity implements View.O
 
         // The request id is appended as is, so a missing "id" extra puts the text null into the
         // link.
-        UMWeb web = new UMWeb("http://203.0.113.10/cmty_http/html/check.html?id=" + id);
+        UMWeb web = new UMWeb(HttpConstants.getBaseUrl() + "html/check.html?id=" + id);
         web.setTitle("Hi,我已在“左邻右家”上申请加入你的房屋，请审核。");//标题
         web.setThumb(new UMImage(this, R.drawable.share_icon));  //缩略图
         web.setDescription("审核方法: 下载安装左邻右家>注册>打开APP后即可处理申请");//描述

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.sytenia.neighborhood.jsonthread.HttpConstants;
 import com.galvivik.xinghe.R;
 import com.sytenia.neighborhood.NeighborApplication;
 import com.sytenia.neighborhood.base.BaseFragmentActivity;
@@ -190,7 +191,7 @@ public class HomeADModel {
         }
         // The banner always gets at least one image URL, even when there are no ads.
         if (ListUtils.isEmpty(mDataResult)) {
-            mDataResult.add("http://203.0.113.10/cmty_http/");
+            mDataResult.add(HttpConstants.getBaseUrl());
         }
         banner.update(mDataResult);
     }

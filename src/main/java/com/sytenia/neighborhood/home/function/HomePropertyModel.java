@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sytenia.neighborhood.jsonthread.HttpConstants;
 import com.android.volley.RequestQueue;
 import com.galvivik.xinghe.R;
 import com.sytenia.neighborhood.NeighborApplication;
@@ -75,7 +76,7 @@ public class HomePropertyModel {
             // Community education opens only when the server reports access == 1; anything else
             // shows the "not opened" toast.
             if (eduFunction != null && eduFunction.getAccess() == 1) {
-                WebViewActivity.start(homeFragment.getActivity(), "http://203.0.113.10/cmty_http/html/education/index.html#/","",
+                WebViewActivity.start(homeFragment.getActivity(), HttpConstants.getBaseUrl() + "html/education/index.html#/","",
                         "0",
                         "社区教育",
                         false);

@@ -12,6 +12,7 @@ import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
 
+import com.sytenia.neighborhood.jsonthread.HttpConstants
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dylanc.longan.hideKeyboard
 import com.galvivik.xinghe.R
@@ -197,7 +198,7 @@ class GoodHouseRefFragment : BaseGalaxyFragment(R.layout.good_house_ref) {
         fun goBuyPolicy(){
             StaticMethod.startBuyHousePolicyActivity(
                 mainActivity,
-                "http://203.0.113.10/cmty_http//html/houserecommend/index.html#/policyDetail?cityid=$cityId&session=${NeighborApplication.getInstance().userToken}"
+                "${HttpConstants.getBaseUrl()}/html/houserecommend/index.html#/policyDetail?cityid=$cityId&session=${NeighborApplication.getInstance().userToken}"
             )
         }
         fun goMortgageCalculation(){

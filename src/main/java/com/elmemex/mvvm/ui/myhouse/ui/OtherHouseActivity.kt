@@ -156,9 +156,7 @@ class OtherHouseActivity : BaseActivity() {
                     }
                 }
             }
-            onFastClick(R.id.cl_top_item) {viewHolder ->
-
-            }
+            onFastClick(R.id.cl_top_item, OtherHouseSetDefaultClick(this@OtherHouseActivity))
             // This recomputes the action buttons on click. Here null hides all three buttons,
             // while any other unlisted type shows only delete. The last step toggles the
             // visibility of the binding's item root, so each click flips it between shown and

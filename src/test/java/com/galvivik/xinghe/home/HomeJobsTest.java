@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +86,7 @@ public class HomeJobsTest {
     @Test
     public void b2_homeIconOpensItsFeature_visitorGetsTheBindTip() throws Exception {
         MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
-        ((View) withText(a.getWindow().getDecorView(), "物业缴费").getParent()).performClick();
+        tap(a.getWindow().getDecorView(), "物业缴费");
         idle(100);
         Intent started = nextStarted(a);
         assertEquals(BillActivity.class.getName(), started.getComponent().getClassName());
@@ -96,11 +97,25 @@ public class HomeJobsTest {
         APP.addMember(room.id, "13900000201", 4);
         MainActivity v = home("13900000201", "abc123");
         while (nextStarted(v) != null) { }
-        ((View) withText(v.getWindow().getDecorView(), "物业缴费").getParent()).performClick();
+        tap(v.getWindow().getDecorView(), "物业缴费");
         idle(100);
         Intent none = nextStarted(v);
         assertTrue(none == null || !BillActivity.class.getName().equals(none.getComponent().getClassName()));
         assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("您还未绑定房屋"));
+
+        // Where the community pays its fees in the WeChat mini program, the icon goes there (WeChat is not on this device).
+        AppServer.Community mini = APP.addCommunity("星河雅苑", "0755-55550000");
+        APP.addFunction(mini.id, "icon_wyjf", "物业缴费", "/wuye/jiaoFei");
+        APP.addFunction(mini.id, "icon_kmgl", "远程开门", "/openDoor/main");
+        APP.addUser("13900000204", "abc123", "雅苑业主");
+        APP.addMember(APP.addRoom(mini.id, "606", "6栋", "1单元").id, "13900000204", 0);
+        HomeRoutes.of(APP).useMiniProgram(mini.id);
+        MainActivity w = home("13900000204", "abc123");
+        while (nextStarted(w) != null) { }
+        tap(w.getWindow().getDecorView(), "物业缴费");
+        idle(100);
+        assertNull(nextStarted(w));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -115,11 +130,10 @@ public class HomeJobsTest {
         MainActivity a = home("13900000202", "abc123");
         assertTrue(waitFor(() -> a.getMyCommunityInfoList().size() == 2, 5000));
 
-        a.findViewById(R.id.tv_property).performClick();
-        ListView list = (ListView) ((ViewGroup) ((ViewGroup) shownDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-        int pos = 0;
-        while (!a.getMyCommunityInfoList().get(pos).getCmtyname().equals("星河湾")) pos++;
-        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
+        tap(a, R.id.tv_property);
+        View dialog = shownDialog().getWindow().getDecorView();
+        assertTrue(until(() -> shownText(dialog, "星河湾") != null, 3000));
+        tap(dialog, "星河湾");
 
         assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains("星河湾游泳池开放"), 8000));
         assertEquals(other.id, APP.user("13900000202").defaultCmty);
@@ -131,7 +145,7 @@ public class HomeJobsTest {
         MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
         ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.property_ad_pager_new)).getChildAt(0);
         assertTrue(waitFor(() -> pager.getChildCount() > 0, 3000));
-        pager.getChildAt(0).performClick();
+        tap(pager.getChildAt(0));
         idle(100);
         Intent started = nextStarted(a);
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
@@ -152,7 +166,7 @@ public class HomeJobsTest {
         }
         assertEquals(MainAdActivity.class.getName(), popup.getComponent().getClassName());
         MainAdActivity ad = Robolectric.buildActivity(MainAdActivity.class, popup).setup().get();
-        ad.findViewById(R.id.iv_img).performClick();
+        tap(ad, R.id.iv_img);
         assertEquals("https://example.invalid/sale", nextStarted(ad).getStringExtra("url"));
         String userId = APP.user("13900000203").id;
         assertTrue(waitFor(() -> HomeRoutes.of(APP).adEvents.stream()
@@ -162,9 +176,9 @@ public class HomeJobsTest {
     @Test
     public void b5_callThePropertyOfficeAndTheHotline() throws Exception {
         MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
-        a.findViewById(R.id.tab_tab_myself).performClick();
+        tap(a, R.id.tab_tab_myself);
         idle(500);
-        a.findViewById(R.id.view_myself_hotline).performClick();
+        tap(a, R.id.view_myself_hotline);
         Intent dial = nextStarted(a);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getData().toString().startsWith("tel:400"));
@@ -172,8 +186,8 @@ public class HomeJobsTest {
         Activity office = Robolectric.buildActivity(CommunityInfoActivity.class).setup().get();
         TextView phone = office.findViewById(R.id.community_phone);
         assertEquals(SEED_CMTY.phone, phone.getText().toString());
-        phone.performClick();
-        shownDialog().findViewById(R.id.btn_phone_call).performClick();
+        tap(phone);
+        tap(shownDialog().getWindow().getDecorView(), R.id.btn_phone_call);
         dial = nextStarted(office);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:" + SEED_CMTY.phone.replace("-", ""), dial.getData().toString());
@@ -183,7 +197,7 @@ public class HomeJobsTest {
     public void b6_readAnnouncementsFromTheBell() throws Exception {
         APP.addNotice(SEED_CMTY.id, "电梯年检通知", "1");
         MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
-        a.findViewById(R.id.icon_main_news).performClick();
+        tap(a, R.id.icon_main_news);
         idle(100);
         Intent started = nextStarted(a);
         assertEquals(XllNoticeActivity.class.getName(), started.getComponent().getClassName());
@@ -195,7 +209,7 @@ public class HomeJobsTest {
         assertEquals("电梯年检通知", ((PropertyNoticInfosBean.PropertyNoticInfo) newest).getTitle());
         View dot = notices.findViewById(R.id.tv_tab_point_1);
         assertEquals(View.VISIBLE, dot.getVisibility());
-        notices.findViewById(R.id.tv_have_read).performClick();
+        tap(notices, R.id.tv_have_read);
         assertTrue(waitFor(() -> dot.getVisibility() == View.GONE, 5000));
     }
 }

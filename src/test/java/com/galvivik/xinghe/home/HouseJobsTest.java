@@ -43,7 +43,7 @@ public class HouseJobsTest {
     public void setUp() throws Exception {
         servers();
         main = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
-        main.findViewById(R.id.tab_service).performClick();
+        tap(main, R.id.tab_service);
         idle(300);
     }
 
@@ -55,21 +55,30 @@ public class HouseJobsTest {
         GoodHouseRefBean.ContentDTO first = (GoodHouseRefBean.ContentDTO) models.get(0);
         assertEquals("星河丹堤", first.title);
 
-        // The list gets no height under the host's window; give it a screen's worth, as a phone would.
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        assertTrue(texts(list).contains("福田区彩田路 8 号"));
-        list.getChildAt(0).findViewById(R.id.item).performClick();
+        assertTrue(until(() -> texts(list).contains("福田区彩田路 8 号"), 3000));
+        tap(list.getChildAt(0), R.id.item);
         Intent detail = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
         assertTrue(detail.getStringExtra("url").contains("houseId=" + first.houseId));
+
+        // A resident of a community in another city sees that city's houses.
+        AppServer.Community gz = APP.addCommunity("星河天汇", "020-66660000");
+        HomeRoutes.of(APP).placeCommunity(gz.id, "440100", "广州市");
+        HomeRoutes.of(APP).addHouse("440100", "珠江新城公寓", "天河区珠江新城 1 号", "020-66660001", 2);
+        APP.addFunction(gz.id, "icon_kmgl", "远程开门", "/openDoor/main");
+        APP.addUser("13900000101", "abc123", "广州业主");
+        APP.addMember(APP.addRoom(gz.id, "101", "1栋", "1单元").id, "13900000101", 0);
+        MainActivity other = home("13900000101", "abc123");
+        tap(other, R.id.tab_service);
+        assertTrue(until(() -> other.findViewById(R.id.ry_good_house_child) != null
+                && texts(other.findViewById(R.id.ry_good_house_child)).contains("珠江新城公寓"), 8000));
+        assertFalse(texts(other.findViewById(R.id.ry_good_house_child)).contains("星河丹堤"));
     }
 
     @Test
     public void i2_askForHelpFindingAHouse_contactIsRequired() throws Exception {
         until(() -> false, 1500); // the city list arrives
-        main.findViewById(R.id.cl_good_house_search_house).performClick();
+        tap(main, R.id.cl_good_house_search_house);
         Intent started = nextStarted(main);
         assertEquals(HelpFindHouseActivity.class.getName(), started.getComponent().getClassName());
         HelpFindHouseActivity find = Robolectric.buildActivity(HelpFindHouseActivity.class, started).setup().get();
@@ -77,11 +86,11 @@ public class HouseJobsTest {
         int before = sent.size();
 
         ((EditText) find.findViewById(R.id.ed_house_contact_tele)).setText("13912345678");
-        find.findViewById(R.id.tv_find_house_submit).performClick();
+        tap(find, R.id.tv_find_house_submit);
         assertEquals(find.getString(R.string.good_house_please_input_contact_info), ShadowToast.getTextOfLatestToast());
 
         ((EditText) find.findViewById(R.id.ed_house_contact)).setText("王先生");
-        find.findViewById(R.id.tv_find_house_submit).performClick();
+        tap(find, R.id.tv_find_house_submit);
         assertTrue(waitFor(() -> sent.size() == before + 1, 5000));
         Map<String, String> req = sent.get(before);
         assertEquals("440300", req.get("cityId"));
@@ -92,7 +101,7 @@ public class HouseJobsTest {
 
     @Test
     public void i3_mortgageCalculatorOpens() throws Exception {
-        main.findViewById(R.id.cl_good_house_mortgage_calculation).performClick();
+        tap(main, R.id.cl_good_house_mortgage_calculation);
         Intent started = nextStarted(main);
         assertEquals(MortgageCalculationActivity.class.getName(), started.getComponent().getClassName());
         Robolectric.buildActivity(MortgageCalculationActivity.class, started).setup();
@@ -101,7 +110,7 @@ public class HouseJobsTest {
     @Test
     public void i4_buyingPolicyPageOfTheCity() throws Exception {
         until(() -> false, 1000);
-        main.findViewById(R.id.cl_good_house_buy_policy).performClick();
+        tap(main, R.id.cl_good_house_buy_policy);
         Intent started = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(started.getStringExtra("url"), started.getStringExtra("url").contains("houserecommend/index.html#/policyDetail?cityid=440300"));

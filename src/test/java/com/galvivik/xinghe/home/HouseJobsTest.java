@@ -96,6 +96,7 @@ public class HouseJobsTest {
         assertEquals("440300", req.get("cityId"));
         assertEquals("王先生", req.get("name"));
         assertEquals("13912345678", req.get("phone"));
+        assertEquals("0万以上", req.get("budget"));   // the whole 0..750 range, its top open-ended
         assertTrue(waitFor(find::isFinishing, 3000));
     }
 

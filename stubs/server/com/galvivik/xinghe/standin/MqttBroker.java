@@ -28,6 +28,13 @@ public class MqttBroker {
             @Override
             public void onSessionLoopError(Throwable error) { }
         }));
+        // moquette binds before startServer returns, but records the bound port from a listener that runs later on Netty's
+        // event loop; until then getPort() answers 0. Wait for it, so the login reply (DoorServer) names the real port.
+        long end = System.currentTimeMillis() + 10_000;
+        while (server.getPort() == 0) {
+            if (System.currentTimeMillis() > end) throw new IOException("MQTT broker has no bound port");
+            try { Thread.sleep(5); } catch (InterruptedException e) { Thread.currentThread().interrupt(); throw new IOException(e); }
+        }
     }
 
     public void stop() { server.stopServer(); }

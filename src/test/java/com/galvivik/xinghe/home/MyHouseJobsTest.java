@@ -111,7 +111,7 @@ public class MyHouseJobsTest {
         tap(rowOf(list, "租客小李"), R.id.btn_delete_member);
         idle(100);
         tap(shownDialog().getWindow().getDecorView(), R.id.positiveButton);
-        assertTrue(until(() -> APP.user("13900000402") != null
+        assertTrue("toast " + ShadowToast.getTextOfLatestToast() + ", list:\n" + texts(list), until(() -> APP.user("13900000402") != null
                 && !texts(list).contains("租客小李")
                 && a.getString(R.string.personal_del_member_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(a.getString(R.string.personal_del_member_success), ShadowToast.getTextOfLatestToast());

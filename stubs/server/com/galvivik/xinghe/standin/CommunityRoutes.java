@@ -59,13 +59,33 @@ public class CommunityRoutes {
     }
 
     public final List<Post> posts = new ArrayList<>();
-    final List<String[]> topics = new ArrayList<>(); // id, name, description
+    final List<String[]> topics = new ArrayList<>(); // id, name, description, cmtyId
+
+    /** A topic of the community (test API); its id. */
+    public int addTopic(String cmtyId, String name, String description) {
+        synchronized (s) {
+            String id = String.valueOf(s.nextId++);
+            topics.add(new String[]{id, name, description, cmtyId});
+            return Integer.parseInt(id);
+        }
+    }
+
+    List<String[]> topicsOf(String cmtyId) {
+        List<String[]> list = new ArrayList<>();
+        for (String[] t : topics) if (t[3].equals(cmtyId)) list.add(t);
+        return list;
+    }
 
     /** A post by the user with this phone in their default community; type 5 forum, 3 marketplace. */
     public Post addPost(String phone, int type, String content) {
+        return addPost(phone, type, content, 0);
+    }
+
+    /** A post as above in the given topic (0: none). */
+    public Post addPost(String phone, int type, String content, int topicId) {
         synchronized (s) {
             User u = s.users.get(phone);
-            Post p = new Post(String.valueOf(s.nextId++), u.defaultCmty, u.id, type, content, 0);
+            Post p = new Post(String.valueOf(s.nextId++), u.defaultCmty, u.id, type, content, topicId);
             posts.add(0, p);
             return p;
         }
@@ -173,7 +193,29 @@ public class CommunityRoutes {
             for (Post p : page(list, r.get("pageIndex"), r.get("pageSize"))) out.add(postJson(p, r.user));
             return ok(out);
         });
-        o.put("neighbor/getTopicBanner", r -> ok(new ArrayList<>()));
+        o.put("neighbor/getTopicBanner", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] t : topicsOf(r.get("orgid")))
+                out.add(Map.of("id", Integer.parseInt(t[0]), "title", t[1], "themeFile", new ArrayList<>()));
+            return ok(out);
+        });
+        o.put("neighbor/getTopicList", r -> {
+            List<Object> out = new ArrayList<>();
+            for (String[] t : topicsOf(r.get("orgid"))) out.add(Map.of("id", Integer.parseInt(t[0]), "name", t[1]));
+            return ok(out);
+        });
+        o.put("neighbor/getTopicTitle", r -> {
+            for (String[] t : topics) if (t[0].equals(r.get("topicId")))
+                return ok(Map.of("id", t[0], "title", t[1], "name", t[1], "content", t[2], "status", 0, "themeFile", new ArrayList<>()));
+            return fail(10026, "话题不存在");
+        });
+        o.put("neighbor/getTopic", r -> {
+            List<Post> list = new ArrayList<>();
+            for (Post p : posts) if (p.cmtyId.equals(r.get("orgid")) && String.valueOf(p.topicId).equals(r.get("topicId"))) list.add(p);
+            List<Object> out = new ArrayList<>();
+            for (Post p : after(list, p -> p.id, r.get("lastid"), r.get("pageSize"))) out.add(postJson(p, r.user));
+            return ok(out);
+        });
         o.put("neighbor/getPostRules", r -> {
             AppServer.Community c = s.communities.get(r.get("orgId"));
             if (c == null) return fail(10006, "小区不存在");
@@ -245,6 +287,8 @@ public class CommunityRoutes {
     public static class Activity {
         public final String id, cmtyId, name, address;
         public String clubId;
+        /** The id of the user who made it (null: the property office). */
+        public String createdBy;
         public final int totalLimit;
         /** user id -> {signPhone, adultNum, childNum} */
         public final Map<String, String[]> signUps = new LinkedHashMap<>();
@@ -886,7 +930,8 @@ public class CommunityRoutes {
             m.put("username", "物业服务中心");
             m.put("fileInfoList", new ArrayList<>());
             List<Object> users = new ArrayList<>();
-            for (String uid : a.signUps.keySet()) users.add(Map.of("userid", uid, "nickname", nick(uid), "icon", ""));
+            a.signUps.forEach((uid, x) -> users.add(Map.of("userid", uid, "nickname", nick(uid), "icon", "",
+                    "apply_nu", Math.max(1, num(x[1]) + num(x[2])))));
             m.put("activityuserList", users);
             m.put("isNeedphone", true);
         }
@@ -897,10 +942,33 @@ public class CommunityRoutes {
         Map<String, Function<Req, Object>> o = s.oldRoutes;
         o.put("property/getactivitylistforpage", r -> {
             List<Activity> list = new ArrayList<>();
-            for (Activity a : activities) if (a.cmtyId.equals(r.get("orgid"))) list.add(a);
+            String type = r.get("queryType"); // none: all of the community; 0: made by the user; 1: joined by the user
+            if (!type.isEmpty() && r.user == null) return needLogin();
+            for (Activity a : activities)
+                if (a.cmtyId.equals(r.get("orgid")) && (type.isEmpty() || type.equals("0") && r.user.id.equals(a.createdBy)
+                        || type.equals("1") && a.signUps.containsKey(r.user.id))) list.add(a);
             List<Object> out = new ArrayList<>();
             for (Activity a : after(list, a -> a.id, r.get("lastid"), r.get("pageSize"))) out.add(oldActivityJson(a, false));
             return ok(out);
+        });
+        // Joins the user with number people (1 at least); the contact phone is needed.
+        o.put("property/joinactivity", r -> {
+            if (r.user == null) return needLogin();
+            Activity a = activity(r.get("actid"));
+            if (a == null) return fail(10030, "活动不存在");
+            if (a.signUps.containsKey(r.user.id)) return fail(10031, "您已报名");
+            if (!r.get("phone").matches("1\\d{10}")) return fail(10032, "联系电话格式不正确");
+            int people = num(r.get("number"));
+            if (people < 1) return fail(10033, "人数有误,请最少报名一人!");
+            if (a.people() + people > a.totalLimit) return fail(10034, "名额不足");
+            a.signUps.put(r.user.id, new String[]{r.get("phone"), String.valueOf(people), "0"});
+            return ok(null);
+        });
+        o.put("property/cancleapplyed", r -> {
+            if (r.user == null) return needLogin();
+            Activity a = activity(r.get("actid"));
+            if (a == null) return fail(10030, "活动不存在");
+            return a.signUps.remove(r.user.id) != null ? ok(null) : fail(10035, "您未报名");
         });
         o.put("property/getactivitydetailsbyid", r -> {
             Activity a = activity(r.get("actid"));

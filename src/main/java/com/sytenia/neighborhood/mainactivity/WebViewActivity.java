@@ -48,6 +48,7 @@ import com.sytenia.neighborhood.base.BaseActivity;
 import com.sytenia.neighborhood.base.StaticHandler;
 import com.sytenia.neighborhood.common.StaticMethod;
 import com.sytenia.neighborhood.dialog.CustomDialog;
+import com.sytenia.neighborhood.jsonthread.HttpConstants;
 import com.sytenia.neighborhood.jsonthread.JsonThread;
 import com.sytenia.neighborhood.jsonthread.JsonThreadFactory;
 import com.sytenia.neighborhood.model.BaseResponse;
@@ -200,7 +201,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     public static void startByDoXllNews(String topicId, Activity context, String url) {
-        url = "http://203.0.113.10/cmty_http/" + url + "?topicId=" + topicId + "&USERTOKEN=" + NeighborApplication.getInstance().getUserToken() + "&time=" +
+        url = HttpConstants.getBaseUrl() + url + "?topicId=" + topicId + "&USERTOKEN=" + NeighborApplication.getInstance().getUserToken() + "&time=" +
                 System.currentTimeMillis() / 1000;
         Intent starter = new Intent(context, WebViewActivity.class);
         starter.putExtra("url", url);
@@ -220,7 +221,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
      * @param showCommit 是否显示添加评论
      */
     public static void startByDoXllNews(String topicId, Activity context, String url, boolean showCommit) {
-        url = "http://203.0.113.10/cmty_http/" + url + "?topicId=" + topicId + "&USERTOKEN=" + NeighborApplication.getInstance().getUserToken() + "&time=" +
+        url = HttpConstants.getBaseUrl() + url + "?topicId=" + topicId + "&USERTOKEN=" + NeighborApplication.getInstance().getUserToken() + "&time=" +
                 System.currentTimeMillis() / 1000;
         Intent starter = new Intent(context, WebViewActivity.class);
         starter.putExtra("url", url);

@@ -40,39 +40,64 @@ public class ForumJobsTest {
         forum = CommunityRoutes.of(APP);
     }
 
-    /** G1: the community tab's forum page lists the community's posts; a row opens the post's detail. */
+    /** G1: the community tab's forum page lists the community's posts under the banner of its topics; a row opens the
+     *  post's detail, a post's topic tag opens the topic's page with its description and only its posts. */
     @Test
     public void browseForumAndOpenPost() throws Exception {
-        CommunityRoutes.Post p = forum.addPost(AppServer.SEED_PHONE, 5, "楼下花园的桂花开了" + System.nanoTime());
+        long n = System.nanoTime();
+        int topic = forum.addTopic(APP.user(AppServer.SEED_PHONE).defaultCmty, "晒晒我家阳台" + n, "分享阳台上的花草");
+        CommunityRoutes.Post inTopic = forum.addPost(AppServer.SEED_PHONE, 5, "我家的月季开花了" + n, topic);
+        CommunityRoutes.Post p = forum.addPost(AppServer.SEED_PHONE, 5, "楼下花园的桂花开了" + n);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tabSelect", 3);
         MainActivity a = Robolectric.buildActivity(MainActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(p.content), 5000));
         RecyclerView list = root.findViewById(R.id.ry);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(until(() -> find(list, com.sytenia.neighborhood.view.viewpager.InfiniteViewPager.class) != null, 5000));
+        reachable(find(list, com.sytenia.neighborhood.view.viewpager.InfiniteViewPager.class));
+        View row = null;
+        for (int k = 0; k < list.getChildCount(); k++) if (texts(list.getChildAt(k)).contains(p.content)) row = list.getChildAt(k);
+        tap(row);
         Intent detail = nextStarted(a);
         assertEquals(MyReplyDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(p.id, detail.getStringExtra("neiid"));
+
+        tap(list, "#晒晒我家阳台" + n + "#");
+        View page = follow(a).getWindow().getDecorView();
+        assertTrue(texts(page), until(() -> texts(page).contains(inTopic.content) && texts(page).contains("分享阳台上的花草"), 5000));
+        assertTrue(texts(page).contains("晒晒我家阳台" + n));
+        assertFalse(texts(page).contains(p.content));
     }
 
-    /** G2: writing a forum post; too short a text is refused on the screen, a proper one is saved. */
+    /** G2: writing a forum post in a topic picked from the community's topics; too short a text is refused on the
+     *  screen, a proper one is saved in the topic. */
     @Test
     public void writePost() throws Exception {
+        String topicName = "二手闲置" + System.nanoTime();
+        int topic = forum.addTopic(APP.user(AppServer.SEED_PHONE).defaultCmty, topicName, "闲置物品互换");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PostRevisionActivity.class).putExtra("page", 0);
         PostRevisionActivity a = Robolectric.buildActivity(PostRevisionActivity.class, i).setup().get();
         idle(500);
         View root = a.getWindow().getDecorView();
+        tap(root, R.id.rl_post_topic);
+        android.app.Activity choose = follow(a);
+        View chooser = choose.getWindow().getDecorView();
+        assertTrue(until(() -> texts(chooser).contains(topicName), 5000));
+        tap(chooser, "#" + topicName + "#");
+        assertTrue(choose.isFinishing());
+        assertTrue(waitFor(() -> texts(root).contains(topicName), 3000));
         EditText et = root.findViewById(R.id.et_posted_content);
         et.setText("好");
-        root.findViewById(R.id.tv_submit).performClick();
+        tap(root, R.id.tv_submit);
         assertEquals("贴子内容需在4-500个字范围内！", ShadowToast.getTextOfLatestToast());
         String text = "周末一起去河边跑步吗" + System.nanoTime();
         et.setText(text);
-        root.findViewById(R.id.tv_submit).performClick();
+        tap(root, R.id.tv_submit);
         assertTrue(waitFor(a::isFinishing, 5000));
         CommunityRoutes.Post saved = forum.posts.get(0);
         assertEquals(text, saved.content);
         assertEquals(5, saved.type);
+        assertEquals(topic, saved.topicId);
     }
 
     /** G3: on a post's detail the user likes, collects and comments; the server keeps all three. */
@@ -84,13 +109,13 @@ public class ForumJobsTest {
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(p.content), 5000));
         String me = APP.user(AppServer.SEED_PHONE).id;
-        root.findViewById(R.id.tv_like).performClick();
+        tap(root, R.id.tv_like);
         assertTrue(waitFor(() -> p.praisers.contains(me), 5000));
-        root.findViewById(R.id.tv_collection).performClick();
+        tap(root, R.id.tv_collection);
         assertTrue(waitFor(() -> p.collectors.contains(me), 5000));
-        root.findViewById(R.id.tv_add_reply).performClick();
+        tap(root, R.id.tv_add_reply);
         ((EditText) root.findViewById(R.id.et_reply)).setText("我家门口好像看到过");
-        root.findViewById(R.id.btn_reply).performClick();
+        tap(root, R.id.btn_reply);
         assertTrue(waitFor(() -> !p.replies.isEmpty(), 5000));
         assertEquals("我家门口好像看到过", p.replies.get(0).content);
         assertTrue(waitFor(() -> texts(root).contains("我家门口好像看到过"), 3000));
@@ -105,7 +130,7 @@ public class ForumJobsTest {
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(mine.content), 5000));
         RecyclerView list = root.findViewById(R.id.ry);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_del).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_del);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         clickAll(dialog, a.getString(R.string.personal_sure));
         assertTrue(waitFor(() -> forum.post(mine.id) == null, 5000));
@@ -135,15 +160,15 @@ public class ForumJobsTest {
         assertTrue(waitFor(() -> texts(root).contains(myReply.content), 5000));
         View row = null;
         for (View v : root.getTouchables()) if (v.getId() == R.id.tv_del && texts(XllJobsTest.row(v)).contains(myReply.content)) row = v;
-        row.performClick();
+        tap(row);
         clickAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
         assertFalse(waitFor(() -> !theirs.replies.contains(myReply), 500));
-        row.performClick();
+        tap(row);
         clickAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(waitFor(() -> !theirs.replies.contains(myReply), 5000));
         assertTrue(waitFor(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()), 3000));
 
-        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tab)).getTabAt(1).select();
+        tap(((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tab)).getTabAt(1).view);
         assertTrue(waitFor(() -> texts(root).contains(toMe), 5000));
     }
 }

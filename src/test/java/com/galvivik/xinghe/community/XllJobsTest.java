@@ -66,14 +66,14 @@ public class XllJobsTest {
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(act.name), 5000));
         RecyclerView list = root.findViewById(R.id.ry);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView, R.id.item);
         Intent toDetail = nextStarted(main);
         assertEquals(XllActivityDetailWebActivity.class.getName(), toDetail.getComponent().getClassName());
 
         XllActivityDetailWebActivity detail = Robolectric.buildActivity(XllActivityDetailWebActivity.class, toDetail).setup().get();
         TextView submit = detail.findViewById(R.id.tv_submit);
         assertTrue(waitFor(() -> "立即报名".contentEquals(submit.getText()), 5000));
-        submit.performClick();
+        tap(submit);
         Intent toSignUp = nextStarted(detail);
         assertEquals(XllActivitySignUpActivity.class.getName(), toSignUp.getComponent().getClassName());
 
@@ -81,10 +81,10 @@ public class XllJobsTest {
         EditText phone = signUp.findViewById(R.id.ed_phone);
         assertTrue(waitFor(() -> signUp.getVm().getActivityDetailData().getValue() != null, 5000));
         phone.setText("1380000");
-        signUp.findViewById(R.id.tv_submit).performClick();
+        tap(signUp, R.id.tv_submit);
         assertEquals("联系电话格式不正确,请重新输入!", ShadowToast.getTextOfLatestToast());
         phone.setText("13900001111");
-        signUp.findViewById(R.id.tv_submit).performClick();
+        tap(signUp, R.id.tv_submit);
         String me = APP.user(AppServer.SEED_PHONE).id;
         assertTrue(waitFor(() -> act.signUps.containsKey(me), 5000));
         assertEquals("13900001111", act.signUps.get(me)[0]);
@@ -92,7 +92,7 @@ public class XllJobsTest {
         XllActivityDetailWebActivity again = Robolectric.buildActivity(XllActivityDetailWebActivity.class, toDetail).setup().get();
         TextView cancel = again.findViewById(R.id.tv_submit);
         assertTrue(waitFor(() -> "取消报名".contentEquals(cancel.getText()), 5000));
-        cancel.performClick();
+        tap(cancel);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000));
         clickAll(ShadowDialog.getLatestDialog().getWindow().getDecorView(), again.getString(R.string.personal_sure));
         assertTrue(waitFor(() -> !act.signUps.containsKey(me), 5000));
@@ -109,28 +109,36 @@ public class XllJobsTest {
         assertTrue(texts(root).contains("运动类"));
         View join = null;
         for (View v : root.getTouchables()) if (v.getId() == R.id.tv_join && v.isShown()) join = v;
-        join.performClick();
+        tap(join);
         Intent toJoin = nextStarted(main);
         assertEquals(XllJoinGroupActivity.class.getName(), toJoin.getComponent().getClassName());
 
         XllJoinGroupActivity a = Robolectric.buildActivity(XllJoinGroupActivity.class, toJoin).setup().get();
-        a.findViewById(R.id.tv_application).performClick();
+        tap(a, R.id.tv_application);
         assertEquals(a.getString(R.string.xll_please_edit_application_result), ShadowToast.getTextOfLatestToast());
         firstEditText(a.getWindow().getDecorView()).setText("周末想一起打球");
-        a.findViewById(R.id.tv_application).performClick();
+        tap(a, R.id.tv_application);
         String me = APP.user(AppServer.SEED_PHONE).id;
         assertTrue(waitFor(() -> club.members.containsKey(me), 5000));
         assertEquals("周末想一起打球", club.members.get(me));
 
         // The kind's detail, the club's detail, then its members: the new member is listed.
         for (View v : root.getTouchables())
-            if (v.getId() == R.id.iv_top && v.isShown() && texts(row(v)).contains(club.name)) { v.performClick(); break; }
+            if (v.getId() == R.id.iv_top && v.isShown() && texts(row(v)).contains(club.name)) {
+                assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
+                tap(v);
+                break;
+            }
         android.app.Activity kind = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
         assertTrue(waitFor(() -> texts(kind.getWindow().getDecorView()).contains(club.name), 5000));
-        for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) { v.performClick(); break; }
+        for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) {
+            assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
+            tap(v);
+            break;
+        }
         android.app.Activity detail = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains(club.name), 5000));
-        detail.findViewById(R.id.tv_member_num).performClick();
+        tap(detail, R.id.tv_member_num);
         android.app.Activity members = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllGroupMemberActivity.class, nextStarted(detail)).setup().get();
         String nick = APP.user(AppServer.SEED_PHONE).nickname;
         assertTrue(waitFor(() -> texts(members.getWindow().getDecorView()).contains(nick == null ? AppServer.SEED_PHONE : nick), 5000));
@@ -149,11 +157,15 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> texts(root).contains("小区花园改造完成" + n), 5000));
         assertTrue(waitFor(() -> texts(root).contains("中秋晚会回顾" + n) && texts(root).contains("最美志愿者" + n), 3000));
         // all videos, then the video's picture opens its player
-        root.findViewById(R.id.tv_video_title).performClick();
+        tap(root, R.id.tv_video_title);
         XllNewsVideoActivity videos = Robolectric.buildActivity(XllNewsVideoActivity.class, nextStarted(main)).setup().get();
         View all = videos.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(all).contains("中秋晚会回顾" + n), 5000));
-        for (View v : all.getTouchables()) if (v.getId() == R.id.iv_top && texts(row(v)).contains("中秋晚会回顾" + n)) { v.performClick(); break; }
+        for (View v : all.getTouchables()) if (v.getId() == R.id.iv_top && texts(row(v)).contains("中秋晚会回顾" + n)) {
+            assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
+            tap(v);
+            break;
+        }
         Intent play = nextStarted(videos);
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("中秋晚会回顾" + n, play.getStringExtra("title"));
@@ -161,8 +173,8 @@ public class XllJobsTest {
         Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
     }
 
-    /** G5: a news row opens its detail; the user likes it and comments in the comment pop-up (an empty comment is
-     *  refused on the screen); the server holds the like and the comment, and the pop-up lists the comment. */
+    /** G5: a news row opens its detail; the user likes it and comments in the comment pop-up (an empty comment
+     *  cannot be sent: its button is off); the server holds the like and the comment, and the pop-up lists the comment. */
     @Test
     public void newsDetailLikeAndComment() throws Exception {
         String title = "垃圾分类新规下月实施" + System.nanoTime();
@@ -171,51 +183,86 @@ public class XllJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(title), 5000));
-        for (View v : root.getTouchables()) if (v.getId() == R.id.item && texts(v).contains(title)) { v.performClick(); break; }
+        for (View v : root.getTouchables()) if (v.getId() == R.id.item && texts(v).contains(title)) { tap(v); break; }
         Intent toDetail = nextStarted(main);
         assertEquals(id, toDetail.getStringExtra("topicId"));
+        assertTrue(toDetail.getStringExtra("url").startsWith(APP.baseUrl()));
 
         WebViewActivity detail = Robolectric.buildActivity(WebViewActivity.class, toDetail).setup().get();
         TextView like = detail.findViewById(R.id.tv_like);
         assertTrue(waitFor(() -> "0".contentEquals(like.getText()), 5000));
-        like.performClick();
+        tap(like);
         NewsRoutes news = NewsRoutes.of(APP);
         String me = APP.user(AppServer.SEED_PHONE).id;
         assertTrue(waitFor(() -> news.likes.get(id) != null && news.likes.get(id).contains(me), 5000));
         assertEquals("1", like.getText().toString());
 
-        detail.findViewById(R.id.tv_add_comment).performClick();
+        tap(detail, R.id.tv_add_comment);
         assertTrue(waitFor(() -> popup() != null, 5000));
         View pop = popup();
-        pop.findViewById(R.id.tv_add_comment).performClick();
-        pop.findViewById(R.id.btn_reply).performClick();
-        assertEquals(detail.getString(R.string.post_reply_release_comment_null), ShadowToast.getTextOfLatestToast());
+        tap(pop, R.id.tv_add_comment);
+        assertFalse(pop.findViewById(R.id.btn_reply).isEnabled());
         ((EditText) pop.findViewById(R.id.et_reply)).setText("希望多放几个回收点");
-        pop.findViewById(R.id.btn_reply).performClick();
+        tap(pop, R.id.btn_reply);
         assertTrue(waitFor(() -> !news.comments.isEmpty() && news.comments.get(news.comments.size() - 1).topicId.equals(id), 5000));
         assertEquals("希望多放几个回收点", news.comments.get(news.comments.size() - 1).content);
         assertTrue(waitFor(() -> texts(pop).contains("希望多放几个回收点"), 5000));
     }
 
-    /** G12: the older community-activities list shows the activity and a row opens its detail. */
+    /** G12: the older community-activities list shows the activity and a row opens its detail; the user applies
+     *  (申请) for two people, is listed under "我参与的" (not under "我发起的", which lists what the user made), and
+     *  cancels the application from there. */
     @Test
     public void oldActivitiesListAndDetail() throws Exception {
         CommunityRoutes.Activity act = xll.addActivity(cmty, "社区义诊" + System.nanoTime(), "社区服务站", 50);
+        CommunityRoutes.Activity made = xll.addActivity(cmty, "旧书交换" + System.nanoTime(), "活动室", 10);
+        String me = APP.user(AppServer.SEED_PHONE).id;
+        made.createdBy = me;
         com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity a = Robolectric.buildActivity(
                 com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity.class)).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(act.name), 5000));
-        android.widget.ListView list = ((com.sytenia.neighborhood.view.CustomPullRefreshListView) root.findViewById(R.id.customXListView))
-                .getmXListView().getRefreshableView();
-        int pos = 0;
-        while (!texts(list.getChildAt(pos)).contains(act.name)) pos++;
-        list.performItemClick(list.getChildAt(pos), pos, list.getItemIdAtPosition(pos));
+        tap(root, act.name);
         Intent toInfo = nextStarted(a);
         assertEquals(act.id, toInfo.getStringExtra("actid"));
         com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity info = Robolectric.buildActivity(
                 com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity.class, toInfo).setup().get();
-        assertTrue(waitFor(() -> texts(info.getWindow().getDecorView()).contains("社区服务站"), 5000));
+        View page = info.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(page).contains("社区服务站"), 5000));
+
+        tap(page, info.getString(R.string.activity_detail_submit));
+        Intent toApply = nextStarted(info);
+        android.app.Activity apply = start(toApply);
+        View form = apply.getWindow().getDecorView();
+        ((EditText) apply.findViewById(R.id.apply_nu)).setText("2");
+        ((EditText) apply.findViewById(R.id.phone)).setText("13900002222");
+        tap(form, "申请");
+        clickShown(shownDialog().getWindow().getDecorView(), apply.getString(R.string.confirm));
+        assertTrue(ShadowToast.getTextOfLatestToast() + act.signUps + texts(form) + shownDialog(), waitFor(apply::isFinishing, 5000));
+        assertArrayEquals(new String[]{"13900002222", "2", "0"}, act.signUps.get(me));
+        org.robolectric.shadows.ShadowActivity done = org.robolectric.Shadows.shadowOf(apply);
+        org.robolectric.Shadows.shadowOf(info).receiveResult(toApply, done.getResultCode(), done.getResultIntent());
+        String cancel = info.getString(R.string.activities_cancle_apply);
+        assertTrue(waitFor(() -> withText(page, cancel) != null, 5000));
+
+        android.app.Activity mine = Robolectric.buildActivity(com.elmemex.mvvm.ui.myactivity.ui.MyActivityActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.elmemex.mvvm.ui.myactivity.ui.MyActivityActivity.class)).setup().get();
+        View my = mine.getWindow().getDecorView();
+        assertTrue(until(() -> texts(my).contains(made.name), 5000));
+        assertFalse(texts(my).contains(act.name));
+        tap(my, mine.getString(R.string.my_activity_title_partake));
+        assertTrue(until(() -> texts(laidOut(my)).contains(act.name), 5000));
+
+        // The joined activity, opened from "我参与的", is cancelled there.
+        tap(my, act.name);
+        android.app.Activity joined = follow(mine);
+        View again = joined.getWindow().getDecorView();
+        assertTrue(waitFor(() -> withText(again, cancel) != null, 5000));
+        tap(again, cancel);
+        clickShown(shownDialog().getWindow().getDecorView(), info.getString(R.string.confirm));
+        assertTrue(waitFor(() -> !act.signUps.containsKey(me), 5000));
+        assertTrue(waitFor(() -> withText(again, info.getString(R.string.activity_detail_submit)) != null, 5000));
     }
 
     /** The content of the pop-up window on show that holds a comment input, or null. */

@@ -47,11 +47,23 @@ public class TopicTitleInfoBean implements Serializable {
 		return name;
 	}
 
+	public void setName(String name) {
+		this.name = name;
+	}
+
 	public String getContent() {
 		return content;
 	}
 
+	public void setContent(String content) {
+		this.content = content;
+	}
+
 	public List<PropertyImageBean> getThemeFile() {
 		return themeFile;
+	}
+
+	public void setThemeFile(List<PropertyImageBean> themeFile) {
+		this.themeFile = themeFile;
 	}
 }

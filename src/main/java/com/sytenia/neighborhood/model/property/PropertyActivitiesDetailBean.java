@@ -158,6 +158,10 @@ public class PropertyActivitiesDetailBean extends PropertyBaseBean {
 			return isNeedphone;
 		}
 
+		public void setNeedphone(boolean isNeedphone) {
+			this.isNeedphone = isNeedphone;
+		}
+
 		/** Drops the empty (null) entries the server may send, so the layout reads only real applicants. */
 		public void dealActivityUserList() {
 			if (activityuserList != null) activityuserList.removeAll(java.util.Collections.singleton(null));

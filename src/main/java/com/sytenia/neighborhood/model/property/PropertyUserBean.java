@@ -50,4 +50,8 @@ public class PropertyUserBean implements Serializable {
 	public String getUserid() {
 		return userid;
 	}
+
+	public void setUserid(String userid) {
+		this.userid = userid;
+	}
 }

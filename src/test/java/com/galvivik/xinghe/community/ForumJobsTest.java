@@ -41,7 +41,8 @@ public class ForumJobsTest {
     }
 
     /** G1: the community tab's forum page lists the community's posts under the banner of its topics; a row opens the
-     *  post's detail, a post's topic tag opens the topic's page with its description and only its posts. */
+     *  post's detail, a post's topic tag opens the topic's page with its description and only its posts, whose post
+     *  button writes in that topic. */
     @Test
     public void browseForumAndOpenPost() throws Exception {
         long n = System.nanoTime();
@@ -63,10 +64,16 @@ public class ForumJobsTest {
         assertEquals(p.id, detail.getStringExtra("neiid"));
 
         tap(list, "#晒晒我家阳台" + n + "#");
-        View page = follow(a).getWindow().getDecorView();
+        android.app.Activity topicPage = follow(a);
+        View page = topicPage.getWindow().getDecorView();
         assertTrue(texts(page), until(() -> texts(page).contains(inTopic.content) && texts(page).contains("分享阳台上的花草"), 5000));
         assertTrue(texts(page).contains("晒晒我家阳台" + n));
         assertFalse(texts(page).contains(p.content));
+        // the topic's post button opens the writing screen in that topic (G2)
+        tap(page, R.id.iv_all_action_bar_right);
+        Intent write = nextStarted(topicPage);
+        assertEquals(PostRevisionActivity.class.getName(), write.getComponent().getClassName());
+        assertEquals(topic, write.getIntExtra("topicId", 0));
     }
 
     /** G2: writing a forum post in a topic picked from the community's topics; too short a text is refused on the

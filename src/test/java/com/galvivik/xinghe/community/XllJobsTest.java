@@ -239,7 +239,7 @@ public class XllJobsTest {
         ((EditText) apply.findViewById(R.id.phone)).setText("13900002222");
         tap(form, "申请");
         clickShown(shownDialog().getWindow().getDecorView(), apply.getString(R.string.confirm));
-        assertTrue(ShadowToast.getTextOfLatestToast() + act.signUps + texts(form) + shownDialog(), waitFor(apply::isFinishing, 5000));
+        assertTrue(waitFor(apply::isFinishing, 5000));
         assertArrayEquals(new String[]{"13900002222", "2", "0"}, act.signUps.get(me));
         org.robolectric.shadows.ShadowActivity done = org.robolectric.Shadows.shadowOf(apply);
         org.robolectric.Shadows.shadowOf(info).receiveResult(toApply, done.getResultCode(), done.getResultIntent());

@@ -108,10 +108,14 @@ public class MyHouseJobsTest {
         assertTrue(waitFor(() -> HomeRoutes.of(APP).renterMayPay(room.id, "13900000402")
                 && a.getString(R.string.set_member_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
 
+        // The row shows the renter may pay, and the confirmation is gone, before the removal starts.
+        assertTrue(until(() -> shownDialog() == null && rowOf(list, "租客小李") != null
+                && texts(rowOf(list, "租客小李")).contains(a.getString(R.string.personal_close_renter_pay)), 5000));
         tap(rowOf(list, "租客小李"), R.id.btn_delete_member);
-        idle(100);
+        assertTrue(until(() -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView())
+                .contains(a.getString(R.string.personal_tip_delete_member)), 5000));
         tap(shownDialog().getWindow().getDecorView(), R.id.positiveButton);
-        assertTrue("toast " + ShadowToast.getTextOfLatestToast() + ", list:\n" + texts(list), until(() -> APP.user("13900000402") != null
+        assertTrue(until(() -> APP.user("13900000402") != null
                 && !texts(list).contains("租客小李")
                 && a.getString(R.string.personal_del_member_success).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(a.getString(R.string.personal_del_member_success), ShadowToast.getTextOfLatestToast());

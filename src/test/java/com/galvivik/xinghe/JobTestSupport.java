@@ -246,6 +246,8 @@ public final class JobTestSupport {
         if (v instanceof TextView && (((TextView) v).getText().toString().trim().length() > 0
                 || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0)) return true;
         if (v instanceof android.widget.ImageView && ((android.widget.ImageView) v).getDrawable() != null) return true;
+        if (v instanceof TextView)
+            for (android.graphics.drawable.Drawable d : ((TextView) v).getCompoundDrawablesRelative()) if (d != null) return true;
         if (v instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) v).getButtonDrawable() != null) return true;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (wordOrImage(((ViewGroup) v).getChildAt(i))) return true;

@@ -71,6 +71,10 @@ public class AppServer {
     final Random random = new Random();
     final Gson gson = new Gson();
     int nextId = 100;
+    /** A small grey PNG the server stores and serves at this path under its base (the data's pictures name it). */
+    public static final String PICTURE = "img/picture.png";
+    final Map<String, byte[]> files = new HashMap<>(Map.of(PICTURE, Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR42mM4QyJgGNUwqmH4agAAWfdkH0+lDlAAAAAASUVORK5CYII=")));
     private HttpServer server;
 
     public AppServer() {
@@ -192,6 +196,13 @@ public class AppServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring("/cmty_http/".length());
+        byte[] file = files.get(path);
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(file); }
+            return;
+        }
         Req req = new Req();
         parseForm(ex.getRequestURI().getRawQuery(), req.p);
         req.body = ex.getRequestBody().readAllBytes();

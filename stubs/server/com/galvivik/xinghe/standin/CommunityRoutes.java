@@ -835,6 +835,8 @@ public class CommunityRoutes {
 
     public static class Club {
         public final String id, cmtyId, groupName, name;
+        /** Its picture: a path under the server's base (e.g. AppServer.PICTURE), or "" for none. */
+        public String photo = "";
         /** member user id -> join remark */
         public final Map<String, String> members = new LinkedHashMap<>();
         Club(String id, String cmtyId, String groupName, String name) {
@@ -857,6 +859,7 @@ public class CommunityRoutes {
         Map<String, Function<Req, Object>> n = s.newRoutes;
         n.put("club/getAllClubTree", r -> {
             Map<String, List<Object>> byGroup = new LinkedHashMap<>();
+            Map<String, String> groupPhoto = new HashMap<>();  // a kind shows its first club's picture
             for (Club c : clubs) {
                 if (!c.cmtyId.equals(r.get("orgId"))) continue;
                 Map<String, Object> m = new LinkedHashMap<>();
@@ -864,11 +867,14 @@ public class CommunityRoutes {
                 m.put("clubName", c.name);
                 m.put("joined", r.user != null && c.members.containsKey(r.user.id));
                 m.put("memberNum", c.members.size());
+                m.put("photoPath", c.photo.isEmpty() ? "" : s.baseUrl() + c.photo);
+                if (!c.photo.isEmpty()) groupPhoto.putIfAbsent(c.groupName, s.baseUrl() + c.photo);
                 byGroup.computeIfAbsent(c.groupName, k -> new ArrayList<>()).add(m);
             }
             List<Object> out = new ArrayList<>();
             for (Map.Entry<String, List<Object>> e : byGroup.entrySet())
-                out.add(Map.of("clubGroupId", String.valueOf(e.getKey().hashCode()), "clubGroupName", e.getKey(), "clubList", e.getValue()));
+                out.add(Map.of("clubGroupId", String.valueOf(e.getKey().hashCode()), "clubGroupName", e.getKey(), "clubList", e.getValue(),
+                        "photoPath", groupPhoto.getOrDefault(e.getKey(), "")));
             return ok(out);
         });
         n.put("label/getAllLabelList", r -> ok(List.of(Map.of("id", "1", "name", "运动达人"), Map.of("id", "2", "name", "亲子家庭"))));
@@ -923,16 +929,19 @@ public class CommunityRoutes {
 
     // ---------------------------------------------------------------- neighbourhood news, videos, honours (NEW)
 
-    /** {id, cmtyId, kind ("news" or "video"), title, author} */
+    /** {id, cmtyId, kind ("news" or "video"), title, author, photo (a path under the base, or "")} */
     public final List<String[]> newsItems = new ArrayList<>();
     /** {cmtyId, honour, owner} */
     public final List<String[]> honours = new ArrayList<>();
 
     /** kind "news" or "video". */
-    public String addNews(String cmtyId, String kind, String title, String author) {
+    public String addNews(String cmtyId, String kind, String title, String author) { return addNews(cmtyId, kind, title, author, ""); }
+
+    /** photo: a path under the server's base (e.g. AppServer.PICTURE), or "" for none. */
+    public String addNews(String cmtyId, String kind, String title, String author, String photo) {
         synchronized (s) {
             String id = String.valueOf(s.nextId++);
-            newsItems.add(0, new String[]{id, cmtyId, kind, title, author});
+            newsItems.add(0, new String[]{id, cmtyId, kind, title, author, photo});
             return id;
         }
     }
@@ -951,7 +960,7 @@ public class CommunityRoutes {
             m.put("title", x[3]);
             m.put("createBy", x[4]);
             m.put("createTime", "2024-06-01 10:00:00");
-            m.put("photoPath", "");
+            m.put("photoPath", x[5].isEmpty() ? "" : s.baseUrl() + x[5]);
             if (kind.equals("video")) m.put("videoPath", "video/" + x[0] + ".mp4");
             else { m.put("detailUrl", "newsTopic/detail"); m.put("likeCount", NewsRoutes.of(s).likeCount(x[0])); m.put("replyCount", NewsRoutes.of(s).replyCount(x[0])); m.put("status", 1); }
             out.add(m);

@@ -102,6 +102,7 @@ public class XllJobsTest {
     @Test
     public void browseAndJoinGroup() throws Exception {
         CommunityRoutes.Club club = xll.addClub(cmty, "运动类", "羽毛球俱乐部" + System.nanoTime());
+        club.photo = AppServer.PICTURE;
         XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 4)).setup().get();
         View root = main.getWindow().getDecorView();
@@ -149,7 +150,7 @@ public class XllJobsTest {
     public void newsVideosAndHonours() throws Exception {
         long n = System.nanoTime();
         xll.addNews(cmty, "news", "小区花园改造完成" + n, "物业");
-        xll.addNews(cmty, "video", "中秋晚会回顾" + n, "物业");
+        xll.addNews(cmty, "video", "中秋晚会回顾" + n, "物业", AppServer.PICTURE);
         xll.addHonour(cmty, "最美志愿者" + n, "李阿姨");
         XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();

@@ -13,7 +13,6 @@ object VideoBindItem : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(p1: BindingAdapter.BindingViewHolder) {
         p1.getModel<XllVideoBean.Content>().run {
             Glide.with(p1.context).load(photoPath)
-                .error(R.drawable.widget_dpic_loading)
                 .apply(GlideUtil.getRoundRe(p1.context, 4))
                 .into(p1.findView<ImageView>(R.id.iv_top))
             // 取第 5 位到第一个空格之间的部分作为显示时间

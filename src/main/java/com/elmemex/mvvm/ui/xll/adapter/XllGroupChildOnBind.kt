@@ -34,7 +34,6 @@ internal object XllGroupChildOnBind : Lambda<Unit>(1), ((BindingAdapter.BindingV
         }
         // Uses the same rounding call and value as the group header image.
         Glide.with(context).load(data.photoPath)
-            .error(R.drawable.widget_dpic_loading)
             .apply(GlideUtil.getRoundRe(context, 8)).into(findView<ImageView>(R.id.iv_child))
     }
 }

@@ -28,7 +28,6 @@ internal class XllGroupOnBind(private val activity: Activity, private val decora
         findView<TextView>(R.id.tv_top_content).text = data.remark
 
         Glide.with(context).load(data.photoPath)
-            .error(R.drawable.widget_dpic_loading)
             .apply(GlideUtil.getRoundRe(context, 8)).into(findView<ImageView>(R.id.iv_top))
 
         val view: RecyclerView = findView(R.id.ry_child)

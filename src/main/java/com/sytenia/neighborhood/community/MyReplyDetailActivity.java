@@ -537,12 +537,12 @@ public class MyReplyDetailActivity extends BaseActivity implements View.OnClickL
 
     private void setCollectionText(PropertyNearHelpInfo item){
         tvCollection.setSelected(!item.getIscollection());
-        tvCollection.setText(item.getCollectioncount()>0?String.valueOf(item.getCollectioncount()): getString(R.string.neighborhood_help_collect));
+        tvCollection.setText(item.getCollectioncount()>0?String.valueOf(item.getCollectioncount()): "");
     }
 
     private void setPhraiseText(PropertyNearHelpInfo item){
         tvLike.setSelected(!item.getIspraise());
-        tvLike.setText(item.getPraisecount()>0?String.valueOf(item.getPraisecount()): getString(R.string.community_post_list_zan));
+        tvLike.setText(item.getPraisecount()>0?String.valueOf(item.getPraisecount()): "");
     }
 
     private void initInfoDetailImageList(GridView gridView, ImageView singleImage, PropertyNearHelpInfo item) {

@@ -413,7 +413,7 @@ public class AppServer {
                 m.put("location", textVal(a[3], ""));
                 m.put("type", textVal("2", "链接"));
                 m.put("toJump", a[2].isEmpty() ? 0 : 1);
-                m.put("fileList", List.of(Map.of("id", a[0], "url", a[2] + "/banner.jpg")));
+                m.put("fileList", List.of(Map.of("id", a[0], "url", baseUrl() + PICTURE)));
                 out.add(m);
             }
             return ok(out);

@@ -551,7 +551,7 @@ public class HomeRoutes {
             m.put("sellStatus", "1");
             m.put("labelList", List.of());
             m.put("url", "https://example.invalid/house/" + h.id);
-            m.put("photoInfo", Map.of("fname", h.id + ".jpg", "fullpath", "https://example.invalid/house/" + h.id + ".jpg"));
+            m.put("photoInfo", Map.of("fname", h.id + ".jpg", "fullpath", s.baseUrl() + AppServer.PICTURE));
             all.add(m);
         }
         int from = Math.min(all.size(), (Math.max(pageIndex, 1) - 1) * pageSize);

@@ -144,7 +144,9 @@ public class HomeJobsTest {
     public void b4_bannerOpensItsPage() throws Exception {
         MainActivity a = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
         ViewPager pager = (ViewPager) ((ViewGroup) a.findViewById(R.id.property_ad_pager_new)).getChildAt(0);
-        assertTrue(waitFor(() -> pager.getChildCount() > 0, 3000));
+        // the banner's picture, fetched from the server
+        assertTrue(until(() -> pager.getChildCount() > 0
+                && ((android.widget.ImageView) pager.getChildAt(0)).getDrawable() != null, 5000));
         tap(pager.getChildAt(0));
         idle(100);
         Intent started = nextStarted(a);

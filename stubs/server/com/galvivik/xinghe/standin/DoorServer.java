@@ -147,7 +147,12 @@ public class DoorServer {
             for (Account a : accounts.values())
                 if (a.sipNo.equals(from) && a.roomIds.contains(d.roomId)) {
                     d.ringing = false; d.talkingTo = from;
-                    for (CallRecord c : calls) if (c.door == d && c.answerType.equals("0")) { c.answerType = "1"; c.answeredBy = a.mobile; }
+                    for (int i = calls.size() - 1; i >= 0; i--) {   // the ringing call is the door's latest; earlier ones stay as they were
+                        CallRecord c = calls.get(i);
+                        if (c.door != d) continue;
+                        if (c.answerType.equals("0")) { c.answerType = "1"; c.answeredBy = a.mobile; }
+                        break;
+                    }
                     return true;
                 }
         }

@@ -855,6 +855,9 @@ public class CommunityRoutes {
         }
     }
 
+    /** The address of a picture given as a path under the server's base, or "" for none. */
+    String photoUrl(String path) { return path.isEmpty() ? "" : s.baseUrl() + path; }
+
     private void clubs() {
         Map<String, Function<Req, Object>> n = s.newRoutes;
         n.put("club/getAllClubTree", r -> {
@@ -867,8 +870,9 @@ public class CommunityRoutes {
                 m.put("clubName", c.name);
                 m.put("joined", r.user != null && c.members.containsKey(r.user.id));
                 m.put("memberNum", c.members.size());
-                m.put("photoPath", c.photo.isEmpty() ? "" : s.baseUrl() + c.photo);
-                if (!c.photo.isEmpty()) groupPhoto.putIfAbsent(c.groupName, s.baseUrl() + c.photo);
+                String photo = photoUrl(c.photo);
+                m.put("photoPath", photo);
+                if (!photo.isEmpty()) groupPhoto.putIfAbsent(c.groupName, photo);
                 byGroup.computeIfAbsent(c.groupName, k -> new ArrayList<>()).add(m);
             }
             List<Object> out = new ArrayList<>();
@@ -960,7 +964,7 @@ public class CommunityRoutes {
             m.put("title", x[3]);
             m.put("createBy", x[4]);
             m.put("createTime", "2024-06-01 10:00:00");
-            m.put("photoPath", x[5].isEmpty() ? "" : s.baseUrl() + x[5]);
+            m.put("photoPath", photoUrl(x[5]));
             if (kind.equals("video")) m.put("videoPath", "video/" + x[0] + ".mp4");
             else { m.put("detailUrl", "newsTopic/detail"); m.put("likeCount", NewsRoutes.of(s).likeCount(x[0])); m.put("replyCount", NewsRoutes.of(s).replyCount(x[0])); m.put("status", 1); }
             out.add(m);

@@ -1162,7 +1162,11 @@ public class CommunityRoutes {
                 b.state = "待支付";
                 synchronized (s) {
                     List<BillRoutes.Order> orders = BillRoutes.of(s).orders;
-                    orders.get(orders.size() - 1).onPaid = () -> b.state = "已预定";
+                    BillRoutes.Order o = orders.get(orders.size() - 1);
+                    o.onPaid = () -> b.state = "已预定";
+                    // the booking's pay record (reserve/getReservePayRecord): whose it is, the space and its session
+                    o.userId = r.user.id; o.space = sp[2]; o.day = r.get("reserveDate");
+                    o.timeStart = session.start + ":00"; o.timeEnd = session.end + ":00";
                 }
                 m.put("res", order);
                 m.put("orderNo", b.orderNo);

@@ -122,7 +122,7 @@ public class HomeRoutes {
         s.newRoutes.put("galaxyNeiNotice/getNoticeList", r -> {
             if (r.user == null) return needLogin();
             List<Object[]> all = ServiceRoutes.personalNotices(s, r.user);
-            int page = Math.max(1, ServiceRoutes.toInt(r.get("pageIndex"), 1)), size = Math.max(1, ServiceRoutes.toInt(r.get("pageSize"), 10));
+            int page = Math.max(1, num(r.get("pageIndex"), 1)), size = Math.max(1, num(r.get("pageSize"), 10));
             List<Object> content = new ArrayList<>();
             int unread = 0;
             for (int i = 0; i < all.size(); i++) {

@@ -2,7 +2,6 @@ package com.galvivik.xinghe.services;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -34,7 +33,7 @@ final class ServiceTestSupport {
 
     /** Taps the row of a list (ListView, or a view holding one) that shows the given text. */
     static void clickRow(View listOrHolder, String text) {
-        AbsListView list = listOrHolder instanceof AbsListView ? (AbsListView) listOrHolder : findList(listOrHolder);
+        AbsListView list = JobTestSupport.find(listOrHolder, AbsListView.class);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (!JobTestSupport.texts(row).contains(text)) continue;
@@ -42,16 +41,6 @@ final class ServiceTestSupport {
             return;
         }
         throw new AssertionError("no row showing '" + text + "'");
-    }
-
-    private static AbsListView findList(View v) {
-        if (v instanceof AbsListView) return (AbsListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AbsListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        return null;
     }
 
     /** Taps the view with the given text in the dialog on top. */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.galvivik.xinghe.JobTestSupport;
 import com.galvivik.xinghe.standin.ComplaintServer;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Finding and tapping what the service screens show. */
@@ -45,8 +44,8 @@ final class ServiceTestSupport {
 
     /** Taps the view with the given text in the dialog on top. */
     static void clickInDialog(String text) {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) throw new AssertionError("no dialog showing");
+        android.app.Dialog d = JobTestSupport.shownDialog();
+        if (d == null) throw new AssertionError("no dialog showing");
         JobTestSupport.tap(d.getWindow().getDecorView(), text);
         ShadowLooper.idleMainLooper();
     }

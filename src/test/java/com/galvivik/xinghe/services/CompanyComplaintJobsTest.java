@@ -22,8 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
@@ -60,16 +58,14 @@ public class CompanyComplaintJobsTest {
         assertTrue(waitFor(form::isFinishing, 5000));
 
         JobTestSupport.tap(((ActionBarCommon) form.findViewById(R.id.v_title_bar)).getRightTextView());
-        Activity list = JobTestSupport.start(
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity list = JobTestSupport.startNext(null);
         assertTrue(list instanceof ComplaintListActivity);
         RecyclerView rows = ServiceTestSupport.find(list, RecyclerView.class);
         assertTrue(ServiceTestSupport.waitLaidOut(() -> rows.getChildCount() == 1, 5000));
         String row = texts(rows.getChildAt(0));
         assertTrue(row, row.contains("维修质量") && row.contains("维修师傅迟到两小时") && row.contains(APP_DAY.format(new java.util.Date())));
         JobTestSupport.tap(rows.getChildAt(0).findViewById(R.id.item));
-        Activity detail = JobTestSupport.start(
-                Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity detail = JobTestSupport.startNext(null);
         assertTrue(detail instanceof ComplaintDetailActivity);
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("维修师傅迟到两小时"), 5000));
         assertTrue(texts(detail.getWindow().getDecorView()).contains("维修质量"));

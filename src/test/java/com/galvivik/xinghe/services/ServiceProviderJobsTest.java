@@ -25,8 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import per.goweii.actionbarex.common.ActionBarCommon;
 
@@ -63,7 +61,7 @@ public class ServiceProviderJobsTest {
         assertTrue(waitLaidOut(() -> "1".contentEquals(((android.widget.TextView) row.findViewById(R.id.tv_star)).getText()), 5000));
 
         JobTestSupport.tap(((ActionBarCommon) list.findViewById(R.id.v_title_bar)).getRightTextView());
-        Activity search = JobTestSupport.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Activity search = JobTestSupport.startNext(null);
         assertTrue(search instanceof ServiceSearchListActivity);
         EditText input = search.findViewById(R.id.et_input);
         input.setText("清洗");

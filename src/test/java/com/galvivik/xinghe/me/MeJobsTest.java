@@ -168,9 +168,7 @@ public class MeJobsTest {
         StaticMethod.startDetectRPService(from, false, null);
         Intent detect = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(DetectRedPacketService.class, detect).create().handleIntent();
-        Intent[] shown = new Intent[1];
-        assertTrue(waitFor(() -> (shown[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
-        return Robolectric.buildActivity(RedPacketActivity.class, shown[0]).setup().get();
+        return Robolectric.buildActivity(RedPacketActivity.class, waitStarted(null)).setup().get();
     }
 
     private static View checkAndDownload(View settings) throws InterruptedException {

@@ -271,7 +271,8 @@ public final class JobTestSupport {
             }
             target = parent;
         }
-        reachable(target).performClick();
+        if (target != v) reachable(target);
+        target.performClick();
     }
 
     /** Taps (see tap(View)) the view under root whose text is exactly text; fails if there is none. */

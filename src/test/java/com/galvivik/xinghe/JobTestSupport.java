@@ -277,9 +277,7 @@ public final class JobTestSupport {
 
     /** Taps (see tap(View)) the view under root whose text is exactly text; fails if there is none. */
     public static void tap(View root, String text) {
-        View v = shownText(root, text);
-        Assert.assertNotNull("no \"" + text + "\" on screen:\n" + texts(root), v);
-        tap(v);
+        if (!clickText(root, text)) Assert.fail("no \"" + text + "\" on screen:\n" + texts(root));
     }
 
     /** Taps the view with the given id under root (the first one, if there are several). */

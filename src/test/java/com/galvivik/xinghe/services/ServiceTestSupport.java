@@ -2,7 +2,6 @@ package com.galvivik.xinghe.services;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 import com.galvivik.xinghe.JobTestSupport;
 import com.galvivik.xinghe.standin.ComplaintServer;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Finding and tapping what the service screens show. */
@@ -34,7 +32,7 @@ final class ServiceTestSupport {
 
     /** Taps the row of a list (ListView, or a view holding one) that shows the given text. */
     static void clickRow(View listOrHolder, String text) {
-        AbsListView list = listOrHolder instanceof AbsListView ? (AbsListView) listOrHolder : findList(listOrHolder);
+        AbsListView list = JobTestSupport.find(listOrHolder, AbsListView.class);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (!JobTestSupport.texts(row).contains(text)) continue;
@@ -44,20 +42,10 @@ final class ServiceTestSupport {
         throw new AssertionError("no row showing '" + text + "'");
     }
 
-    private static AbsListView findList(View v) {
-        if (v instanceof AbsListView) return (AbsListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                AbsListView l = findList(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        return null;
-    }
-
     /** Taps the view with the given text in the dialog on top. */
     static void clickInDialog(String text) {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing()) throw new AssertionError("no dialog showing");
+        android.app.Dialog d = JobTestSupport.shownDialog();
+        if (d == null) throw new AssertionError("no dialog showing");
         JobTestSupport.tap(d.getWindow().getDecorView(), text);
         ShadowLooper.idleMainLooper();
     }

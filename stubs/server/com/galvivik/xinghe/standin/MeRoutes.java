@@ -229,7 +229,7 @@ public class MeRoutes {
                     m.put("name", c.name);
                     m.put("location", textVal(a[3], ""));
                     m.put("type", textVal("2", "链接"));
-                    m.put("fileList", List.of(Map.of("id", a[0], "url", a[2] + "/banner.jpg")));
+                    m.put("fileList", List.of(Map.of("id", a[0], "url", s.baseUrl() + AppServer.PICTURE)));
                     return ok(m);
                 }
             return fail(10011, "广告不存在");

@@ -21,6 +21,7 @@ import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,6 +31,8 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -102,10 +105,34 @@ public final class JobTestSupport {
         return next[0];
     }
 
+    private static final List<ActivityController<?>> OPEN = new ArrayList<>();
+
+    /** Builds a screen as Robolectric.buildActivity does; closeScreens() ends it when the test is done. */
+    public static <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        OPEN.add(c);
+        return c;
+    }
+
+    public static <T extends Activity> ActivityController<T> build(Class<T> type) {
+        return build(type, null);
+    }
+
+    /**
+     * Call in every job test class's @After: destroys the screens the test built, last first, so that none of their loads still
+     * under way lays a screen out after the test (in the next test's set-up, before it has an application).
+     */
+    public static void closeScreens() {
+        for (int i = OPEN.size() - 1; i >= 0; i--) {
+            try { OPEN.get(i).close(); } catch (RuntimeException ignored) { }
+        }
+        OPEN.clear();
+    }
+
     /** Builds and shows the activity an intent names. */
     public static Activity start(Intent intent) {
         try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+            return build(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

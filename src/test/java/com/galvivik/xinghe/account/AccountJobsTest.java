@@ -20,6 +20,7 @@ import com.sytenia.neighborhood.myself.user.NicknameActivity;
 import com.sytenia.neighborhood.myself.user.UserInfoActivity;
 import com.sytenia.neighborhood.utils.MD5;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,9 @@ import java.util.Random;
 public class AccountJobsTest {
     private static final String MAIN = "com.elmemex.mvvm.ui.main.MainActivity";
     private static final Random RANDOM = new Random();
+
+    @After
+    public void tearDown() { closeScreens(); }
 
     @Before
     public void setUp() { servers(); }

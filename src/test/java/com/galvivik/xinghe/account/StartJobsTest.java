@@ -16,10 +16,10 @@ import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 import com.sytenia.neighborhood.NeighborApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** The start (issue 7): first run, a start with a saved login, the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
+
+    @After
+    public void tearDown() { closeScreens(); }
 
     @Before
     public void setUp() { servers(); }
@@ -36,7 +39,7 @@ public class StartJobsTest {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, launch).setup().get();
+        return build(type, launch).setup().get();
     }
 
     /** A1: privacy dialog, agree, guide pages, skip to the password login; the next start skips the guide. */
@@ -82,7 +85,7 @@ public class StartJobsTest {
         assertEquals("com.elmemex.mvvm.ui.main.MainActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        FragmentActivity main = (FragmentActivity) Robolectric.buildActivity(
+        FragmentActivity main = (FragmentActivity) build(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         idle(100);
         assertEquals("HomeFragment", shown(main));

@@ -33,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,6 +49,7 @@ public class BillJobsTest {
 
     @After
     public void tearDown() {
+        closeScreens();
         UnifyPayPlugin.setAnswerPaid(false);
     }
 
@@ -101,7 +101,7 @@ public class BillJobsTest {
 
     /** As toCheckout(), where "go pay" first offers the coupon exchange with this text, which the user declines. */
     static ActivityController<CheckOutActivity> toCheckout(String couponPrompt) throws Exception {
-        Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Activity bill = build(BillActivity.class).setup().get();
         assertTrue(texts(screen(bill)), waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));
         if (couponPrompt != null) assertTrue(waitFor(() -> couponReplied(bill), 5000));
         tap(bill, R.id.tv_go_pay);
@@ -110,11 +110,11 @@ public class BillJobsTest {
             assertNull(nextStarted(bill));
             tap(prompt, "暂不兑换");
         }
-        Activity pay = Robolectric.buildActivity(BillPayActivity.class, nextStarted(bill)).setup().get();
+        Activity pay = build(BillPayActivity.class, nextStarted(bill)).setup().get();
         tap(pay, R.id.tv_go_pay);
         Intent checkout = nextStarted(pay);
         assertEquals(CheckOutActivity.class.getName(), checkout.getComponent().getClassName());
-        ActivityController<CheckOutActivity> c = Robolectric.buildActivity(CheckOutActivity.class, checkout).setup();
+        ActivityController<CheckOutActivity> c = build(CheckOutActivity.class, checkout).setup();
         RecyclerView ry = c.get().findViewById(R.id.ry);
         assertTrue(waitFor(() -> ry.getAdapter() != null && ry.getAdapter().getItemCount() == 2, 5000));
         return c;
@@ -163,7 +163,7 @@ public class BillJobsTest {
         BillRoutes.paid(APP, order.orderNo);
         for (AppServer.Bill b : APP.bills(room.id)) assertTrue(b.paid);
 
-        Activity again = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Activity again = build(BillActivity.class).setup().get();
         assertTrue(waitFor(() -> again.findViewById(R.id.tv_no_bill).getVisibility() == View.VISIBLE
                 && again.findViewById(R.id.cl_go_pay).getVisibility() == View.GONE, 5000));
     }
@@ -173,13 +173,13 @@ public class BillJobsTest {
         AppServer.Room room = ownRoom("13900001002");
         APP.payBill(APP.addBill(room.id, "物业费", "2024-01", 100.00).id);   // two fee items, both paid
         APP.payBill(APP.addBill(room.id, "车位费", "2024-01", 50.00).id);
-        Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Activity bill = build(BillActivity.class).setup().get();
         assertTrue(waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));   // bill and balance answered
         while (nextStarted(bill) != null) { }   // screens other tests started
         tap(bill, R.id.tv_charge_pre);
         Intent prepay = nextStarted(bill);
         assertEquals(PrepayMainActivity.class.getName(), prepay.getComponent().getClassName());
-        Activity p = Robolectric.buildActivity(PrepayMainActivity.class, prepay).setup().get();
+        Activity p = build(PrepayMainActivity.class, prepay).setup().get();
         // both fee items preselected, one month each; the user taps 车位费 off
         assertTrue(texts(screen(p)), waitFor(() -> texts(screen(p)).contains("实付金额：¥150"), 5000));
         tap(screen(p), "车位费");
@@ -196,7 +196,7 @@ public class BillJobsTest {
         BillRoutes.Order o = BillRoutes.orders(APP).get(BillRoutes.orders(APP).size() - 1);
         assertEquals(room.id, o.roomId);
         BillRoutes.paid(APP, o.orderNo);
-        Activity after = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Activity after = build(BillActivity.class).setup().get();
         assertTrue(waitFor(() -> ((android.widget.TextView) after.findViewById(R.id.tv_balance)).getText().toString().equals("¥100.0"), 5000));
 
     }
@@ -208,7 +208,7 @@ public class BillJobsTest {
         APP.addUser("13900001003", "pw13900001003", "租客");
         APP.addMember(rented.id, "13900001003", 1);
         loggedIn("13900001003", "pw13900001003");
-        Activity renter = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Activity renter = build(BillActivity.class).setup().get();
         assertTrue(waitFor(() -> renter.findViewById(R.id.tv_go_pay).isEnabled(), 5000));   // bill and balance answered
         while (nextStarted(renter) != null) { }   // screens other tests started
         tap(renter, R.id.tv_charge_pre);
@@ -220,7 +220,7 @@ public class BillJobsTest {
     public void d5_paymentHistory() throws Exception {
         AppServer.Room room = ownRoom("13900001005", 88.00);
         BillRoutes.Order o = BillRoutes.paidOrder(APP, room.id, "alipay_mini");
-        Activity records = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
+        Activity records = build(PayRecordActivity.class).setup().get();
         clickShown(laidOut(records), "物业缴费");
         assertTrue(texts(laidOut(records)), waitFor(() -> texts(laidOut(records)).contains("¥88.00"), 5000));
         while (nextStarted(records) != null) { }
@@ -228,7 +228,7 @@ public class BillJobsTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PayDetailPropertyActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(o.id, detail.getIntExtra("billId", 0));
-        Activity d = Robolectric.buildActivity(PayDetailPropertyActivity.class, detail).setup().get();
+        Activity d = build(PayDetailPropertyActivity.class, detail).setup().get();
         RecyclerView lines = d.findViewById(R.id.ry);
         assertTrue(waitFor(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 3, 5000)); // head, one bill, foot
         assertTrue(texts(laidOut(d)), texts(laidOut(d)).contains(o.orderNo));
@@ -242,7 +242,7 @@ public class BillJobsTest {
         clickShown(laidOut(records), "羽毛球场");
         Intent reserve = nextStarted(records);
         assertEquals(XllReservePayDetailActivity.class.getName(), reserve.getComponent().getClassName());
-        Activity rd = Robolectric.buildActivity(XllReservePayDetailActivity.class, reserve).setup().get();
+        Activity rd = build(XllReservePayDetailActivity.class, reserve).setup().get();
         assertTrue(texts(laidOut(rd)), texts(laidOut(rd)).contains(booked.orderNo));
     }
 
@@ -250,10 +250,10 @@ public class BillJobsTest {
     public void d6_electronicReceipt() throws Exception {
         AppServer.Room room = ownRoom("13900001006", 66.00);
         BillRoutes.Order o = BillRoutes.paidOrder(APP, room.id, "wx");
-        Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Activity bill = build(BillActivity.class).setup().get();
         tap(bill, R.id.tv_pay_record);
         Intent history = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity h = Robolectric.buildActivity(PropertyPayRecordActivity.class, history).setup().get();
+        Activity h = build(PropertyPayRecordActivity.class, history).setup().get();
         RecyclerView ry = h.findViewById(R.id.ry);
         assertTrue(waitFor(() -> ry.getAdapter() != null && ry.getAdapter().getItemCount() == 1, 5000));
         while (nextStarted(h) != null) { }
@@ -292,14 +292,14 @@ public class BillJobsTest {
     @Test
     public void d7_olderNativePayPath() throws Exception {
         AppServer.Room room = ownRoom("13900001007", 30.00);
-        Activity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        Activity bill = build(BillActivity.class).setup().get();
         assertTrue(waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));
         tap(bill, R.id.tv_go_pay);
         FeeDataBean fee = (FeeDataBean) nextStarted(bill).getSerializableExtra("feeInfo");
         Boolean[] result = new Boolean[1];
         String[] message = new String[1];
         SelectPayWayActivity.start(bill, new PropertPayInfo(30.00, fee.getBillId(), ""), (way, ok, code, msg) -> { result[0] = ok; message[0] = msg; });
-        Activity choose = Robolectric.buildActivity(SelectPayWayActivity.class, nextStarted(bill)).setup().get();
+        Activity choose = build(SelectPayWayActivity.class, nextStarted(bill)).setup().get();
         tap(choose, R.id.btn_payment);          // Alipay, preselected; the SDK answers cancelled
         assertTrue(waitFor(() -> result[0] != null, 5000));
         assertFalse(result[0]);

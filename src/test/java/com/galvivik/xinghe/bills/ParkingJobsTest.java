@@ -44,7 +44,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -66,6 +65,7 @@ public class ParkingJobsTest {
 
     @After
     public void tearDown() {
+        closeScreens();
         UnifyPayPlugin.setAnswerPaid(false);
     }
 
@@ -82,7 +82,7 @@ public class ParkingJobsTest {
     static ActivityController<CheckOutActivity> checkout(Activity from) throws Exception {
         Intent i = nextStarted(from);
         assertEquals(CheckOutActivity.class.getName(), i.getComponent().getClassName());
-        ActivityController<CheckOutActivity> c = Robolectric.buildActivity(CheckOutActivity.class, i).setup();
+        ActivityController<CheckOutActivity> c = build(CheckOutActivity.class, i).setup();
         RecyclerView ry = c.get().findViewById(R.id.ry);
         assertTrue(waitFor(() -> ry.getAdapter() != null && ry.getAdapter().getItemCount() == 2, 5000));
         return c;
@@ -94,7 +94,7 @@ public class ParkingJobsTest {
         ARouter.getInstance().build("/wuye/tingchejiaofei").navigation();
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ParkingCarNumPayActivity.class.getName(), route.getComponent().getClassName());
-        Activity a = Robolectric.buildActivity(ParkingCarNumPayActivity.class, route).setup().get();
+        Activity a = build(ParkingCarNumPayActivity.class, route).setup().get();
         idle(500);
         assertTrue(texts(screen(a)), texts(screen(a)).contains(a.getString(R.string.parking_pay)));   // the title
         String plate = province(a, "粤", "B", "123");
@@ -125,31 +125,31 @@ public class ParkingJobsTest {
     @Test
     public void e2_addAndDeleteCar() throws Exception {
         ownRoom("13900002001");
-        Activity manage = Robolectric.buildActivity(CarManageActivity.class).setup().get();
+        Activity manage = build(CarManageActivity.class).setup().get();
         tap(manage, R.id.tv_add_car);
         Intent add = nextStarted(manage);
-        Activity a = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
+        Activity a = build(AddCarActivity.class, add).setup().get();
         String plate = province(a, "粤", "B", "d2001");
         tap(a, R.id.tv_confirm);
         assertTrue(waitFor(a::isFinishing, 5000));
         assertEquals(java.util.List.of("粤BD2001"), BillRoutes.cars(APP, "13900002001"));
 
         // the same plate again is refused with the server's message
-        Activity again = Robolectric.buildActivity(AddCarActivity.class, add).setup().get();
+        Activity again = build(AddCarActivity.class, add).setup().get();
         province(again, "粤", "B", "D2001");
         tap(again, R.id.tv_confirm);
         assertTrue(waitFor(() -> "该车辆已添加".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
-        Activity list = Robolectric.buildActivity(CarManageActivity.class).setup().get();
+        Activity list = build(CarManageActivity.class).setup().get();
         RecyclerView ry = list.findViewById(R.id.ry);
         assertTrue(waitFor(() -> ry.getAdapter().getItemCount() == 1, 5000));
         assertTrue(texts(row(ry, 0)).contains("粤BD2001"));
 
         // the parking home picks a plate from the list: the row hands it back
-        Activity home = Robolectric.buildActivity(ParkingCarNumPayActivity.class).setup().get();
+        Activity home = build(ParkingCarNumPayActivity.class).setup().get();
         tap(home, R.id.tv_car_manager);
         Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        Activity chooser = Robolectric.buildActivity(CarManageActivity.class, pick).setup().get();
+        Activity chooser = build(CarManageActivity.class, pick).setup().get();
         RecyclerView cars = chooser.findViewById(R.id.ry);
         assertTrue(waitFor(() -> cars.getAdapter().getItemCount() == 1, 5000));
         tap(row(cars, 0).findViewById(R.id.item));
@@ -169,7 +169,7 @@ public class ParkingJobsTest {
         ownRoom("13900003001");
         BillRoutes.parkCar(APP, cmty, "粤BE3001", 150);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingTempStopActivity.class).putExtra("carNumber", "粤BE3001");
-        Activity a = Robolectric.buildActivity(ParkingTempStopActivity.class, i).setup().get();
+        Activity a = build(ParkingTempStopActivity.class, i).setup().get();
         assertTrue(waitFor(() -> texts(screen(a)).contains("15.00"), 5000));
         assertTrue(texts(screen(a)).contains("2小时30分钟"));
         tap(a, R.id.tv_confirm);
@@ -186,7 +186,7 @@ public class ParkingJobsTest {
 
         // a car that is not in the lot
         Intent none = new Intent(RuntimeEnvironment.getApplication(), ParkingTempStopActivity.class).putExtra("carNumber", "粤BE3002");
-        Activity b = Robolectric.buildActivity(ParkingTempStopActivity.class, none).setup().get();
+        Activity b = build(ParkingTempStopActivity.class, none).setup().get();
         assertTrue(waitFor(() -> texts(screen(b)).contains("未找到该车辆的停车记录"), 5000));
     }
 
@@ -194,7 +194,7 @@ public class ParkingJobsTest {
     public void e4_renewMonthCard() throws Exception {
         ownRoom("13900004001");
         BillRoutes.monthCard(APP, cmty, "粤BE4001", "2030-01-31", 300);
-        Activity a = Robolectric.buildActivity(ParkMonthCardActivity.class,
+        Activity a = build(ParkMonthCardActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ParkMonthCardActivity.class).putExtra("carNumber", "粤BE4001")).setup().get();
         assertTrue(waitFor(() -> texts(screen(a)).contains("2030-01-31"), 5000));
         tap(a, R.id.tv_month_add);
@@ -216,10 +216,10 @@ public class ParkingJobsTest {
     @Test
     public void e7_bookVisitorCar() throws Exception {
         ownRoom("13900007001");
-        Activity list = Robolectric.buildActivity(CarAppointmentActivity.class).setup().get();
+        Activity list = build(CarAppointmentActivity.class).setup().get();
         clickShown(screen(list), "添加申请");
         Intent add = nextStarted(list);
-        Activity a = Robolectric.buildActivity(AddCarAppointmentActivity.class, add).setup().get();
+        Activity a = build(AddCarAppointmentActivity.class, add).setup().get();
         ((EditText) a.findViewById(R.id.et_visitor_phone)).setText("13700000007");
         tap(a, R.id.commit_btn);
         assertEquals("请填写访客名称", ShadowToast.getTextOfLatestToast());
@@ -234,7 +234,7 @@ public class ParkingJobsTest {
         String day = ((android.widget.TextView) a.findViewById(R.id.tv_visit_date)).getText().toString();
         assertEquals(java.util.List.of("粤BE7001 王访客 13700000007 " + day), BillRoutes.bookings(APP, "13900007001"));
 
-        Activity again = Robolectric.buildActivity(CarAppointmentActivity.class).setup().get();
+        Activity again = build(CarAppointmentActivity.class).setup().get();
         assertTrue(waitFor(() -> texts(laidOut(again)).contains("粤BE7001"), 5000));
     }
 
@@ -244,11 +244,11 @@ public class ParkingJobsTest {
         ownRoom("13900005001");
         BillRoutes.monthCard(APP, cmty, "粤BE5001", "2030-06-30", 280);   // a card the user has not registered yet
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingMainActivity.class).putExtra("park_func", "1,2,4");
-        ActivityController<ParkingMainActivity> main = Robolectric.buildActivity(ParkingMainActivity.class, i).setup();
+        ActivityController<ParkingMainActivity> main = build(ParkingMainActivity.class, i).setup();
         tap(main.get(), R.id.btn_monthcard_register);
         Intent reg = nextStarted(main.get());
         for (int round = 0; round < 2; round++) {
-            Activity r = Robolectric.buildActivity(ParkingCarRegisterActivity.class, reg).setup().get();
+            Activity r = build(ParkingCarRegisterActivity.class, reg).setup().get();
             tap(r, R.id.tv_license_province);
             clickShown(dialogWith("粤"), "粤");
             int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
@@ -269,9 +269,9 @@ public class ParkingJobsTest {
     public void e5_applyForNewMonthCard() throws Exception {
         ownRoom("13900005002");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), ParkingMainActivity.class).putExtra("park_func", "1,2,4");
-        ActivityController<ParkingMainActivity> main = Robolectric.buildActivity(ParkingMainActivity.class, i).setup();
+        ActivityController<ParkingMainActivity> main = build(ParkingMainActivity.class, i).setup();
         tap(main.get(), R.id.btn_apply_car_cert);
-        Activity a = Robolectric.buildActivity(ParkingAddApplyActivity.class, nextStarted(main.get())).setup().get();
+        Activity a = build(ParkingAddApplyActivity.class, nextStarted(main.get())).setup().get();
         tap(a, R.id.tv_agreement);
         assertTrue(waitFor(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));
         Intent terms = nextStarted(a);
@@ -308,7 +308,7 @@ public class ParkingJobsTest {
     public void e8_parkingRecordsAndInvoice() throws Exception {
         ownRoom("13900008001");
         BillRoutes.Order o = BillRoutes.paidTempParking(APP, "13900008001", cmty, "粤BE8001", "12.00");
-        Activity home = Robolectric.buildActivity(ParkingCarNumPayActivity.class).setup().get();
+        Activity home = build(ParkingCarNumPayActivity.class).setup().get();
         // 车辆开票: the server's invoice-management page, for this user
         tap(home, R.id.tv_car_invoice);
         assertTrue(waitFor(() -> shadowOf(home).peekNextStartedActivity() != null, 5000));
@@ -318,13 +318,13 @@ public class ParkingJobsTest {
                 .contains(APP.baseUrl() + "invoice/manage?source=TC&userPhone=13900008001"));
 
         // the pay-success screen leads to the same history
-        Activity success = Robolectric.buildActivity(PaySuccessActivity.class).setup().get();
+        Activity success = build(PaySuccessActivity.class).setup().get();
         tap(success, R.id.look_history);
         assertEquals(ParkingPayHistoryActivity.class.getName(), nextStarted(success).getComponent().getClassName());
 
         tap(home, R.id.tv_car_pay_record);
         Intent i = nextStarted(home);
-        Activity h = Robolectric.buildActivity(ParkingPayHistoryActivity.class, i).setup().get();
+        Activity h = build(ParkingPayHistoryActivity.class, i).setup().get();
         assertTrue(waitFor(() -> texts(laidOut(h)).contains("粤BE8001"), 5000));
         assertTrue(texts(laidOut(h)).contains("12.00"));
         while (nextStarted(h) != null) { }
@@ -352,7 +352,7 @@ public class ParkingJobsTest {
         tap(row(h.findViewById(R.id.ry), 0).findViewById(R.id.item));
         Intent detail = nextStarted(h);
         assertEquals(CarInvoiceDetailActivity.class.getName(), detail.getComponent().getClassName());
-        Activity d = Robolectric.buildActivity(CarInvoiceDetailActivity.class, detail).setup().get();
+        Activity d = build(CarInvoiceDetailActivity.class, detail).setup().get();
         assertTrue(texts(laidOut(d)), waitFor(() -> texts(laidOut(d)).contains(o.orderNo), 5000));
         assertTrue(texts(laidOut(d)).contains(d.getString(R.string.do_invoice)));
 
@@ -369,11 +369,11 @@ public class ParkingJobsTest {
     @Test
     public void e6_parkingSpaceApplication() throws Exception {
         ownRoom("13900006001");
-        ActivityController<VipMainListActivity> list = Robolectric.buildActivity(VipMainListActivity.class).setup();
+        ActivityController<VipMainListActivity> list = build(VipMainListActivity.class).setup();
         tap(list.get(), R.id.btn_add_request);
         tap(dialogWith("租户车位申请"), "租户车位申请");
         Intent formIntent = shadowOf(list.get()).getNextStartedActivityForResult().intent;
-        Activity f = Robolectric.buildActivity(VipFormActivity.class, formIntent).setup().get();
+        Activity f = build(VipFormActivity.class, formIntent).setup().get();
         RecyclerView ry = f.findViewById(R.id.lv_list);
         tap(f, R.id.btn_add_request);
         assertEquals("请选择：业主身份证正面照片", ShadowToast.getTextOfLatestToast());
@@ -390,7 +390,7 @@ public class ParkingJobsTest {
 
         tap(f, R.id.v_relation_express);
         Intent signIntent = shadowOf(f).getNextStartedActivityForResult().intent;
-        Activity sign = Robolectric.buildActivity(VipSignatureActivity.class, signIntent).setup().get();
+        Activity sign = build(VipSignatureActivity.class, signIntent).setup().get();
         View pad = laidOut(sign).findViewById(R.id.signature_pad);
         long t = android.os.SystemClock.uptimeMillis();
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));

@@ -20,10 +20,10 @@ import com.elmemex.mvvm.ui.mypost.ui.MyPostActivity;
 import com.sytenia.neighborhood.community.MyReplyDetailActivity;
 import com.sytenia.neighborhood.community.PostRevisionActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ForumJobsTest {
     private CommunityRoutes forum;
+
+    @After
+    public void tearDown() { closeScreens(); }
 
     @Before
     public void setUp() throws Exception {
@@ -50,7 +53,7 @@ public class ForumJobsTest {
         CommunityRoutes.Post inTopic = forum.addPost(AppServer.SEED_PHONE, 5, "我家的月季开花了" + n, topic);
         CommunityRoutes.Post p = forum.addPost(AppServer.SEED_PHONE, 5, "楼下花园的桂花开了" + n);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tabSelect", 3);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        MainActivity a = build(MainActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(p.content), 5000));
         RecyclerView list = root.findViewById(R.id.ry);
@@ -83,7 +86,7 @@ public class ForumJobsTest {
         String topicName = "二手闲置" + System.nanoTime();
         int topic = forum.addTopic(APP.user(AppServer.SEED_PHONE).defaultCmty, topicName, "闲置物品互换");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PostRevisionActivity.class).putExtra("page", 0);
-        PostRevisionActivity a = Robolectric.buildActivity(PostRevisionActivity.class, i).setup().get();
+        PostRevisionActivity a = build(PostRevisionActivity.class, i).setup().get();
         idle(500);
         View root = a.getWindow().getDecorView();
         tap(root, R.id.rl_post_topic);
@@ -112,7 +115,7 @@ public class ForumJobsTest {
     public void likeCollectAndComment() throws Exception {
         CommunityRoutes.Post p = forum.addPost(AppServer.SEED_PHONE, 5, "谁家的猫咪走丢了");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyReplyDetailActivity.class).putExtra("neiid", p.id);
-        MyReplyDetailActivity a = Robolectric.buildActivity(MyReplyDetailActivity.class, i).setup().get();
+        MyReplyDetailActivity a = build(MyReplyDetailActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(p.content), 5000));
         String me = APP.user(AppServer.SEED_PHONE).id;
@@ -132,7 +135,7 @@ public class ForumJobsTest {
     @Test
     public void myPostsAndCollections() throws Exception {
         CommunityRoutes.Post mine = forum.addPost(AppServer.SEED_PHONE, 5, "我的旧自行车要送人" + System.nanoTime());
-        MyPostActivity a = Robolectric.buildActivity(MyPostActivity.class,
+        MyPostActivity a = build(MyPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyPostActivity.class)).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(mine.content), 5000));
@@ -144,7 +147,7 @@ public class ForumJobsTest {
 
         CommunityRoutes.Post other = forum.addPost(AppServer.SEED_PHONE, 5, "收藏的好帖子" + System.nanoTime());
         other.collectors.add(APP.user(AppServer.SEED_PHONE).id);
-        MyCollectionActivity c = Robolectric.buildActivity(MyCollectionActivity.class,
+        MyCollectionActivity c = build(MyCollectionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyCollectionActivity.class)).setup().get();
         assertTrue(waitFor(() -> texts(c.getWindow().getDecorView()).contains(other.content), 5000));
     }
@@ -161,7 +164,7 @@ public class ForumJobsTest {
         String toMe = "我知道一家，电话发你" + System.nanoTime();
         replies.addReply(mine, phone, toMe);
         CommunityRoutes.Reply myReply = replies.addReply(theirs, AppServer.SEED_PHONE, "明天去尝尝" + System.nanoTime());
-        MyAboutActivity a = Robolectric.buildActivity(MyAboutActivity.class,
+        MyAboutActivity a = build(MyAboutActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyAboutActivity.class)).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(myReply.content), 5000));

@@ -33,10 +33,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import org.robolectric.shadows.ShadowToast;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -51,6 +51,9 @@ import java.util.List;
 public class GrouponJobsTest {
     private CommunityRoutes shop;
 
+    @After
+    public void tearDown() { closeScreens(); }
+
     @Before
     public void setUp() throws Exception {
         servers();
@@ -62,7 +65,7 @@ public class GrouponJobsTest {
     @Test
     public void browseGoods() throws Exception {
         CommunityRoutes.Goods g = shop.addGoods("东北大米5kg" + System.nanoTime(), 39.9, 59.0, 100, "5kg");
-        GoodsListActivity a = Robolectric.buildActivity(GoodsListActivity.class,
+        GoodsListActivity a = build(GoodsListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsListActivity.class)).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
@@ -83,7 +86,7 @@ public class GrouponJobsTest {
         shop.addGoodsComment(g, "邻居小王", "橙子很甜，下次还买", 5);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
                 .putExtra(GoodsDetailActivity.GOODS_ID, g.id).putExtra(GoodsDetailActivity.GROUP_ID, g.commonId);
-        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
+        GoodsDetailActivity a = build(GoodsDetailActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
         tap(root, R.id.navigation_tab_two);
@@ -104,7 +107,7 @@ public class GrouponJobsTest {
         CommunityRoutes.Address home = shop.addAddress(phone, "张三", "13711112222", "科技园1号", true);
         CommunityRoutes.Address office = shop.addAddress(phone, "张三公司", "13711113333", "软件园2栋", false);
         office.provinceId = 330000; office.cityId = 330100; office.areaId = 330106;   // 浙江省杭州市西湖区
-        ChooseAdressActivity a = Robolectric.buildActivity(ChooseAdressActivity.class,
+        ChooseAdressActivity a = build(ChooseAdressActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChooseAdressActivity.class).putExtra("id", String.valueOf(home.id))).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains("张三公司  13711113333"), 5000));
@@ -115,7 +118,7 @@ public class GrouponJobsTest {
         tap(row(root, "张三公司  13711113333"), R.id.choose_adapter_edit);
         Intent toEdit = nextStarted(a);
         assertEquals(NewAdressActivity.class.getName(), toEdit.getComponent().getClassName());
-        NewAdressActivity edit = Robolectric.buildActivity(NewAdressActivity.class, toEdit).setup().get();
+        NewAdressActivity edit = build(NewAdressActivity.class, toEdit).setup().get();
         EditText name = edit.findViewById(R.id.new_adress_name);
         name.setText("");
         tap(edit, R.id.use_save);
@@ -155,10 +158,10 @@ public class GrouponJobsTest {
         shop.addOrder(neighbour, g, 1).state = 2;
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
                 .putExtra(GoodsDetailActivity.GOODS_ID, g.id).putExtra(GoodsDetailActivity.GROUP_ID, g.commonId);
-        GoodsDetailActivity a = Robolectric.buildActivity(GoodsDetailActivity.class, i).setup().get();
+        GoodsDetailActivity a = build(GoodsDetailActivity.class, i).setup().get();
         assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains(g.name), 5000));
         tap(a.getWindow().getDecorView(), a.getString(R.string.purchased_neighbor_num, 1));
-        Activity group = Robolectric.buildActivity(AddGroupActivity.class, nextStarted(a)).setup().get();
+        Activity group = build(AddGroupActivity.class, nextStarted(a)).setup().get();
         assertTrue(waitFor(() -> texts(group.getWindow().getDecorView()).contains("邻居老李"), 5000));
         tap(a, R.id.btn_buy);
         idle(300);
@@ -172,7 +175,7 @@ public class GrouponJobsTest {
         Intent toAffirm = nextStarted(a);
         assertEquals(AffirmOrderActivity.class.getName(), toAffirm.getComponent().getClassName());
 
-        AffirmOrderActivity affirm = Robolectric.buildActivity(AffirmOrderActivity.class, toAffirm).setup().get();
+        AffirmOrderActivity affirm = build(AffirmOrderActivity.class, toAffirm).setup().get();
         assertTrue(waitFor(() -> texts(affirm.getWindow().getDecorView()).contains("桃园路8号"), 5000));
         tap(affirm, R.id.add_order_btn);
         assertTrue(waitFor(affirm::isFinishing, 5000));
@@ -186,7 +189,7 @@ public class GrouponJobsTest {
         assertEquals(Integer.parseInt(order.id), toPay.getIntExtra("payOrderId", 0));
 
         // Paying by Alipay: the SDK stand-in answers "cancelled", so the order stays unpaid and the page stays open.
-        PayOrderActivity pay = Robolectric.buildActivity(PayOrderActivity.class, toPay).setup().get();
+        PayOrderActivity pay = build(PayOrderActivity.class, toPay).setup().get();
         assertTrue(texts(pay.getWindow().getDecorView()).contains("50.00"));
         tap(pay, R.id.pay_sure);
         assertTrue(waitFor(() -> order.payRequests.contains("0"), 5000));
@@ -205,7 +208,7 @@ public class GrouponJobsTest {
         shop.addAddress(phone, "赵六", "13633334444", "湖景路1号", true);
         CommunityRoutes.Goods g = shop.addGoods("有机蔬菜箱" + System.nanoTime(), 68.0, 88.0, 5, "家庭装");
         CommunityRoutes.Order order = shop.addOrder(phone, g, 2);
-        MyOrderListActivity a = Robolectric.buildActivity(MyOrderListActivity.class,
+        MyOrderListActivity a = build(MyOrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 1)).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
@@ -220,7 +223,7 @@ public class GrouponJobsTest {
         // A shipped order: confirming receipt on the to-receive tab finishes it.
         CommunityRoutes.Order shipped = shop.addOrder(phone, g, 1);
         shipped.state = 3;
-        MyOrderListActivity b = Robolectric.buildActivity(MyOrderListActivity.class,
+        MyOrderListActivity b = build(MyOrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 3)).setup().get();
         View root2 = b.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root2).contains(g.name), 5000));
@@ -245,12 +248,12 @@ public class GrouponJobsTest {
         CommunityRoutes.Goods g = shop.addGoods("农家土蜂蜜" + System.nanoTime(), 45.0, 60.0, 5, "500g");
         CommunityRoutes.Order order = shop.addOrder(phone, g, 1);
         order.state = 3;
-        MyOrderListActivity list = Robolectric.buildActivity(MyOrderListActivity.class,
+        MyOrderListActivity list = build(MyOrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 3)).setup().get();
         assertTrue(waitFor(() -> texts(list.getWindow().getDecorView()).contains(g.name), 5000));
         for (View v : list.getWindow().getDecorView().getTouchables())
             if (v.getId() == R.id.goods_content_layout && v.isShown()) { tap(v); break; }
-        ActivityController<MyOrderDetailActivity> detail = Robolectric.buildActivity(MyOrderDetailActivity.class, nextStarted(list)).setup();
+        ActivityController<MyOrderDetailActivity> detail = build(MyOrderDetailActivity.class, nextStarted(list)).setup();
         MyOrderDetailActivity d = detail.get();
         View root = d.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(g.name) && texts(root).contains(d.getString(R.string.extend_order)), 5000));
@@ -263,7 +266,7 @@ public class GrouponJobsTest {
         assertTrue(waitFor(() -> order.state == 4 && texts(root).contains(d.getString(R.string.go_eva)), 5000));
 
         tap(d, R.id.order_detail_eva);
-        OrderEvaluateActivity rate = Robolectric.buildActivity(OrderEvaluateActivity.class, nextStarted(d)).setup().get();
+        OrderEvaluateActivity rate = build(OrderEvaluateActivity.class, nextStarted(d)).setup().get();
         tap(rate, R.id.order_evalete_submit);
         assertEquals(rate.getString(R.string.please_enter_des), ShadowToast.getTextOfLatestToast());
         RatingBar stars = rate.findViewById(R.id.order_evalute_ratingBar);   // a drag on the stars it draws itself, not a tap
@@ -286,7 +289,7 @@ public class GrouponJobsTest {
         assertEquals(4, order.stars);
         assertEquals("蜂蜜很纯，包装也好", order.evaluation);
         assertFalse(order.evaImages.isEmpty());
-        OrderEvaluteInfoActivity info = Robolectric.buildActivity(OrderEvaluteInfoActivity.class, nextStarted(rate)).setup().get();
+        OrderEvaluteInfoActivity info = build(OrderEvaluteInfoActivity.class, nextStarted(rate)).setup().get();
         assertTrue(waitFor(() -> texts(info.getWindow().getDecorView()).contains("蜂蜜很纯，包装也好"), 5000));
 
         detail.pause().resume();   // back to the order

@@ -34,10 +34,10 @@ import com.sytenia.neighborhood.groupon.chooseadress.ChooseAdressActivity;
 import com.sytenia.neighborhood.groupon.chooseadress.NewAdressActivity;
 import com.sytenia.neighborhood.groupon.cityseletor.WheelView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -48,6 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 public class XllCreateJobsTest {
     private CommunityRoutes xll;
     private String cmty;
+
+    @After
+    public void tearDown() { closeScreens(); }
 
     @Before
     public void setUp() throws Exception {
@@ -66,14 +69,14 @@ public class XllCreateJobsTest {
         String name = "共享会议室" + System.nanoTime();
         String spaceId = xll.addSpace(cmty, name, "可容纳20人", "请爱护公物");
         xll.addSession(spaceId, "09:00", "12:00", "0", 2);
-        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+        XllMainActivity main = build(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 5)).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(name), 5000));
         RecyclerView list = findList(root, name);
         tap(list.getChildAt(0), R.id.item);
         Intent toDetail = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        XllSharingSpaceActivity detail = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
+        XllSharingSpaceActivity detail = build(XllSharingSpaceActivity.class, toDetail).setup().get();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("请爱护公物"), 5000));
         assertTrue(texts(detail.getWindow().getDecorView()).contains(name));
 
@@ -83,14 +86,14 @@ public class XllCreateJobsTest {
         Intent toResult = waitStarted(null);
         assertTrue(waitFor(() -> xll.booking(spaceId, AppServer.SEED_PHONE) != null, 5000));
         assertEquals(3, xll.booking(spaceId, AppServer.SEED_PHONE).num);
-        View result = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllShareSpaceSignUpResultActivity.class, toResult)
+        View result = build(com.elmemex.mvvm.ui.xll.ui.XllShareSpaceSignUpResultActivity.class, toResult)
                 .setup().get().getWindow().getDecorView();
         assertTrue(texts(result).contains("预约成功"));
         assertTrue(texts(result).contains(name));
 
         // Cancelling the free booking from the space's page.
         CommunityRoutes.Booking b = xll.booking(spaceId, AppServer.SEED_PHONE);
-        XllSharingSpaceActivity again = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
+        XllSharingSpaceActivity again = build(XllSharingSpaceActivity.class, toDetail).setup().get();
         assertTrue(waitFor(() -> shownText(again.getWindow().getDecorView(), "取消预定") != null, 5000));
         tap(again, R.id.tv_submit);
         clickShown(shownDialog().getWindow().getDecorView(), "确定");
@@ -109,7 +112,7 @@ public class XllCreateJobsTest {
         xll.addSession(spaceId, "14:00", "17:00", "15", 1);
         ARouter.getInstance().build("/xll/activity/sharespacedetail").withString("id", spaceId).navigation(RuntimeEnvironment.getApplication());
         Intent toDetail = nextStarted(null);
-        XllSharingSpaceActivity detail = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
+        XllSharingSpaceActivity detail = build(XllSharingSpaceActivity.class, toDetail).setup().get();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains("用后请清洁"), 5000));
         View info = book(detail, "2", 0);
         assertTrue(texts(info).contains("30"));   // 15 yuan a person, two people
@@ -117,7 +120,7 @@ public class XllCreateJobsTest {
         Intent toCheckout = waitStarted(null);
         assertEquals(CheckOutActivity.class.getName(), toCheckout.getComponent().getClassName());
         org.robolectric.android.controller.ActivityController<CheckOutActivity> c =
-                Robolectric.buildActivity(CheckOutActivity.class, toCheckout).setup();
+                build(CheckOutActivity.class, toCheckout).setup();
         CheckOutActivity pay = c.get();
         assertTrue(texts(pay.getWindow().getDecorView()).contains("30元"));
         RecyclerView ways = pay.findViewById(R.id.ry);
@@ -143,7 +146,7 @@ public class XllCreateJobsTest {
         com.galvivik.xinghe.standin.BillRoutes.paid(APP, b.orderNo);   // the provider's notice
         assertEquals("已预定", b.state);
 
-        XllSharingSpaceActivity again = Robolectric.buildActivity(XllSharingSpaceActivity.class, toDetail).setup().get();
+        XllSharingSpaceActivity again = build(XllSharingSpaceActivity.class, toDetail).setup().get();
         assertTrue(waitFor(() -> shownText(again.getWindow().getDecorView(), "取消预定") != null, 5000));
         tap(again, R.id.tv_submit);
         View ask = shownDialog().getWindow().getDecorView();
@@ -216,7 +219,7 @@ public class XllCreateJobsTest {
     @Test
     public void liveBroadcasts() throws Exception {
         CommunityRoutes.Live live = xll.addLive(2, "业主大会直播" + System.nanoTime(), "https://live.example/room/1");
-        KanKanMainActivity main = Robolectric.buildActivity(KanKanMainActivity.class).setup().get();
+        KanKanMainActivity main = build(KanKanMainActivity.class).setup().get();
         View root = main.getWindow().getDecorView();
         ((androidx.viewpager2.widget.ViewPager2) ((android.view.ViewGroup) main.findViewById(R.id.tab_layout).getParent()).getChildAt(2))
                 .setCurrentItem(1, false); // the H5 tab
@@ -229,7 +232,7 @@ public class XllCreateJobsTest {
         assertEquals(KanKanLiveKnowActivity.class.getName(), toTerms.getComponent().getClassName());
         assertTrue(waitFor(() -> live.clicks == 1, 5000));
 
-        KanKanLiveKnowActivity terms = Robolectric.buildActivity(KanKanLiveKnowActivity.class, toTerms).setup().get();
+        KanKanLiveKnowActivity terms = build(KanKanLiveKnowActivity.class, toTerms).setup().get();
         TextView agree = terms.findViewById(R.id.tv_confirm);
         assertFalse(agree.isEnabled());
         idle(6000);
@@ -245,7 +248,7 @@ public class XllCreateJobsTest {
 
         // The home page's live card takes the broadcasts too (icon/getLiveList): once it is on air, its viewers.
         live.liveStatus = 2;
-        org.robolectric.android.controller.ActivityController<com.elmemex.mvvm.ui.main.MainActivity> home = Robolectric.buildActivity(
+        org.robolectric.android.controller.ActivityController<com.elmemex.mvvm.ui.main.MainActivity> home = build(
                 com.elmemex.mvvm.ui.main.MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), com.elmemex.mvvm.ui.main.MainActivity.class));
         try {
             View homeRoot = home.setup().get().getWindow().getDecorView();
@@ -263,7 +266,7 @@ public class XllCreateJobsTest {
     @Test
     public void createGroup() throws Exception {
         xll.addClub(cmty, "文艺类", "合唱团" + System.nanoTime());
-        XllCreateGroupActivity a = Robolectric.buildActivity(XllCreateGroupActivity.class).setup().get();
+        XllCreateGroupActivity a = build(XllCreateGroupActivity.class).setup().get();
         tap(a, R.id.tv_confirm);
         assertEquals("请选择所属项目", ShadowToast.getTextOfLatestToast());
         tap(a, R.id.tv_select_community);
@@ -288,7 +291,7 @@ public class XllCreateJobsTest {
         assertTrue(waitFor(a::isFinishing, 3000));
 
         // The create screen's 创建记录 lists my created groups with their kinds.
-        XllCreateGroupActivity again = Robolectric.buildActivity(XllCreateGroupActivity.class).setup().get();
+        XllCreateGroupActivity again = build(XllCreateGroupActivity.class).setup().get();
         tap(again.getWindow().getDecorView(), "创建记录");
         Activity history = follow(null);
         assertTrue(texts(history.getWindow().getDecorView()), until(() -> texts(history.getWindow().getDecorView()).contains(name), 5000));
@@ -305,7 +308,7 @@ public class XllCreateJobsTest {
     public void createActivity() throws Exception {
         CommunityRoutes.Club club = xll.addClub(cmty, "亲子类", "亲子阅读会" + System.nanoTime());
         club.members.put(APP.user(AppServer.SEED_PHONE).id, "发起人");
-        XllCreateActivityActivity a = Robolectric.buildActivity(XllCreateActivityActivity.class).setup().get();
+        XllCreateActivityActivity a = build(XllCreateActivityActivity.class).setup().get();
         tap(a, R.id.tv_confirm);
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         String name = "绘本共读" + System.nanoTime();
@@ -325,7 +328,7 @@ public class XllCreateJobsTest {
 
         tap(a, R.id.tv_create_news_community);
         Intent toSelect = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        XllSelectCommunityActivity select = Robolectric.buildActivity(XllSelectCommunityActivity.class, toSelect).setup().get();
+        XllSelectCommunityActivity select = build(XllSelectCommunityActivity.class, toSelect).setup().get();
         RecyclerView rows = select.findViewById(R.id.ry);
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
         tap(rows.getChildAt(0), R.id.item);
@@ -351,7 +354,7 @@ public class XllCreateJobsTest {
      */
     @Test
     public void publishNews() throws Exception {
-        XllCreateNewsActivity a = Robolectric.buildActivity(XllCreateNewsActivity.class).setup().get();
+        XllCreateNewsActivity a = build(XllCreateNewsActivity.class).setup().get();
         String title = "电梯维保通知" + System.nanoTime();
         ((EditText) a.findViewById(R.id.ed_create_news_title)).setText(title);
         tap(a, R.id.tv_confirm);
@@ -359,7 +362,7 @@ public class XllCreateJobsTest {
         tap(a, R.id.iv_create_news);
         pickPhoto(a);
         tap(a, R.id.tv_create_news_community);
-        XllSelectCommunityActivity select = Robolectric.buildActivity(XllSelectCommunityActivity.class,
+        XllSelectCommunityActivity select = build(XllSelectCommunityActivity.class,
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView rows = select.findViewById(R.id.ry);
         assertTrue(waitFor(() -> rows.getChildCount() > 0, 5000));
@@ -378,7 +381,7 @@ public class XllCreateJobsTest {
         tap(a, R.id.tv_confirm);
         assertTrue(waitFor(() -> { for (String[] x : xll.newsItems) if (x[3].equals(title)) return x[1].equals(cmty); return false; }, 5000));
 
-        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+        XllMainActivity main = build(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
         assertTrue(waitFor(() -> texts(main.getWindow().getDecorView()).contains(title), 5000));
     }
@@ -390,7 +393,7 @@ public class XllCreateJobsTest {
     @Test
     public void publishVideo() throws Exception {
         CommunityRoutes.Activity act = xll.addActivity(cmty, "端午包粽子" + System.nanoTime(), "社区活动室", 30);
-        XllCreateNewsActivity a = Robolectric.buildActivity(XllCreateNewsActivity.class).setup().get();
+        XllCreateNewsActivity a = build(XllCreateNewsActivity.class).setup().get();
         tap(a, R.id.rb_create_news_type_video);
         tap(a, R.id.tv_confirm);
         assertEquals("请选择所属活动", ShadowToast.getTextOfLatestToast());
@@ -445,9 +448,9 @@ public class XllCreateJobsTest {
         String phone = "136" + String.format("%08d", System.nanoTime() % 100000000);
         APP.addUser(phone, "abc123", "收货人");
         loggedIn(phone, "abc123");
-        ChooseAdressActivity list = Robolectric.buildActivity(ChooseAdressActivity.class).setup().get();
+        ChooseAdressActivity list = build(ChooseAdressActivity.class).setup().get();
         tap(list, R.id.tv_head_right_one);
-        NewAdressActivity a = Robolectric.buildActivity(NewAdressActivity.class, nextStarted(list)).setup().get();
+        NewAdressActivity a = build(NewAdressActivity.class, nextStarted(list)).setup().get();
         ((EditText) a.findViewById(R.id.new_adress_name)).setText("赵六");
         ((EditText) a.findViewById(R.id.new_adress_number)).setText("13733334444");
         ((EditText) a.findViewById(R.id.new_adress_info)).setText("科苑路15号");

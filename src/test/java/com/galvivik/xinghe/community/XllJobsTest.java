@@ -23,10 +23,10 @@ import com.galvivik.xinghe.standin.CommunityRoutes;
 import com.galvivik.xinghe.standin.NewsRoutes;
 import com.sytenia.neighborhood.mainactivity.WebViewActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -36,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 public class XllJobsTest {
     private CommunityRoutes xll;
     private String cmty;
+
+    @After
+    public void tearDown() { closeScreens(); }
 
     @Before
     public void setUp() throws Exception {
@@ -49,7 +52,7 @@ public class XllJobsTest {
     @Test
     public void communityTabShowsItsPages() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tabSelect", 3);
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, i).setup().get();
+        MainActivity a = build(MainActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains("邻里论坛"), 3000));
         for (int id : new int[]{R.string.community_market, R.string.xll_activity, R.string.xll_group,
@@ -61,7 +64,7 @@ public class XllJobsTest {
     @Test
     public void signUpForActivityAndCancel() throws Exception {
         CommunityRoutes.Activity act = xll.addActivity(cmty, "周末亲子烘焙" + System.nanoTime(), "会所二楼", 20);
-        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+        XllMainActivity main = build(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 3)).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(act.name), 5000));
@@ -70,14 +73,14 @@ public class XllJobsTest {
         Intent toDetail = nextStarted(main);
         assertEquals(XllActivityDetailWebActivity.class.getName(), toDetail.getComponent().getClassName());
 
-        XllActivityDetailWebActivity detail = Robolectric.buildActivity(XllActivityDetailWebActivity.class, toDetail).setup().get();
+        XllActivityDetailWebActivity detail = build(XllActivityDetailWebActivity.class, toDetail).setup().get();
         TextView submit = detail.findViewById(R.id.tv_submit);
         assertTrue(waitFor(() -> "立即报名".contentEquals(submit.getText()), 5000));
         tap(submit);
         Intent toSignUp = nextStarted(detail);
         assertEquals(XllActivitySignUpActivity.class.getName(), toSignUp.getComponent().getClassName());
 
-        XllActivitySignUpActivity signUp = Robolectric.buildActivity(XllActivitySignUpActivity.class, toSignUp).setup().get();
+        XllActivitySignUpActivity signUp = build(XllActivitySignUpActivity.class, toSignUp).setup().get();
         EditText phone = signUp.findViewById(R.id.ed_phone);
         assertTrue(waitFor(() -> signUp.getVm().getActivityDetailData().getValue() != null, 5000));
         phone.setText("1380000");
@@ -89,7 +92,7 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> act.signUps.containsKey(me), 5000));
         assertEquals("13900001111", act.signUps.get(me)[0]);
 
-        XllActivityDetailWebActivity again = Robolectric.buildActivity(XllActivityDetailWebActivity.class, toDetail).setup().get();
+        XllActivityDetailWebActivity again = build(XllActivityDetailWebActivity.class, toDetail).setup().get();
         TextView cancel = again.findViewById(R.id.tv_submit);
         assertTrue(waitFor(() -> "取消报名".contentEquals(cancel.getText()), 5000));
         tap(cancel);
@@ -103,7 +106,7 @@ public class XllJobsTest {
     public void browseAndJoinGroup() throws Exception {
         CommunityRoutes.Club club = xll.addClub(cmty, "运动类", "羽毛球俱乐部" + System.nanoTime());
         club.photo = AppServer.PICTURE;
-        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+        XllMainActivity main = build(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 4)).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(club.name), 5000));
@@ -114,7 +117,7 @@ public class XllJobsTest {
         Intent toJoin = nextStarted(main);
         assertEquals(XllJoinGroupActivity.class.getName(), toJoin.getComponent().getClassName());
 
-        XllJoinGroupActivity a = Robolectric.buildActivity(XllJoinGroupActivity.class, toJoin).setup().get();
+        XllJoinGroupActivity a = build(XllJoinGroupActivity.class, toJoin).setup().get();
         tap(a, R.id.tv_application);
         assertEquals(a.getString(R.string.xll_please_edit_application_result), ShadowToast.getTextOfLatestToast());
         firstEditText(a.getWindow().getDecorView()).setText("周末想一起打球");
@@ -130,17 +133,17 @@ public class XllJobsTest {
                 tap(v);
                 break;
             }
-        android.app.Activity kind = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
+        android.app.Activity kind = build(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
         assertTrue(waitFor(() -> texts(kind.getWindow().getDecorView()).contains(club.name), 5000));
         for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) {
             assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
             tap(v);
             break;
         }
-        android.app.Activity detail = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
+        android.app.Activity detail = build(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains(club.name), 5000));
         tap(detail, R.id.tv_member_num);
-        android.app.Activity members = Robolectric.buildActivity(com.elmemex.mvvm.ui.xll.ui.XllGroupMemberActivity.class, nextStarted(detail)).setup().get();
+        android.app.Activity members = build(com.elmemex.mvvm.ui.xll.ui.XllGroupMemberActivity.class, nextStarted(detail)).setup().get();
         String nick = APP.user(AppServer.SEED_PHONE).nickname;
         assertTrue(waitFor(() -> texts(members.getWindow().getDecorView()).contains(nick == null ? AppServer.SEED_PHONE : nick), 5000));
     }
@@ -152,14 +155,14 @@ public class XllJobsTest {
         xll.addNews(cmty, "news", "小区花园改造完成" + n, "物业");
         xll.addNews(cmty, "video", "中秋晚会回顾" + n, "物业", AppServer.PICTURE);
         xll.addHonour(cmty, "最美志愿者" + n, "李阿姨");
-        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+        XllMainActivity main = build(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains("小区花园改造完成" + n), 5000));
         assertTrue(waitFor(() -> texts(root).contains("中秋晚会回顾" + n) && texts(root).contains("最美志愿者" + n), 3000));
         // all videos, then the video's picture opens its player
         tap(root, R.id.tv_video_title);
-        XllNewsVideoActivity videos = Robolectric.buildActivity(XllNewsVideoActivity.class, nextStarted(main)).setup().get();
+        XllNewsVideoActivity videos = build(XllNewsVideoActivity.class, nextStarted(main)).setup().get();
         View all = videos.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(all).contains("中秋晚会回顾" + n), 5000));
         for (View v : all.getTouchables()) if (v.getId() == R.id.iv_top && texts(row(v)).contains("中秋晚会回顾" + n)) {
@@ -171,7 +174,7 @@ public class XllJobsTest {
         assertEquals(PlayVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("中秋晚会回顾" + n, play.getStringExtra("title"));
         assertTrue(play.getStringExtra("videoUrl").endsWith(".mp4"));
-        Robolectric.buildActivity(PlayVideoActivity.class, play).setup();
+        build(PlayVideoActivity.class, play).setup();
     }
 
     /** G5: a news row opens its detail; the user likes it and comments in the comment pop-up (an empty comment
@@ -180,7 +183,7 @@ public class XllJobsTest {
     public void newsDetailLikeAndComment() throws Exception {
         String title = "垃圾分类新规下月实施" + System.nanoTime();
         String id = xll.addNews(cmty, "news", title, "物业");
-        XllMainActivity main = Robolectric.buildActivity(XllMainActivity.class,
+        XllMainActivity main = build(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(title), 5000));
@@ -189,7 +192,7 @@ public class XllJobsTest {
         assertEquals(id, toDetail.getStringExtra("topicId"));
         assertTrue(toDetail.getStringExtra("url").startsWith(APP.baseUrl()));
 
-        WebViewActivity detail = Robolectric.buildActivity(WebViewActivity.class, toDetail).setup().get();
+        WebViewActivity detail = build(WebViewActivity.class, toDetail).setup().get();
         TextView like = detail.findViewById(R.id.tv_like);
         assertTrue(waitFor(() -> "0".contentEquals(like.getText()), 5000));
         tap(like);
@@ -219,7 +222,7 @@ public class XllJobsTest {
         CommunityRoutes.Activity made = xll.addActivity(cmty, "旧书交换" + System.nanoTime(), "活动室", 10);
         String me = APP.user(AppServer.SEED_PHONE).id;
         made.createdBy = me;
-        com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity a = Robolectric.buildActivity(
+        com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity a = build(
                 com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity.class)).setup().get();
         View root = a.getWindow().getDecorView();
@@ -227,7 +230,7 @@ public class XllJobsTest {
         tap(root, act.name);
         Intent toInfo = nextStarted(a);
         assertEquals(act.id, toInfo.getStringExtra("actid"));
-        com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity info = Robolectric.buildActivity(
+        com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity info = build(
                 com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity.class, toInfo).setup().get();
         View page = info.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(page).contains("社区服务站"), 5000));
@@ -247,7 +250,7 @@ public class XllJobsTest {
         String cancel = info.getString(R.string.activities_cancle_apply);
         assertTrue(waitFor(() -> withText(page, cancel) != null, 5000));
 
-        android.app.Activity mine = Robolectric.buildActivity(com.elmemex.mvvm.ui.myactivity.ui.MyActivityActivity.class,
+        android.app.Activity mine = build(com.elmemex.mvvm.ui.myactivity.ui.MyActivityActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), com.elmemex.mvvm.ui.myactivity.ui.MyActivityActivity.class)).setup().get();
         View my = mine.getWindow().getDecorView();
         assertTrue(until(() -> texts(my).contains(made.name), 5000));

@@ -2,6 +2,7 @@ package com.galvivik.xinghe.door;
 
 import static com.galvivik.xinghe.JobTestSupport.APP;
 import static com.galvivik.xinghe.JobTestSupport.DOOR;
+import static com.galvivik.xinghe.JobTestSupport.build;
 import static com.galvivik.xinghe.JobTestSupport.shownDialog;
 import static com.galvivik.xinghe.JobTestSupport.tap;
 import static com.galvivik.xinghe.JobTestSupport.texts;
@@ -40,9 +41,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class DoorJobsTest {
     private static int nextPhone = 0;
-    /** Screens this test built: destroyed after it, so none stays subscribed to the app's event bus. */
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> built = new java.util.ArrayList<>();
-
     private static final java.util.List<org.robolectric.android.controller.ServiceController<?>> services = new java.util.ArrayList<>();
 
     /** The app's start has logged the user in to the door SDK. */
@@ -53,9 +51,7 @@ public class DoorJobsTest {
     /** Closes the screens and stops the services this test started, as leaving the app would (the next test logs in anew). */
     @org.junit.After
     public void closeScreens() {
-        for (org.robolectric.android.controller.ActivityController<?> c : built) {
-            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
-        }
+        JobTestSupport.closeScreens();
         if (doorSdkLoggedIn()) {   // the user leaves as the app's logout does, so the next test's login starts clean
             com.sytenia.neighborhood.NeighborApplication.getInstance().jalneLixSdkLogout();
             try { JobTestSupport.waitFor(() -> false, 500); } catch (InterruptedException ignored) { }
@@ -428,9 +424,8 @@ public class DoorJobsTest {
     }
 
     private Activity start(Intent i) throws ClassNotFoundException {
-        org.robolectric.android.controller.ActivityController<? extends Activity> c = Robolectric.buildActivity(
+        org.robolectric.android.controller.ActivityController<? extends Activity> c = build(
                 Activity.class.getClassLoader().loadClass(i.getComponent().getClassName()).asSubclass(Activity.class), i);
-        built.add(c);
         return c.setup().get();
     }
 

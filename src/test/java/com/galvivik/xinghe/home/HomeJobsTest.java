@@ -30,13 +30,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Home tab jobs B1-B6, from MainActivity started as the splash/login screens start it. */
@@ -49,25 +47,14 @@ public class HomeJobsTest {
         servers();
     }
 
-    private static final List<ActivityController<MainActivity>> OPEN = new ArrayList<>();
-
-    /** Closes the main screens a test opened (their fragments stay subscribed to app events otherwise). */
-    static void closeHomes() {
-        for (ActivityController<MainActivity> c : OPEN) {
-            try { c.pause().stop().destroy(); } catch (RuntimeException ignored) { }
-        }
-        OPEN.clear();
-    }
-
     @After
-    public void tearDown() { closeHomes(); }
+    public void tearDown() { closeScreens(); }
 
     /** Logs in and opens the main screen; waits until the home tab shows the community's icons. */
     static MainActivity home(String phone, String password) throws Exception {
         loggedIn(phone, password);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+        ActivityController<MainActivity> c = build(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        OPEN.add(c);
         MainActivity a = c.setup().get();
         assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains("远程开门"), 8000));
         return a;
@@ -167,7 +154,7 @@ public class HomeJobsTest {
             popup = nextStarted(m);
         }
         assertEquals(MainAdActivity.class.getName(), popup.getComponent().getClassName());
-        MainAdActivity ad = Robolectric.buildActivity(MainAdActivity.class, popup).setup().get();
+        MainAdActivity ad = build(MainAdActivity.class, popup).setup().get();
         tap(ad, R.id.iv_img);
         assertEquals("https://example.invalid/sale", nextStarted(ad).getStringExtra("url"));
         String userId = APP.user("13900000203").id;
@@ -185,7 +172,7 @@ public class HomeJobsTest {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertTrue(dial.getData().toString().startsWith("tel:400"));
 
-        Activity office = Robolectric.buildActivity(CommunityInfoActivity.class).setup().get();
+        Activity office = build(CommunityInfoActivity.class).setup().get();
         TextView phone = office.findViewById(R.id.community_phone);
         assertEquals(SEED_CMTY.phone, phone.getText().toString());
         tap(phone);
@@ -204,7 +191,7 @@ public class HomeJobsTest {
         Intent started = nextStarted(a);
         assertEquals(XllNoticeActivity.class.getName(), started.getComponent().getClassName());
 
-        XllNoticeActivity notices = Robolectric.buildActivity(XllNoticeActivity.class, started).setup().get();
+        XllNoticeActivity notices = build(XllNoticeActivity.class, started).setup().get();
         RecyclerView list = notices.findViewById(R.id.ry);
         assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000));
         Object newest = ((BindingAdapter) list.getAdapter()).getModels().get(0);

@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +36,7 @@ public class HouseJobsTest {
     private MainActivity main;
 
     @After
-    public void tearDown() { HomeJobsTest.closeHomes(); }
+    public void tearDown() { closeScreens(); }
 
     @Before
     public void setUp() throws Exception {
@@ -81,7 +80,7 @@ public class HouseJobsTest {
         tap(main, R.id.cl_good_house_search_house);
         Intent started = nextStarted(main);
         assertEquals(HelpFindHouseActivity.class.getName(), started.getComponent().getClassName());
-        HelpFindHouseActivity find = Robolectric.buildActivity(HelpFindHouseActivity.class, started).setup().get();
+        HelpFindHouseActivity find = build(HelpFindHouseActivity.class, started).setup().get();
         List<Map<String, String>> sent = HomeRoutes.of(APP).findRequests;
         int before = sent.size();
 
@@ -105,7 +104,7 @@ public class HouseJobsTest {
         tap(main, R.id.cl_good_house_mortgage_calculation);
         Intent started = nextStarted(main);
         assertEquals(MortgageCalculationActivity.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildActivity(MortgageCalculationActivity.class, started).setup();
+        build(MortgageCalculationActivity.class, started).setup();
     }
 
     @Test

@@ -31,7 +31,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +41,7 @@ public class MyHouseJobsTest {
     private static final AppServer.Community SEED_CMTY = APP.communities().iterator().next();
 
     @After
-    public void tearDown() { HomeJobsTest.closeHomes(); }
+    public void tearDown() { closeScreens(); }
 
     @Before
     public void setUp() {
@@ -66,7 +65,7 @@ public class MyHouseJobsTest {
         tap(main, R.id.view_myself_house);
         Intent started = nextStarted(main);
         assertEquals(CommunityMyHouseActivity.class.getName(), started.getComponent().getClassName());
-        CommunityMyHouseActivity a = Robolectric.buildActivity(CommunityMyHouseActivity.class, started).setup().get();
+        CommunityMyHouseActivity a = build(CommunityMyHouseActivity.class, started).setup().get();
         RecyclerView list = a.findViewById(R.id.ry_my_house);
         assertTrue(until(() -> list.getAdapter() != null && list.getChildCount() > 0, 8000));
         return a;
@@ -141,7 +140,7 @@ public class MyHouseJobsTest {
         tap(list.getChildAt(0), R.id.child_item_add_resident);
         Intent started = nextStarted(house);
         assertEquals(AddResidentActivity.class.getName(), started.getComponent().getClassName());
-        AddResidentActivity add = Robolectric.buildActivity(AddResidentActivity.class, started).setup().get();
+        AddResidentActivity add = build(AddResidentActivity.class, started).setup().get();
 
         ((EditText) add.findViewById(R.id.et_phone)).setText("1390000");
         tap(add, R.id.add_member);
@@ -166,7 +165,7 @@ public class MyHouseJobsTest {
         tap(main, R.id.view_myself_process);
         Intent started = nextStarted(main);
         assertEquals(AuditStatusActivity.class.getName(), started.getComponent().getClassName());
-        AuditStatusActivity audit = Robolectric.buildActivity(AuditStatusActivity.class, started).setup().get();
+        AuditStatusActivity audit = build(AuditStatusActivity.class, started).setup().get();
         RecyclerView list = audit.findViewById(R.id.ry_audit_status);
         assertTrue(until(() -> list != null && list.getAdapter() != null && list.getChildCount() == 1, 8000));
 
@@ -191,7 +190,7 @@ public class MyHouseJobsTest {
         tap(house, R.id.lin_my_house_application_record);
         Intent started = nextStarted(house);
         assertEquals(ApplicationRecordActivity.class.getName(), started.getComponent().getClassName());
-        ApplicationRecordActivity record = Robolectric.buildActivity(ApplicationRecordActivity.class, started).setup().get();
+        ApplicationRecordActivity record = build(ApplicationRecordActivity.class, started).setup().get();
         RecyclerView list = record.findViewById(R.id.ry);
         assertTrue(until(() -> list.getAdapter() != null && list.getChildCount() == 1, 8000));
 
@@ -239,7 +238,7 @@ public class MyHouseJobsTest {
         assertTrue(until(() -> shownText(units, unitName) != null, 5000));
         tap(units, unitName);
 
-        BindHouseChooseRoomActivity rooms = Robolectric.buildActivity(BindHouseChooseRoomActivity.class, nextStarted(builds)).setup().get();
+        BindHouseChooseRoomActivity rooms = build(BindHouseChooseRoomActivity.class, nextStarted(builds)).setup().get();
         ListView roomList = rooms.findViewById(R.id.lv);
         String roomName = unitName + "-" + wanted.name;
         assertTrue(until(() -> shownText(roomList, roomName) != null, 5000));
@@ -249,11 +248,11 @@ public class MyHouseJobsTest {
             waitFor(() -> false, 100);
             info = nextStarted(rooms);
         }
-        BindHouseChooseInfoActivity identity = Robolectric.buildActivity(BindHouseChooseInfoActivity.class, info).setup().get();
+        BindHouseChooseInfoActivity identity = build(BindHouseChooseInfoActivity.class, info).setup().get();
         tap(identity, R.id.ll_yezhuchengyuan);
         tap(identity, R.id.submit);
 
-        BindHouseIdentityVerifyActivity verify = Robolectric.buildActivity(BindHouseIdentityVerifyActivity.class, nextStarted(identity)).setup().get();
+        BindHouseIdentityVerifyActivity verify = build(BindHouseIdentityVerifyActivity.class, nextStarted(identity)).setup().get();
         ((EditText) verify.findViewById(R.id.et_name)).setText("小王");
         tap(verify, R.id.submit);
         Intent submitted = null;

@@ -24,6 +24,7 @@ import com.sytenia.neighborhood.redpacket.RedPacketActivity;
 import com.sytenia.neighborhood.mainactivity.WebViewActivity;
 import com.sytenia.neighborhood.update.UpgradeManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,9 @@ import java.nio.file.Files;
 /** K1 the Me tab, K2 settings and the update check, M2 red packets. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
+    @After
+    public void tearDown() { closeScreens(); }
+
     @Before
     public void setUp() throws Exception {
         servers();
@@ -154,7 +158,7 @@ public class MeJobsTest {
         tap(second.getWindow().getDecorView(), "拆开");
         Intent page = nextStarted(second);
         assertTrue(page.getStringExtra("url").contains("id=" + next.id));
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
+        WebViewActivity web = build(WebViewActivity.class, page).setup().get();
         Object bridge = shadowOf(find(web.getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface("app");
         bridge.getClass().getMethod("getZfbOpenAuth", String.class).invoke(bridge, "2088102146225135");
         assertTrue(waitFor(() -> "授权失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
@@ -168,7 +172,7 @@ public class MeJobsTest {
         StaticMethod.startDetectRPService(from, false, null);
         Intent detect = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(DetectRedPacketService.class, detect).create().handleIntent();
-        return Robolectric.buildActivity(RedPacketActivity.class, waitStarted(null)).setup().get();
+        return build(RedPacketActivity.class, waitStarted(null)).setup().get();
     }
 
     private static View checkAndDownload(View settings) throws InterruptedException {

@@ -24,6 +24,7 @@ import com.sytenia.neighborhood.mainactivity.WebViewActivity;
 import com.sytenia.neighborhood.selectorimage.SelectPicActivity;
 import com.sytenia.neighborhood.utils.CameraUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,9 @@ import kotlin.Pair;
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void tearDown() { closeScreens(); }
 
     @Before
     public void setUp() {
@@ -57,7 +61,7 @@ public class MiscJobsTest {
 
         ARouterPagePath.INSTANCE.navToPage("/h5/webpage", new Pair<>("url", "https://h5.example.invalid/html/education"));
         Intent h5 = shadowOf(app).getNextStartedActivity();
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, h5).setup().get();
+        WebViewActivity web = build(WebViewActivity.class, h5).setup().get();
         WebView view = find(web.getWindow().getDecorView(), WebView.class);
         assertEquals("https://h5.example.invalid/html/education", shadowOf(view).getLastLoadedUrl());
 
@@ -73,11 +77,11 @@ public class MiscJobsTest {
         Intent edu = nextStarted(web);
         assertEquals(EducationMainActivity.class.getName(), edu.getComponent().getClassName());
 
-        EducationMainActivity main = Robolectric.buildActivity(EducationMainActivity.class, edu).setup().get();
+        EducationMainActivity main = build(EducationMainActivity.class, edu).setup().get();
         tap(main, R.id.education_monitor);
         Intent[] list = new Intent[1];
         assertTrue(waitFor(() -> (list[0] = nextStarted(main)) != null, 5000));
-        MonitorListActivity cams = Robolectric.buildActivity(MonitorListActivity.class, list[0]).setup().get();
+        MonitorListActivity cams = build(MonitorListActivity.class, list[0]).setup().get();
         View root = cams.getWindow().getDecorView();
         assertTrue(texts(root), texts(root).contains("幼儿园大班") && texts(root).contains("书香苑"));
         tap(root, R.id.item_location_icon);
@@ -109,7 +113,7 @@ public class MiscJobsTest {
         APP.addAd(cmty, "中秋游园会", "https://ad.example.invalid/mid-autumn", "3");
         String adId = MeRoutes.of(APP).adId(cmty, "中秋游园会");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        build(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_positive); // agree: the app starts Umeng
         shadowOf(app).clearNextStartedActivities();
 
@@ -124,7 +128,7 @@ public class MiscJobsTest {
         Intent opened = waitStarted(null);
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(1, opened.getIntExtra("from", 0));
-        MainActivity pushed = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        MainActivity pushed = build(MainActivity.class, opened).setup().get();
         Intent ad = waitStarted(pushed);
         assertEquals(WebViewActivity.class.getName(), ad.getComponent().getClassName());
         assertEquals("https://ad.example.invalid/mid-autumn", ad.getStringExtra("url"));
@@ -135,7 +139,7 @@ public class MiscJobsTest {
         Intent link = new Intent(app, MainActivity.class).putExtra("from", 1)
                 .putExtra("id", "msg-77").putExtra("type", "1").putExtra("urlType", "10")
                 .putExtra("url", "https://news.example.invalid/a%3Fb");
-        MainActivity a = Robolectric.buildActivity(MainActivity.class, link).setup().get();
+        MainActivity a = build(MainActivity.class, link).setup().get();
         Intent web = nextStarted(a);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://news.example.invalid/a?b", web.getStringExtra("url"));
@@ -144,7 +148,7 @@ public class MiscJobsTest {
 
         Intent bad = new Intent(app, MainActivity.class).putExtra("from", 1)
                 .putExtra("id", "msg-78").putExtra("type", "x").putExtra("urlType", "10");
-        MainActivity b = Robolectric.buildActivity(MainActivity.class, bad).setup().get();
+        MainActivity b = build(MainActivity.class, bad).setup().get();
         waitFor(() -> false, 500);
         assertNull(nextStarted(b));
         assertEquals(before + 1, MeRoutes.of(APP).clicks.size());
@@ -160,7 +164,7 @@ public class MiscJobsTest {
         assertEquals(RouteActivity.class.getName(),
                 app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         link.setClassName(app, RouteActivity.class.getName());
-        RouteActivity r = Robolectric.buildActivity(RouteActivity.class, link).setup().get();
+        RouteActivity r = build(RouteActivity.class, link).setup().get();
         Intent web = nextStarted(r);
         assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("https://shop.example.invalid/x", web.getStringExtra("url"));
@@ -216,7 +220,7 @@ public class MiscJobsTest {
         }
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
 
-        SelectPicActivity picker = Robolectric.buildActivity(SelectPicActivity.class,
+        SelectPicActivity picker = build(SelectPicActivity.class,
                 new Intent(app, SelectPicActivity.class).putExtra("img_nu", 3)).setup().get();
         tap(picker.getWindow().getDecorView(), "从相册选择");
         Activity album = start(shadowOf(picker).getNextStartedActivityForResult().intent);
@@ -246,7 +250,7 @@ public class MiscJobsTest {
         // Hosted where the forum's post detail adds it (no stored reply carries photos to tap there).
         com.galvivik.xinghe.standin.CommunityRoutes.Post post = com.galvivik.xinghe.standin.CommunityRoutes.of(APP)
                 .addPost(AppServer.SEED_PHONE, 5, "晒晒小区的花");
-        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(com.sytenia.neighborhood.community.MyReplyDetailActivity.class,
+        androidx.fragment.app.FragmentActivity host = build(com.sytenia.neighborhood.community.MyReplyDetailActivity.class,
                 new Intent(app, com.sytenia.neighborhood.community.MyReplyDetailActivity.class).putExtra("neiid", post.id)).setup().get();
         host.findViewById(R.id.fragment_container).setVisibility(View.VISIBLE);
         host.getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, viewer).commitNow();
@@ -275,7 +279,7 @@ public class MiscJobsTest {
         loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
         allowStorage();
         Intent pick = new Intent(app, SelectPicActivity.class).putExtra("img_nu", 1).putExtra("single", true);
-        SelectPicActivity picker = Robolectric.buildActivity(SelectPicActivity.class, pick).setup().get();
+        SelectPicActivity picker = build(SelectPicActivity.class, pick).setup().get();
         tap(picker, R.id.image_take_photo);
         org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(picker).getNextStartedActivityForResult();
         assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());

@@ -20,6 +20,7 @@ import com.sytenia.neighborhood.myservice.card.CommunityCardActivity;
 import com.sytenia.neighborhood.view.CustomPullRefreshListView;
 import com.sytenia.neighborhood.myservice.information.InformationActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 public class CommunityInfoJobsTest {
     private AppServer.Community cmty;
     private AppServer.Room room;
+
+    @After
+    public void tearDown() { JobTestSupport.closeScreens(); }
 
     @Before
     public void setUp() throws Exception {

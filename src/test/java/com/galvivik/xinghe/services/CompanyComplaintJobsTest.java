@@ -18,6 +18,7 @@ import com.galvivik.xinghe.JobTestSupport;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,9 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyComplaintJobsTest {
     private static final java.text.SimpleDateFormat APP_DAY = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT);
+
+    @After
+    public void tearDown() { JobTestSupport.closeScreens(); }
 
     @Before
     public void setUp() throws Exception {

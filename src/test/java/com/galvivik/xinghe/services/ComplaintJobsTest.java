@@ -22,6 +22,7 @@ import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.ComplaintServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,9 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintJobsTest {
     private ComplaintServer.Room room;
+
+    @After
+    public void tearDown() { JobTestSupport.closeScreens(); }
 
     @Before
     public void setUp() throws Exception {

@@ -17,6 +17,7 @@ import com.sytenia.neighborhood.myself.advicefeedback.AdviceFeedbackActvity;
 import com.sytenia.neighborhood.myself.advicefeedback.AdviceFeedbackListActivity;
 import com.sytenia.neighborhood.myself.advicefeedback.MyAdviceFeedbackActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 /** F7: suggestions and feedback (Me menu). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobsTest {
+    @After
+    public void tearDown() { JobTestSupport.closeScreens(); }
+
     @Before
     public void setUp() throws Exception {
         JobTestSupport.servers();

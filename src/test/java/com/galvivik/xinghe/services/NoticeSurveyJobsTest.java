@@ -19,6 +19,7 @@ import com.sytenia.neighborhood.home.notice.AnnouncementInfoActivity;
 import com.sytenia.neighborhood.myservice.questionnaire.QuestionnaireFragmentActivity;
 import com.sytenia.neighborhood.myservice.questionnaire.QuestionnaireInfoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 public class NoticeSurveyJobsTest {
     private AppServer.Community cmty;
     private String phone;
+
+    @After
+    public void tearDown() { JobTestSupport.closeScreens(); }
 
     @Before
     public void setUp() throws Exception {

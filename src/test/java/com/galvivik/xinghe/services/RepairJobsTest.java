@@ -17,6 +17,7 @@ import com.sytenia.neighborhood.home.repair.AddAdviceRepairActivity;
 import com.sytenia.neighborhood.home.repair.AdviceRepairActivity;
 import com.sytenia.neighborhood.home.repair.AdviceRepairInfoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 /** F3: the OLD repair work orders. */
 @RunWith(RobolectricTestRunner.class)
 public class RepairJobsTest {
+    @After
+    public void tearDown() { JobTestSupport.closeScreens(); }
+
     @Before
     public void setUp() throws Exception {
         JobTestSupport.servers();

@@ -21,6 +21,7 @@ import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.ServiceRoutes;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,9 @@ import per.goweii.actionbarex.common.ActionBarCommon;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceProviderJobsTest {
     private AppServer.Community cmty;
+
+    @After
+    public void tearDown() { JobTestSupport.closeScreens(); }
 
     @Before
     public void setUp() throws Exception {

@@ -1241,13 +1241,17 @@ public class CommunityRoutes {
         });
     }
 
-    /** Ends the caller's booking of the space: a free one by cancelling, a paid one by refunding, each only so. */
+    /**
+     * Ends the caller's booking of the space: a free one by cancelling, a paid one by refunding. The app asks for a refund
+     * whenever the space has a charged session, so a refund asked for a free booking (no pay order) cancels it.
+     */
     Object endBooking(Req r, boolean refund) {
         if (r.user == null) return needLogin();
         if (!r.user.phone.equals(r.get("userPhone"))) return fail(10071, "用户不符");
         Booking b = booking(r.get("reserveId"), r.user.phone);
         if (b == null || !b.state.equals("已预定")) return fail(10088, "没有可取消的预定");
-        if (refund != (b.orderNo != null)) return fail(10089, refund ? "免费预定无需退款" : "已支付的预定请申请退款");
+        if (!refund && b.orderNo != null) return fail(10089, "已支付的预定请申请退款");
+        refund = b.orderNo != null;
         synchronized (s) { b.state = refund ? "退款中" : "已取消"; }
         return ok(refund ? "已申请退款" : "取消预定成功");
     }

@@ -62,13 +62,15 @@ public class XllCreateJobsTest {
 
     /**
      * G11: the sharing-space page lists the community's spaces; a row opens its detail with the rules; booking the free session
-     * for today (details and calendar pop-ups) shows the result and the server holds the booking; the booking is then cancelled.
+     * for today (details and calendar pop-ups) shows the result and the server holds the booking; the booking is then cancelled,
+     * though the space also has a charged session (the app then asks for a refund).
      */
     @Test
     public void sharingSpace() throws Exception {
         String name = "共享会议室" + System.nanoTime();
         String spaceId = xll.addSpace(cmty, name, "可容纳20人", "请爱护公物");
         xll.addSession(spaceId, "09:00", "12:00", "0", 2);
+        xll.addSession(spaceId, "19:00", "21:00", "20", 2);
         XllMainActivity main = build(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 5)).setup().get();
         View root = main.getWindow().getDecorView();
@@ -98,6 +100,7 @@ public class XllCreateJobsTest {
         tap(again, R.id.tv_submit);
         clickShown(shownDialog().getWindow().getDecorView(), "确定");
         assertTrue(waitFor(() -> "已取消".equals(b.state) && again.isFinishing(), 5000));
+        assertEquals("取消预定成功", ShadowToast.getTextOfLatestToast());
         assertNull(xll.booking(spaceId, AppServer.SEED_PHONE));
     }
 

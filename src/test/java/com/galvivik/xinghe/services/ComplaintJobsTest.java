@@ -105,7 +105,7 @@ public class ComplaintJobsTest {
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(new java.util.Date());
         assertTrue(texts(detail.getWindow().getDecorView()).contains(day + "\n"));
         JobTestSupport.tap(ServiceTestSupport.withText(detail, "已知晓，同意该报价"));
-        assertTrue(waitFor(() -> "处理中".equals(lamp.stateName), 5000));
+        assertTrue(waitFor(() -> "处理中".equals(ServiceTestSupport.onTw(() -> lamp.stateName)), 5000));
 
         TW.finish(lamp.id);
         Activity again = JobTestSupport.start(detail.getIntent());
@@ -118,7 +118,8 @@ public class ComplaintJobsTest {
         JobTestSupport.tap(rate.findViewById(R.id.rb_start5));
         ServiceTestSupport.input(rate).setText("很及时");
         JobTestSupport.tap(rate, R.id.bt_commit);
-        assertTrue(waitFor(() -> "很及时".equals(lamp.comment), 5000));
-        assertEquals("已评价", lamp.stateName);
+        // The server sets the comment before the state, in one answer: read both as that answer leaves them.
+        assertTrue(waitFor(() -> "很及时".equals(ServiceTestSupport.onTw(() -> lamp.comment)), 5000));
+        assertEquals("已评价", ServiceTestSupport.onTw(() -> lamp.stateName));
     }
 }

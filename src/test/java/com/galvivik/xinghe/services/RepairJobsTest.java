@@ -61,8 +61,13 @@ public class RepairJobsTest {
         assertEquals("故障描述不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.context)).setText("电梯按钮失灵");
         JobTestSupport.tap(form, R.id.sure_issue);
+        // A list opened before the server has the order would not show it, and the reply opens a list itself: wait for the reply.
+        // By day the form then opens the order list and closes; from 18:00 to 8:00 it first says so in a dialog whose 确定 does that.
+        assertTrue(waitFor(() -> form.isFinishing() || ServiceTestSupport.dialogShows("提交成功"), 5000));
+        if (!form.isFinishing()) ServiceTestSupport.clickInDialog("确定");
 
-        Activity again = JobTestSupport.route("/wuye/oldTouShuBaoXiu");
+        Activity again = JobTestSupport.follow(form);
+        assertTrue(again instanceof AdviceRepairActivity);
         assertTrue(waitFor(() -> texts(again.getWindow().getDecorView()).contains("电梯按钮失灵"), 5000));
         assertTrue(texts(again.getWindow().getDecorView()).contains("公共报修"));
         ServiceTestSupport.clickRow(again.findViewById(R.id.customXListView), "电梯按钮失灵");

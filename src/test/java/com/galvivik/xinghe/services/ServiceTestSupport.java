@@ -50,6 +50,22 @@ final class ServiceTestSupport {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Whether the dialog on top shows the given text. */
+    static boolean dialogShows(String text) {
+        android.app.Dialog d = JobTestSupport.shownDialog();
+        return d != null && JobTestSupport.texts(d.getWindow().getDecorView()).contains(text);
+    }
+
+    /**
+     * Reads what the complaints server keeps under the lock its answers change it under: an answer writes an incident's fields one
+     * after another, so a field read while it runs may already be new while the next one is not.
+     */
+    static <T> T onTw(java.util.function.Supplier<T> read) {
+        synchronized (TW) {
+            return read.get();
+        }
+    }
+
     /** The first view of the given class on the screen. */
     static <T extends View> T find(Activity a, Class<T> type) {
         T v = JobTestSupport.find(a.getWindow().getDecorView(), type);

@@ -117,7 +117,9 @@ public class ForumJobsTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), MyReplyDetailActivity.class).putExtra("neiid", p.id);
         MyReplyDetailActivity a = build(MyReplyDetailActivity.class, i).setup().get();
         View root = a.getWindow().getDecorView();
-        assertTrue(waitFor(() -> texts(root).contains(p.content), 5000));
+        // The detail's reply asks for the replies' first page, whose (empty) answer empties the reply list when it lands: the
+        // user acts once it has, or it would take away the comment made below.
+        assertTrue(waitFor(() -> texts(root).contains(p.content) && texts(root).contains("暂无数据"), 5000));
         String me = APP.user(AppServer.SEED_PHONE).id;
         tap(root, R.id.tv_like);
         assertTrue(waitFor(() -> p.praisers.contains(me), 5000));

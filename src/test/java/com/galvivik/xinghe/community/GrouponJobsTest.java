@@ -193,8 +193,8 @@ public class GrouponJobsTest {
         assertTrue(texts(pay.getWindow().getDecorView()).contains("50.00"));
         tap(pay, R.id.pay_sure);
         assertTrue(waitFor(() -> order.payRequests.contains("0"), 5000));
-        idle(1000);
-        waitFor(() -> false, 500);
+        // The SDK's answer comes on its own thread after the pay order's reply: the page is checked once it has had it.
+        assertTrue(waitFor(() -> "取消支付".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals(1, order.state);
         assertFalse(pay.isFinishing());
     }
@@ -226,7 +226,11 @@ public class GrouponJobsTest {
         MyOrderListActivity b = build(MyOrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 3)).setup().get();
         View root2 = b.getWindow().getDecorView();
-        assertTrue(waitFor(() -> texts(root2).contains(g.name), 5000));
+        // The pager holds the to-ship and to-rate pages beside this one (three pages), each loading its list as well; the
+        // to-rate page lists a finished order, so its load must have been answered before the receipt is confirmed, or an
+        // answer made after it would show the order again.
+        android.view.ViewGroup pages = b.findViewById(R.id.pager);
+        assertTrue(waitFor(() -> texts(root2).contains(g.name) && pages.getChildCount() == 3 && loaded(pages, g.name), 5000));
         for (View v : root2.getTouchables())
             if (v.getId() == R.id.my_order_list_operation_btn1 && v.isShown()) { tap(v); break; }
         sure(b);
@@ -297,6 +301,15 @@ public class GrouponJobsTest {
         tap(d, R.id.delete_order);
         sure(d);
         assertTrue(waitFor(() -> order.deleted && "删除成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    /** Whether every page the pager holds shows its list's answer: the order's row (its name) or the "no data" hint. */
+    static boolean loaded(android.view.ViewGroup pager, String name) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            String shown = texts(pager.getChildAt(i));
+            if (!shown.contains(name) && !shown.contains("暂无数据")) return false;
+        }
+        return true;
     }
 
     /** Confirms the latest dialog of the screen. */

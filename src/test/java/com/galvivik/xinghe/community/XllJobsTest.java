@@ -89,7 +89,9 @@ public class XllJobsTest {
         phone.setText("13900001111");
         tap(signUp, R.id.tv_submit);
         String me = APP.user(AppServer.SEED_PHONE).id;
-        assertTrue(waitFor(() -> act.signUps.containsKey(me), 5000));
+        // The sign-up's reply (not the server's record alone) closes the sign-up screen, and every detail screen then open:
+        // the next detail screen is opened only once it has landed.
+        assertTrue(waitFor(() -> act.signUps.containsKey(me) && signUp.isFinishing(), 5000));
         assertEquals("13900001111", act.signUps.get(me)[0]);
 
         XllActivityDetailWebActivity again = build(XllActivityDetailWebActivity.class, toDetail).setup().get();
@@ -123,7 +125,9 @@ public class XllJobsTest {
         firstEditText(a.getWindow().getDecorView()).setText("周末想一起打球");
         tap(a, R.id.tv_application);
         String me = APP.user(AppServer.SEED_PHONE).id;
-        assertTrue(waitFor(() -> club.members.containsKey(me), 5000));
+        // The join's reply closes the join screen, and the kind and club screens if they are open by then: they are opened
+        // only once it has landed.
+        assertTrue(waitFor(() -> club.members.containsKey(me) && a.isFinishing(), 5000));
         assertEquals("周末想一起打球", club.members.get(me));
 
         // The kind's detail, the club's detail, then its members: the new member is listed.

@@ -373,6 +373,8 @@ public class XllCreateJobsTest {
         idle(100);
         clickAll(select.getWindow().getDecorView(), "确定");
         idle(100);
+        // The picker offers the current hour up to HH:59:59: it is opened and confirmed before the hour turns.
+        assertTrue(waitFor(() -> java.time.LocalTime.now().getMinute() < 59, 70000));
         tap(a, R.id.tv_create_news_select_time);
         pickTime(a, 0);   // the current hour
         View star = a.findViewById(R.id.ed_create_news_init_star);

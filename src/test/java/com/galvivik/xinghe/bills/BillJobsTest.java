@@ -102,7 +102,7 @@ public class BillJobsTest {
     /** As toCheckout(), where "go pay" first offers the coupon exchange with this text, which the user declines. */
     static ActivityController<CheckOutActivity> toCheckout(String couponPrompt) throws Exception {
         Activity bill = build(BillActivity.class).setup().get();
-        assertTrue(texts(screen(bill)), waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));
+        assertTrue(texts(screen(bill)), waitFor(() -> billAnswered(bill), 5000));
         if (couponPrompt != null) assertTrue(waitFor(() -> couponReplied(bill), 5000));
         tap(bill, R.id.tv_go_pay);
         if (couponPrompt != null) {
@@ -118,6 +118,15 @@ public class BillJobsTest {
         RecyclerView ry = c.get().findViewById(R.id.ry);
         assertTrue(waitFor(() -> ry.getAdapter() != null && ry.getAdapter().getItemCount() == 2, 5000));
         return c;
+    }
+
+    /**
+     * Whether the bill screen has its room's bill and balance replies. "Go pay" is on from the layout until the room reply
+     * picks the room (shown in house_select) and turns it off; only the bill and balance replies for that room turn it on again.
+     */
+    static boolean billAnswered(Activity bill) {
+        return ((android.widget.TextView) bill.findViewById(R.id.house_select)).length() > 0
+                && bill.findViewById(R.id.tv_go_pay).isEnabled();
     }
 
     /** Whether the bill screen has the community's coupon reply (its couponBean, which the screen shows nowhere). */
@@ -174,7 +183,7 @@ public class BillJobsTest {
         APP.payBill(APP.addBill(room.id, "物业费", "2024-01", 100.00).id);   // two fee items, both paid
         APP.payBill(APP.addBill(room.id, "车位费", "2024-01", 50.00).id);
         Activity bill = build(BillActivity.class).setup().get();
-        assertTrue(waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));   // bill and balance answered
+        assertTrue(waitFor(() -> billAnswered(bill), 5000));   // bill and balance answered
         while (nextStarted(bill) != null) { }   // screens other tests started
         tap(bill, R.id.tv_charge_pre);
         Intent prepay = nextStarted(bill);
@@ -209,7 +218,7 @@ public class BillJobsTest {
         APP.addMember(rented.id, "13900001003", 1);
         loggedIn("13900001003", "pw13900001003");
         Activity renter = build(BillActivity.class).setup().get();
-        assertTrue(waitFor(() -> renter.findViewById(R.id.tv_go_pay).isEnabled(), 5000));   // bill and balance answered
+        assertTrue(waitFor(() -> billAnswered(renter), 5000));   // bill and balance answered
         while (nextStarted(renter) != null) { }   // screens other tests started
         tap(renter, R.id.tv_charge_pre);
         dialogWith("租客暂不支持预缴，请联系业主");
@@ -293,7 +302,7 @@ public class BillJobsTest {
     public void d7_olderNativePayPath() throws Exception {
         AppServer.Room room = ownRoom("13900001007", 30.00);
         Activity bill = build(BillActivity.class).setup().get();
-        assertTrue(waitFor(() -> bill.findViewById(R.id.tv_go_pay).isEnabled(), 5000));
+        assertTrue(waitFor(() -> billAnswered(bill), 5000));
         tap(bill, R.id.tv_go_pay);
         FeeDataBean fee = (FeeDataBean) nextStarted(bill).getSerializableExtra("feeInfo");
         Boolean[] result = new Boolean[1];

@@ -116,6 +116,17 @@ public class ParkingJobsTest {
         assertEquals(plate, next.getStringExtra("carNumber"));
     }
 
+    /** The models a BRV list shows: each reply hands the list a new one. */
+    static Object models(RecyclerView ry) {
+        return ((com.drake.brv.BindingAdapter) ry.getAdapter()).getModels();
+    }
+
+    /** Whether the list screen shows its empty state (the empty view, no list). */
+    static boolean emptyShown(Activity a) {
+        View empty = laidOut(a).findViewById(R.id.tv_empty_msg);
+        return empty != null && empty.isShown() && !a.findViewById(R.id.ry).isShown();
+    }
+
     static android.view.View row(RecyclerView ry, int pos) {
         ry.measure(0, 0);
         ry.layout(0, 0, 720, 1280);
@@ -329,20 +340,28 @@ public class ParkingJobsTest {
         assertTrue(texts(laidOut(h)).contains("12.00"));
         while (nextStarted(h) != null) { }
 
-        // the three actions of the list: month, type, consolidated invoice
+        // the three actions of the list: month, type, consolidated invoice. Each choice sends a request of its own and none
+        // cancels an earlier one, so each step waits for its own reply before the next: a later reply would else land first
+        // and the earlier one overwrite it.
         String month = String.format("%tY-%<tm", new java.util.Date());
         assertEquals(month, ((android.widget.TextView) h.findViewById(R.id.tv_time)).getText().toString());
+        RecyclerView ry = h.findViewById(R.id.ry);
+        Object before = models(ry);
         tap(h, R.id.tv_time);
         tap(screen(h), "确定");
+        assertTrue(waitFor(() -> models(ry) != before, 5000));   // the month's reply: a list of its own
+        assertEquals(month, ((android.widget.TextView) h.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(texts(laidOut(h)), texts(laidOut(h)).contains("粤BE8001"));
         tap(h, R.id.tv_type);
         View types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         tap(laidOut(types), h.getString(R.string.parking_type_month));
         assertTrue(waitFor(() -> h.getString(R.string.parking_type_month).equals(
                 ((android.widget.TextView) h.findViewById(R.id.tv_type)).getText().toString()), 5000));
-        assertTrue(waitFor(() -> !texts(laidOut(h)).contains("粤BE8001"), 5000));   // a temporary-parking order: not a month card's
+        assertTrue(waitFor(() -> emptyShown(h), 5000));   // the month cards' reply: the empty state
+        assertFalse(texts(laidOut(h)).contains("粤BE8001"));   // a temporary-parking order: not a month card's
         tap(h, R.id.tv_type);
         tap(laidOut(types), h.getString(R.string.parking_type_temp));
-        assertTrue(waitFor(() -> texts(laidOut(h)).contains("粤BE8001"), 5000));
+        assertTrue(waitFor(() -> texts(laidOut(h)).contains("粤BE8001"), 5000));   // after the empty state: only this reply
         tap(h, R.id.tv_consolidated_invoice);
         Intent consolidate = nextStarted(h);
         assertEquals(ConsolidateInvoiceActivity.class.getName(), consolidate.getComponent().getClassName());

@@ -54,7 +54,11 @@ public class DoorJobsTest {
         JobTestSupport.closeScreens();
         if (doorSdkLoggedIn()) {   // the user leaves as the app's logout does, so the next test's login starts clean
             com.sytenia.neighborhood.NeighborApplication.getInstance().jalneLixSdkLogout();
-            try { JobTestSupport.waitFor(() -> false, 500); } catch (InterruptedException ignored) { }
+            // The logout's reply resets the SDK's session (its stored SIP login among it): waited for, so that it cannot land
+            // in the next test, after that test's own door login.
+            try {
+                JobTestSupport.waitFor(() -> !com.jalnelix.sdk.LoginInfoStore.getInstance().hasSipCredentials(), 5000);
+            } catch (InterruptedException ignored) { }
         }
         for (org.robolectric.android.controller.ServiceController<?> c : services) {
             try { c.destroy(); } catch (RuntimeException ignored) { }
@@ -258,6 +262,9 @@ public class DoorJobsTest {
         Activity example = start(JobTestSupport.nextStarted(know));
         assertTrue(until(() -> composeClick(example, "我知道了")));
         Activity form = start(JobTestSupport.nextStarted(example));
+        // The form loads the user's room at its start, and refuses the upload without it ("房间为空"); the stand-in's rooms have
+        // no detail name, so the form shows nothing of it: the room the form holds is the sign its load came.
+        assertTrue(until(() -> formRoom(form) != null));
 
         tap(form, com.galvivik.xinghe.R.id.tv_send_code);
         assertTrue(until(() -> APP.smsCode(phone) != null));
@@ -326,6 +333,17 @@ public class DoorJobsTest {
     }
 
     // ---- helpers ----
+
+    /** The room the face form will send (its "room", from its room list load or the room picker), or null. */
+    private static Object formRoom(Activity form) {
+        try {
+            java.lang.reflect.Field room = form.getClass().getDeclaredField("room");
+            room.setAccessible(true);
+            return room.get(form);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** Clicks the Compose node that shows this text (its clickable ancestor), as a tap would; false if not (yet) enabled. */
     private static boolean composeClick(Activity a, String text) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,8 +43,19 @@ public class HouseJobsTest {
     public void setUp() throws Exception {
         servers();
         main = home(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        houses(main, "深圳市");
+    }
+
+    /**
+     * Opens the houses tab once the home page has its community list (whose reply names the community's city to the tab, so the
+     * tab asks for that city's houses only, not first for the city an earlier screen named), and waits until the tab shows the
+     * city: its city list has come and the city is this community's.
+     */
+    static void houses(MainActivity main, String city) throws InterruptedException {
+        assertTrue(waitFor(() -> !main.getMyCommunityInfoList().isEmpty(), 8000));
         tap(main, R.id.tab_service);
-        idle(300);
+        assertTrue(until(() -> main.findViewById(R.id.tv_arrow_address) != null
+                && city.contentEquals(((TextView) main.findViewById(R.id.tv_arrow_address)).getText()), 8000));
     }
 
     @Test
@@ -68,7 +80,7 @@ public class HouseJobsTest {
         APP.addUser("13900000101", "abc123", "广州业主");
         APP.addMember(APP.addRoom(gz.id, "101", "1栋", "1单元").id, "13900000101", 0);
         MainActivity other = home("13900000101", "abc123");
-        tap(other, R.id.tab_service);
+        houses(other, "广州市");
         assertTrue(until(() -> other.findViewById(R.id.ry_good_house_child) != null
                 && texts(other.findViewById(R.id.ry_good_house_child)).contains("珠江新城公寓"), 8000));
         assertFalse(texts(other.findViewById(R.id.ry_good_house_child)).contains("星河丹堤"));
@@ -76,7 +88,6 @@ public class HouseJobsTest {
 
     @Test
     public void i2_askForHelpFindingAHouse_contactIsRequired() throws Exception {
-        until(() -> false, 1500); // the city list arrives
         tap(main, R.id.cl_good_house_search_house);
         Intent started = nextStarted(main);
         assertEquals(HelpFindHouseActivity.class.getName(), started.getComponent().getClassName());
@@ -109,7 +120,6 @@ public class HouseJobsTest {
 
     @Test
     public void i4_buyingPolicyPageOfTheCity() throws Exception {
-        until(() -> false, 1000);
         tap(main, R.id.cl_good_house_buy_policy);
         Intent started = nextStarted(main);
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());

@@ -61,11 +61,15 @@ public class MeJobsTest {
         HomeRoutes.of(APP).addApplication(room.id, "13900000403", 1, "阿租"); // waits for the owner's review
         loggedIn("13900000401", "pw0401");
 
-        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        MainActivity a = build(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
-        waitFor(() -> false, 1500);
+        // The home page's community list first: the Me tab counts the houses from it when it shows the user.
+        assertTrue(waitFor(() -> a.getMyCommunityInfoList().size() == 1, 5000));
         tap(root, R.id.tab_tab_myself);
-        assertTrue(waitFor(() -> texts(root).contains("小月") && texts(root).contains("车位申请"), 5000));
+        // The user (name, role, community), the parking entry (home functions) and the review count: three replies.
+        assertTrue(waitFor(() -> texts(root).contains("小月") && texts(root).contains("车位申请")
+                && root.findViewById(R.id.tv_myself_process_num) != null
+                && root.findViewById(R.id.tv_myself_process_num).getVisibility() == View.VISIBLE, 5000));
         String shown = texts(root);
         assertTrue(shown, shown.contains("业主") && shown.contains("月亮湾") && shown.contains("1套房屋"));
         assertEquals("1", ((android.widget.TextView) root.findViewById(R.id.tv_myself_process_num)).getText().toString());
@@ -90,7 +94,7 @@ public class MeJobsTest {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
-        SettingActivity a = Robolectric.setupActivity(SettingActivity.class);
+        SettingActivity a = build(SettingActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
         org.robolectric.shadows.ShadowStatFs.registerStats(UpgradeManager.getParentFile(a), 100000, 50000, 50000); // free disk space
         assertTrue(texts(root), texts(root).contains("版本号：4.5.8"));
@@ -143,7 +147,7 @@ public class MeJobsTest {
         MeRoutes.RedPacket pending = MeRoutes.of(APP).addRedPacket("13900000402", "1", "节日红包", "8.88", false);
         loggedIn("13900000402", "pw0402");
 
-        MyRedPacketActivity mine = Robolectric.setupActivity(MyRedPacketActivity.class);
+        MyRedPacketActivity mine = build(MyRedPacketActivity.class).setup().get();
         View root = mine.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains("新人红包") && texts(root).contains("5.00"), 5000));
         assertFalse(texts(root).contains("节日红包"));

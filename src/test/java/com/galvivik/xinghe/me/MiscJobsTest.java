@@ -95,7 +95,7 @@ public class MiscJobsTest {
     @Test
     public void educationNotOpenedShowsReason() throws Exception {
         loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
-        EducationMainActivity main = Robolectric.setupActivity(EducationMainActivity.class);
+        EducationMainActivity main = build(EducationMainActivity.class).setup().get();
         tap(main, R.id.education_monitor);
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("暂未开通"), 5000));
@@ -172,7 +172,7 @@ public class MiscJobsTest {
         assertTrue(r.isFinishing());
 
         // The mini-program path goes to WeChat, which this host does not have: the user is told so.
-        WebViewActivity host = Robolectric.setupActivity(WebViewActivity.class);
+        WebViewActivity host = build(WebViewActivity.class).setup().get();
         com.google.gson.JsonObject p = new com.google.gson.JsonObject();
         p.addProperty("url", "gh_123&pages/index");
         ARouterPagePath.INSTANCE.navToPage("minPraogram", p, host);
@@ -184,7 +184,7 @@ public class MiscJobsTest {
     public void welfareShopHandsOffToWeChat() throws Exception {
         loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
         // By name: ServiceFragment is out of the build until pom.xml drops its exclude line.
-        Activity page = Robolectric.setupActivity(Class.forName("com.sytenia.neighborhood.myservice.ServiceFragment").asSubclass(Activity.class));
+        Activity page = build(Class.forName("com.sytenia.neighborhood.myservice.ServiceFragment").asSubclass(Activity.class)).setup().get();
         tap(page, R.id.tv_service_lishe);
         assertEquals("请先安装微信", String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }

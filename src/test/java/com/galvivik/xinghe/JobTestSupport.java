@@ -168,6 +168,17 @@ public final class JobTestSupport {
         return cond.getAsBoolean();
     }
 
+    /** The value of a field an object keeps and shows nowhere (read where a load's reply is the only sign it came). */
+    public static Object field(Class<?> c, Object o, String name) {
+        try {
+            java.lang.reflect.Field f = c.getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The latest dialog if it still shows, else null. */
     public static Dialog shownDialog() {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -131,13 +131,7 @@ public class BillJobsTest {
 
     /** Whether the bill screen has the community's coupon reply (its couponBean, which the screen shows nowhere). */
     static boolean couponReplied(Activity bill) {
-        try {
-            java.lang.reflect.Field f = BillActivity.class.getDeclaredField("couponBean");
-            f.setAccessible(true);
-            return f.get(bill) != null;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        return field(BillActivity.class, bill, "couponBean") != null;
     }
 
     /** Picks the pay method at row i, confirms, agrees to leave for the pay app, and hands its answer back. */

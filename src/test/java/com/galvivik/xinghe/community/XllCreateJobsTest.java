@@ -209,12 +209,6 @@ public class XllCreateJobsTest {
         return null;
     }
 
-    private static Object field(Class<?> c, Object o, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = c.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
-    }
-
     /**
      * G13: the live list shows the broadcast; the first tap asks to accept the terms, after that it opens the H5 live page.
      * The home page's live card lists the same broadcasts.

@@ -264,7 +264,7 @@ public class DoorJobsTest {
         Activity form = start(JobTestSupport.nextStarted(example));
         // The form loads the user's room at its start, and refuses the upload without it ("房间为空"); the stand-in's rooms have
         // no detail name, so the form shows nothing of it: the room the form holds is the sign its load came.
-        assertTrue(until(() -> formRoom(form) != null));
+        assertTrue(until(() -> JobTestSupport.field(form.getClass(), form, "room") != null));
 
         tap(form, com.galvivik.xinghe.R.id.tv_send_code);
         assertTrue(until(() -> APP.smsCode(phone) != null));
@@ -333,17 +333,6 @@ public class DoorJobsTest {
     }
 
     // ---- helpers ----
-
-    /** The room the face form will send (its "room", from its room list load or the room picker), or null. */
-    private static Object formRoom(Activity form) {
-        try {
-            java.lang.reflect.Field room = form.getClass().getDeclaredField("room");
-            room.setAccessible(true);
-            return room.get(form);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     /** Clicks the Compose node that shows this text (its clickable ancestor), as a tap would; false if not (yet) enabled. */
     private static boolean composeClick(Activity a, String text) {

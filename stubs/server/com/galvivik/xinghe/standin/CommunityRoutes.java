@@ -837,6 +837,8 @@ public class CommunityRoutes {
         public final String id, cmtyId, groupName, name;
         /** Its picture: a path under the server's base (e.g. AppServer.PICTURE), or "" for none. */
         public String photo = "";
+        /** Its introduction, given as remark. */
+        public String remark = "";
         /** member user id -> join remark */
         public final Map<String, String> members = new LinkedHashMap<>();
         Club(String id, String cmtyId, String groupName, String name) {
@@ -845,6 +847,8 @@ public class CommunityRoutes {
     }
 
     public final List<Club> clubs = new ArrayList<>();
+    /** kind (group name) -> its introduction, given as the kind's remark */
+    public final Map<String, String> kindRemarks = new HashMap<>();
 
     /** A club of the community, listed under its group name (e.g. 运动类). */
     public Club addClub(String cmtyId, String groupName, String name) {
@@ -872,13 +876,14 @@ public class CommunityRoutes {
                 m.put("memberNum", c.members.size());
                 String photo = photoUrl(c.photo);
                 m.put("photoPath", photo);
+                m.put("remark", c.remark);
                 if (!photo.isEmpty()) groupPhoto.putIfAbsent(c.groupName, photo);
                 byGroup.computeIfAbsent(c.groupName, k -> new ArrayList<>()).add(m);
             }
             List<Object> out = new ArrayList<>();
             for (Map.Entry<String, List<Object>> e : byGroup.entrySet())
                 out.add(Map.of("clubGroupId", String.valueOf(e.getKey().hashCode()), "clubGroupName", e.getKey(), "clubList", e.getValue(),
-                        "photoPath", groupPhoto.getOrDefault(e.getKey(), "")));
+                        "photoPath", groupPhoto.getOrDefault(e.getKey(), ""), "remark", kindRemarks.getOrDefault(e.getKey(), "")));
             return ok(out);
         });
         n.put("label/getAllLabelList", r -> ok(List.of(Map.of("id", "1", "name", "运动达人"), Map.of("id", "2", "name", "亲子家庭"))));

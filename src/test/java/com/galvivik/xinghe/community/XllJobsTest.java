@@ -103,11 +103,13 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> !act.signUps.containsKey(me), 5000));
     }
 
-    /** G7: the groups page lists the community's clubs by kind; joining needs a reason and then makes the user a member, who is listed on the club's members screen (via the kind and club details). */
+    /** G7: the groups page lists the community's clubs by kind; joining needs a reason and then makes the user a member, who is listed on the club's members screen (via the kind and club details, which show the introductions the server holds). */
     @Test
     public void browseAndJoinGroup() throws Exception {
         CommunityRoutes.Club club = xll.addClub(cmty, "运动类", "羽毛球俱乐部" + System.nanoTime());
         club.photo = AppServer.PICTURE;
+        club.remark = "每周六上午活动" + System.nanoTime();
+        xll.kindRemarks.put("运动类", "强身健体的社团");
         XllMainActivity main = build(XllMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 4)).setup().get();
         View root = main.getWindow().getDecorView();
@@ -139,6 +141,7 @@ public class XllJobsTest {
             }
         android.app.Activity kind = build(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
         assertTrue(waitFor(() -> texts(kind.getWindow().getDecorView()).contains(club.name), 5000));
+        assertTrue(texts(kind.getWindow().getDecorView()).contains("介绍：强身健体的社团"));
         for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) {
             assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
             tap(v);
@@ -146,6 +149,7 @@ public class XllJobsTest {
         }
         android.app.Activity detail = build(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
         assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains(club.name), 5000));
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("介绍：" + club.remark));
         tap(detail, R.id.tv_member_num);
         android.app.Activity members = build(com.elmemex.mvvm.ui.xll.ui.XllGroupMemberActivity.class, nextStarted(detail)).setup().get();
         String nick = APP.user(AppServer.SEED_PHONE).nickname;

@@ -63,11 +63,11 @@ public class MeJobsTest {
 
         MainActivity a = build(MainActivity.class).setup().get();
         View root = a.getWindow().getDecorView();
-        // The home page's community list first: the Me tab counts the houses from it when it shows the user.
-        assertTrue(waitFor(() -> a.getMyCommunityInfoList().size() == 1, 5000));
+        // The Me tab opens before the home page's community list lands, and counts the houses once it does.
         tap(root, R.id.tab_tab_myself);
         // The user (name, role, community), the parking entry (home functions) and the review count: three replies.
         assertTrue(waitFor(() -> texts(root).contains("小月") && texts(root).contains("车位申请")
+                && a.getMyCommunityInfoList().size() == 1
                 && root.findViewById(R.id.tv_myself_process_num) != null
                 && root.findViewById(R.id.tv_myself_process_num).getVisibility() == View.VISIBLE, 5000));
         String shown = texts(root);

@@ -67,13 +67,13 @@ class MainActivity : Hilt_MainActivity(), UpgradeManager.OnRequestInstall {
 
     /**
      * Each assignment is also pushed to the open-door model with postValue, so observers get it
-     * asynchronously. The settings tab is asked to refresh its user data.
+     * asynchronously. The settings tab is then asked to refresh its user data, which counts the stored list.
      */
     var myCommunityInfoList: ArrayList<MyCommunityInfo> = ArrayList()
         set(value) {
+            field = value
             openDoorModel?.myCommunityInfoList?.postValue(value)
             mSettingFragment?.updateUserData()
-            field = value
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1255,10 +1255,10 @@ public class CommunityRoutes {
         if (!r.user.phone.equals(r.get("userPhone"))) return fail(10071, "用户不符");
         Booking b = booking(r.get("reserveId"), r.user.phone);
         if (b == null || !b.state.equals("已预定")) return fail(10088, "没有可取消的预定");
-        if (!refund && b.orderNo != null) return fail(10089, "已支付的预定请申请退款");
-        refund = b.orderNo != null;
-        synchronized (s) { b.state = refund ? "退款中" : "已取消"; }
-        return ok(refund ? "已申请退款" : "取消预定成功");
+        boolean paid = b.orderNo != null;
+        if (!refund && paid) return fail(10089, "已支付的预定请申请退款");
+        synchronized (s) { b.state = paid ? "退款中" : "已取消"; }
+        return ok(paid ? "已申请退款" : "取消预定成功");
     }
 
     // ---------------------------------------------------------------- live broadcasts (NEW live/*)

@@ -43,7 +43,7 @@ public class Logger2 {
     }
 
     private static void log(int level, String TAG, String msg) {
-        if (level <= logLevel || (debugEnabled && level <= 10)) {
+        if (level >= logLevel || (debugEnabled && level <= 10)) {
             Log.println(level, String.valueOf(TAG), String.valueOf(msg));
         }
         if (level <= Log.INFO && debugEnabled) {

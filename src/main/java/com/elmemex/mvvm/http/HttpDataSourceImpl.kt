@@ -80,7 +80,7 @@ class HttpDataSourceImpl private constructor(private val apiService: GalaxyApiSe
         keyword: String,
         pageIndex: Int
     ): Observable<GalaxyResTw<String>> {
-        val att = "<Attribute><CustID>${xmlText(cusID)}</CustID><MobilePhone>${xmlText(cusID)}</MobilePhone><PageIndex>${pageIndex}</PageIndex><State>${xmlText(keyword)}</State><PageSize>20</PageSize></Attribute>"
+        val att = "<Attribute><CustID>${xmlText(cusID)}</CustID><MobilePhone>${xmlText(cusID)}</MobilePhone><SearchContent>${xmlText(keyword)}</SearchContent><PageIndex>${pageIndex}</PageIndex><PageSize>20</PageSize></Attribute>"
         return apiService.getTwApi("getCustIncidentAcceptList", att, calcMac(att))
     }
 

@@ -1,6 +1,7 @@
 package com.elmemex.mvvm.http.adapter
 
 import com.google.gson.Gson
+import com.google.gson.JsonElement
 import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.squareup.moshi.JsonAdapter
@@ -27,8 +28,17 @@ class MyKotlinJsonAdapterFactory : JsonAdapter.Factory {
                 adapter.fromJsonTree(gson.toJsonTree(reader.readJsonValue()))
 
             override fun toJson(writer: JsonWriter, value: Any?) {
-                writer.jsonValue(gson.fromJson(adapter.toJsonTree(value), Any::class.java))
+                writer.jsonValue(toValue(adapter.toJsonTree(value)))
             }
         }
+    }
+
+    private fun toValue(element: JsonElement): Any? = when {
+        element.isJsonObject -> element.asJsonObject.entrySet().associate { it.key to toValue(it.value) }
+        element.isJsonArray -> element.asJsonArray.map { toValue(it) }
+        element.isJsonPrimitive -> element.asJsonPrimitive.let {
+            if (it.isNumber) it.asNumber else if (it.isBoolean) it.asBoolean else it.asString
+        }
+        else -> null
     }
 }

@@ -15,6 +15,6 @@ class `MyAboutActivity$$ARouter$$Autowired` : ISyringe {
 
     target as MyAboutActivity
     // The current value is kept when there are no extras or no "positionName" key.
-    target.positionName = if (target.getIntent().getExtras() == null) target.positionName else target.getIntent().getExtras().getString("positionName", target.positionName)
+    target.positionName = if (target.getIntent().getExtras() == null) target.positionName else target.getIntent().getExtras()?.getString("positionName", target.positionName) ?: target.positionName
   }
 }

@@ -43,7 +43,7 @@ abstract class BaseDataBindingFragment(private val contentLayoutId: Int) : Fragm
     ): View? {
         // attachToParent is false because the fragment manager adds the returned root itself.
         mBinding = DataBindingUtil.inflate(inflater, contentLayoutId, container, false)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         // binding variable id of the view model
         mBinding.setVariable(10, getVm())
         // Subclass entries are set after the view model, so an entry with id 10 overrides it.

@@ -82,16 +82,16 @@ abstract class BaseGalaxyFragment(private val contentLayoutId: Int) : BaseFragme
 
     private fun observeState(stateLayout: StateLayout) {
         vm.uiState.apply {
-            stateEmpty.observe(this@BaseGalaxyFragment) {
+            stateEmpty.observe(viewLifecycleOwner) {
                 stateLayout.showEmpty(it)
             }
-            stateLoading.observe(this@BaseGalaxyFragment) {
+            stateLoading.observe(viewLifecycleOwner) {
                 stateLayout.showLoading(it)
             }
-            stateError.observe(this@BaseGalaxyFragment) {
+            stateError.observe(viewLifecycleOwner) {
                 stateLayout.showError(it)
             }
-            stateGone.observe(this@BaseGalaxyFragment) {
+            stateGone.observe(viewLifecycleOwner) {
                 // The emitted value is ignored; any stateGone event shows content.
                 stateLayout.showContent()
             }

@@ -135,7 +135,7 @@ class CarManageActivity : BaseActivity() {
                     val hrd = msg.obj as HttpReturnData<*>
                     if (hrd.isSuccess) {
                         val bean = hrd.obg as CarListBean
-                        // A failed request or a false result leaves the screen unchanged.
+                        // A failed request or a false result keeps the current list and only ends the refresh.
                         if (bean.isResult) {
                             //获取车辆成功
                              if (bean.data.isNullOrEmpty()){
@@ -144,7 +144,11 @@ class CarManageActivity : BaseActivity() {
                                  a.bindingAdapter.models = bean.data
                                  a.refreshLayout.showContent()
                              }
+                        } else {
+                            a.refreshLayout.finishRefresh()
                         }
+                    } else {
+                        a.refreshLayout.finishRefresh()
                     }
                 }
 

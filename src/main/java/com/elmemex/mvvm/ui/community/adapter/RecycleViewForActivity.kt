@@ -329,6 +329,8 @@ fun RecyclerView.getRevisionListAdapter(activity:BaseFragmentActivity, topType: 
                                 )
                             }
                         }
+
+                        else -> tvTips.visibility = View.GONE
                     }
 
                     val ivPhone = findView<ImageView>(R.id.iv_phone)
@@ -509,6 +511,7 @@ private fun doCollection(activity:BaseFragmentActivity,info: PropertyNearHelpInf
 
                 override fun onFail() {
                     activity.runOnUiThread {
+                        activity.hideProgressDialog()
                         ToastUtil.showShortToast(
                             activity,
                             activity.getString(R.string.property_collection_fail)
@@ -536,6 +539,7 @@ private fun doCollection(activity:BaseFragmentActivity,info: PropertyNearHelpInf
                             activity,
                             activity.getString(R.string.property_cancle_praise_fail)
                         )
+                        activity.hideProgressDialog()
                     }
                 }
             }, info.id)
@@ -565,6 +569,7 @@ private fun doLike(activity:BaseFragmentActivity,info: PropertyNearHelpInfo) {
 
             override fun onFail() {
                 activity.runOnUiThread {
+                    activity.hideProgressDialog()
                     ToastUtil.showShortToast(
                         activity,
                         activity.getString(R.string.property_praise_fail)
@@ -592,6 +597,7 @@ private fun doLike(activity:BaseFragmentActivity,info: PropertyNearHelpInfo) {
                             activity,
                             activity.getString(R.string.property_cancle_praise_fail)
                         )
+                        activity.hideProgressDialog()
                     }
                 }
             }, info.id)

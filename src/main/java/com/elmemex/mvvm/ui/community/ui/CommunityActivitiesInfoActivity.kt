@@ -317,7 +317,7 @@ class CommunityActivitiesInfoActivity : BaseActivity(), View.OnClickListener {
                 intent.putExtra("isNeedPhone", mPropertyActivitiesDetail!!.isNeedphone)
                 // A quota is passed on only when number is set and not "0". For example, number
                 // "20" and sum "5" give residue_nu 15.
-                if (mPropertyActivitiesDetail!!.number != null && mPropertyActivitiesDetail!!.number != "0") {
+                if (mPropertyActivitiesDetail!!.number != null && mPropertyActivitiesDetail!!.number.isNotBlank() && mPropertyActivitiesDetail!!.number != "0") {
                     intent.putExtra("residue_nu", mPropertyActivitiesDetail!!.number.toInt() - mPropertyActivitiesDetail!!.sum.toInt())
                 }
                 StaticMethod.startActivityForResult(this, intent, 100)
@@ -401,6 +401,8 @@ class CommunityActivitiesInfoActivity : BaseActivity(), View.OnClickListener {
                             mPropertyActivitiesDetail!!.dealActivityUserList()
                             upDateLayout(mPropertyActivitiesDetail!!)
                         }
+                    } else {
+                        loading.complete(false)
                     }
                 }
                 //取消报名结果

@@ -168,7 +168,7 @@ class TopicListsActivity : BaseFragmentActivity(), View.OnClickListener {
                         if (bean.isResult) {
                             // Further pages are offered only after a full page of 10. For example,
                             // 7 items means the end was reached and load-more is disabled.
-                            activity.refreshLayout.setEnableLoadMore(bean.data.size >= 10)
+                            activity.refreshLayout.setEnableLoadMore((bean.data?.size ?: 0) >= 10)
                             if (bean.data?.isNotEmpty() == true) {
                                 activity.refreshLayout.showContent()
                                 if (activity.isRefresh) {

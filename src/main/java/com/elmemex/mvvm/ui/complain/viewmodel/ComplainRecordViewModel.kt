@@ -49,6 +49,8 @@ class ComplainRecordViewModel(application: Application, model: DataRepository) :
 
     private var needRefresh = false
 
+    private var requestSeq = 0
+
     val onTabSelected: BindingCommand<Int> = BindingCommand({ integer ->
         Log.d("galaxy", "onTabSelected== > $integer")
         // Picking the tab that is already shown does nothing. Switching tabs restarts at page 1,
@@ -74,6 +76,7 @@ class ComplainRecordViewModel(application: Application, model: DataRepository) :
 
     private fun getCustIncidentAcceptList(state: Int) {
         curState = state
+        val seq = ++requestSeq
         sendHttp(model.getCustIncidentAcceptList(
             IncidentClientConfig.phoneNum,
             IncidentClientConfig.custID,
@@ -82,6 +85,7 @@ class ComplainRecordViewModel(application: Application, model: DataRepository) :
             pageIndex),
             object : HttpCallback<ArrayList<ComplainRecordItem>> {
                 override fun onSuccess(res: ArrayList<ComplainRecordItem>, code: String?, msg: String?) {
+                    if (seq != requestSeq) return
                     // Page 1 replaces the list; later pages append to it.
                     if (pageIndex == 1) {
                         itemList.value?.clear()

@@ -78,6 +78,7 @@ class ComplainSelectRoomViewModel(application: Application, model: DataRepositor
                         shortToast("暂无房间数据")
                     } else {
                         uiState.stateGone.call()
+                        observableItemList.clear()
                         it.forEach { item ->
                             observableItemList.add(ComplainSelectRoomItemViewModel(this, item))
                         }

@@ -181,7 +181,7 @@ class OpenDoorForHaiQing(
         val services = connection.gatt?.services ?: return
         for (service in services) {
             for (characteristic in service.characteristics) {
-                if (characteristic.properties == BluetoothGattCharacteristic.PROPERTY_WRITE) {
+                if ((characteristic.properties and BluetoothGattCharacteristic.PROPERTY_WRITE) != 0) {
                     val requestBuilderFactory = RequestBuilderFactory()
                     val builder = requestBuilderFactory.getWriteCharacteristicBuilder(
                         service.uuid, characteristic.uuid, byteArray
@@ -304,7 +304,7 @@ class OpenDoorForHaiQing(
         logInfo("onConnectionStateChanged: " + device.connectionState)
         when (device.connectionState) {
             ConnectionState.CONNECTED -> {}
-            ConnectionState.DISCONNECTED -> clearDevice()
+            ConnectionState.DISCONNECTED -> if (connDevice != null) doRemote(connDevice, "门禁连接断开") else clearDevice()
             ConnectionState.RELEASED ->
                 clearDevice()
 
@@ -324,7 +324,7 @@ class OpenDoorForHaiQing(
                             for (characteristic in service.characteristics) {
                                 s = "characteristics:" + characteristic.uuid
                                 logInfo(s)
-                                if (characteristic.properties == BluetoothGattCharacteristic.PROPERTY_NOTIFY) {
+                                if ((characteristic.properties and BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                                     val builder = RequestBuilderFactory().getSetNotificationBuilder(
                                         service.uuid, characteristic.uuid, true
                                     )

@@ -183,7 +183,7 @@ class OpenDoorForXiMo(
             dataData.errorCode = errorCode //失败时,参看成功与失败的错误码
             dataData.faileMsg = failMsg //失败时的错误原因
         }
-        UBC.trackUserEvent(activity, "onekey_opendoor_result", "type", "bluetooth", "result", "failure")
+        UBC.trackUserEvent(activity, "onekey_opendoor_result", "type", "bluetooth", "result", if (isSuccess) "success" else "failure")
         dataList.add(dataData)
         hashMap.data = dataList
         val jsonString: String = JSON.toJSONString(hashMap)

@@ -116,7 +116,7 @@ class GoodHouseChildFragment :
                             )
                         //加载大图
                         Glide.with(context)
-                            .load(photoInfo.fullpath)
+                            .load(photoInfo?.fullpath)
                             .placeholder(R.drawable.widget_dpic_loading)
                             .into(findView<ImageView>(R.id.icon_good_house_ref))
 

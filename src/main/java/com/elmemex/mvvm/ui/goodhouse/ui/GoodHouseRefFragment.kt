@@ -69,7 +69,7 @@ class GoodHouseRefFragment : BaseGalaxyFragment(R.layout.good_house_ref) {
     override fun initViewObserver(view: View) {
         super.initViewObserver(view)
         mainActivity = activity as MainActivity
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         mHandler = GoodHouseRefHandler(this)
         lineGoodHouseTop = view.findViewById(R.id.line_good_house_top)
         changeSize()

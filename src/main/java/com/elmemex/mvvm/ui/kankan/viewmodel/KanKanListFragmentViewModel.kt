@@ -5,9 +5,11 @@ import com.elmemex.mvvm.entity.LiveMainContentItem
 import com.elmemex.mvvm.http.GalaxyHttpRepository
 import com.elmemex.mvvm.ui.base.CommonViewModel
 import com.elmemex.mvvm.ui.kankan.adapter.LiveMainListAdapter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import me.goldze.mvvmhabit.binding.command.BindingAction
 
+@HiltViewModel
 class KanKanListFragmentViewModel @Inject constructor(private val repository: GalaxyHttpRepository): CommonViewModel() {
 
     /**

@@ -687,9 +687,9 @@ open class HomeFragment :
     open class ClickProxy(val home: HomeFragment) {
 
         val onRefreshAction: BindingAction = BindingAction {
-            home.vm.setDefaultCommunity(
-                NeighborApplication.getInstance().user.userCmtyInfo.communityId.toInt()
-            )
+            NeighborApplication.getInstance().user.userCmtyInfo.communityId?.let {
+                home.vm.setDefaultCommunity(it.toInt())
+            }
         }
 
         private fun isXscMiniProgramTarget(iconList: HomeIconItemItem) =

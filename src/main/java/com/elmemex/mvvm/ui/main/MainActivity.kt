@@ -89,6 +89,14 @@ class MainActivity : Hilt_MainActivity(), UpgradeManager.OnRequestInstall {
                 isInitOpenDoorPath = true
             }
         }
+        supportFragmentManager.fragments.forEach {
+            when (it) {
+                is HomeFragment -> mHomeFragment = it
+                is GoodHouseRefFragment -> mGoodHouseRefFragment = it
+                is CommunityRevisionFragment -> mRevisionFragment = it
+                is MySelfFragment -> mSettingFragment = it
+            }
+        }
         // initView must run before initEvent: it creates pushNotificationHelper and reads mFrom.
         // Otherwise the helper calls in initEvent would be skipped through the null-safe calls.
         initView()
@@ -387,8 +395,16 @@ class MainActivity : Hilt_MainActivity(), UpgradeManager.OnRequestInstall {
         outState.putInt("tab_index", mIndex)
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("tab_index", mIndex)
+    }
+
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
         mIndex = savedInstanceState.getInt("tab_index", 0)
+        tabView.setTabsDisplay(mIndex)
+        onTabSelected(mIndex)
     }
 
     private fun hideFragments(transaction: FragmentTransaction) {

@@ -168,7 +168,7 @@ class PushNotificationHelper(var context: BaseFragmentActivity) {
                                 WebViewActivity.start(
                                     t,
                                     value,
-                                    it.fileList[0].url,
+                                    it.fileList.firstOrNull()?.url ?: "",
                                     it.type.`val`,
                                     it.title,
                                     true

@@ -11,10 +11,9 @@ class HouseKeeperPraiseAdapter : BaseQuickAdapter<OrdinaryBean, BaseViewHolder>(
     override fun convert(holder: BaseViewHolder, item: OrdinaryBean) {
         val tvContent: TextView = holder.itemView.findViewById(R.id.tv_content)
         tvContent.text = item.tagName
-        // Every bind clears selection on both the view and the item, so a rebound row always
-        // starts unselected.
-        tvContent.isSelected = false
-        item.isSelect = false
+        // Every bind restores the view's selection from the item, so a rebound row keeps
+        // its state.
+        tvContent.isSelected = item.isSelect
         // Each tap flips the view and the item together, keeping them in step.
         tvContent.setOnClickListener {
             if (item.isSelect) {

@@ -265,8 +265,12 @@ public class PropertyPraiseDialog extends DialogFragment implements View.OnClick
 
         // Sending and dismissing are left to the listener. The rating goes out as text and is "5"
         // if the stars never changed.
-        mCloseKeybordInterface.closeKeybord();
-        this.listener.onCommit(this, this.oid, praise, NeighborApplication.getInstance().getUserId_2(), etWantToSay.getText().toString(), String.valueOf(mRatingCount), praiseTag);
+        if (null != mCloseKeybordInterface) {
+            mCloseKeybordInterface.closeKeybord();
+        }
+        if (null != this.listener) {
+            this.listener.onCommit(this, this.oid, praise, NeighborApplication.getInstance().getUserId_2(), etWantToSay.getText().toString(), String.valueOf(mRatingCount), praiseTag);
+        }
     }
 
     public void setSubmitClickStatus() {

@@ -8,6 +8,7 @@ import com.elmemex.mvvm.ui.base.CommonViewModel
 
 class MainAdModel : CommonViewModel() {
     private var addAvdStayAndClickJsonThread: JsonThread? = null
+    private var addAvdStayAndClickType: Int? = null
 
     /**
      * The activity passes type 1 with the stay time in seconds, and type 2 for a click with
@@ -21,9 +22,10 @@ class MainAdModel : CommonViewModel() {
         type: Int,
         stayTime: Int = 0,
     ) {
-        // Stops any earlier request first, so at most one upload thread is held and the field
-        // always points at the running one.
-        activity.stopHttpThread(addAvdStayAndClickJsonThread)
+        // Stops an earlier request of the same type first, so a report of another type keeps
+        // running, and the field always points at the latest one.
+        if (addAvdStayAndClickType == type) activity.stopHttpThread(addAvdStayAndClickJsonThread)
+        addAvdStayAndClickType = type
         addAvdStayAndClickJsonThread = JsonThreadFactory.addAvdStayAndClick(
             activity.requestQueue,
             mHandler,

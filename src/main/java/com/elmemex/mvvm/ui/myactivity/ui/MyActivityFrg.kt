@@ -107,6 +107,7 @@ class MyActivityFrg : BaseFragment() {
                 // empty state, while a load more keeps the items already shown.
                 if (activity.isRefresh) {
                     activity.mList.clear()
+                    activity.refreshLayout.setEnableLoadMore(false)
                     activity.refreshLayout.showEmpty()
                 }
             }

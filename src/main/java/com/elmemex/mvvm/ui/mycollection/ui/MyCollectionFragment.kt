@@ -137,6 +137,7 @@ class MyCollectionFragment : BaseFragment() {
     }
 
     private fun getCollectionAdapter() {
+        if (ry.itemDecorationCount > 0) ry.removeItemDecorationAt(0)
         ry.linear().divider {
             setDrawable(R.drawable.divider_my_collection)
             setMargin(10, 10, true)
@@ -385,6 +386,8 @@ class MyCollectionFragment : BaseFragment() {
                         // leaves the list as it is.
                         if (f.page == 1){
                             f.refreshLayout.showEmpty()
+                        } else {
+                            f.page--
                         }
                     }
             }

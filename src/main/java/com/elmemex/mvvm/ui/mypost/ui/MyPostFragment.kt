@@ -163,6 +163,7 @@ class MyPostFragment : BaseFragment() {
     }
 
     private fun getPostAdapter() {
+        while (ry.itemDecorationCount > 0) ry.removeItemDecorationAt(0)
         ry.linear().divider {
             setDrawable(R.drawable.divider_my_collection)
             setMargin(10, 10, true)
@@ -409,6 +410,7 @@ class MyPostFragment : BaseFragment() {
                     // back to the empty state.
                     if (f.isRefresh) {
                         f.mList.clear()
+                        f.refreshLayout.setEnableLoadMore(false)
                         f.refreshLayout.showEmpty()
                     }
                 }
@@ -457,7 +459,7 @@ class MyPostFragment : BaseFragment() {
                     if (f.page == 1) {
                         f.mList.clear()
                         f.refreshLayout.showEmpty()
-                    }
+                    } else f.page--
                 }
                 // 我的视频列表
                 2000008 -> {
@@ -485,7 +487,7 @@ class MyPostFragment : BaseFragment() {
                     if (f.page == 1) {
                         f.mList.clear()
                         f.refreshLayout.showEmpty()
-                    }
+                    } else f.page--
                 }
                 // 删除资讯、视频
                 2000007, 2000009 -> {

@@ -114,7 +114,7 @@ class ComplaintActivity:Hilt_ComplaintActivity() {
      * follows the set's iteration; no selection gives "".
      */
     private fun getSelectedText(): String {
-        val tfAdapter = binding.tfComplaint.adapter as ComplaintFlowTagAdapter
+        val tfAdapter = binding.tfComplaint.adapter as? ComplaintFlowTagAdapter ?: return ""
         val set = tfAdapter.getSelectedIndexs()
         val sb = StringBuilder()
         for (tag in set) {

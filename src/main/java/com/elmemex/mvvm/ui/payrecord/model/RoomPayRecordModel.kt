@@ -55,11 +55,12 @@ class RoomPayRecordModel : CommonViewModel() {
             if (startMillis > 0L) {
                 calendar.timeInMillis = startMillis
             }
-            // For a previous start S, end becomes S-1 and start becomes S-12, so the windows never
-            // overlap.
-            calendar.add(Calendar.MONTH, -1)
+            // For a previous start S, end becomes one second before S and start becomes S-12, so the
+            // windows never overlap.
+            calendar.add(Calendar.SECOND, -1)
             endTime = formatter.format(calendar.timeInMillis)
-            calendar.add(Calendar.MONTH, -11)
+            calendar.add(Calendar.SECOND, 1)
+            calendar.add(Calendar.MONTH, -12)
         }
         // Saved so the next page continues from this window's start.
         startMillis = calendar.timeInMillis

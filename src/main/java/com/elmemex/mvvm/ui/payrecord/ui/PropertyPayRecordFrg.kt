@@ -155,11 +155,13 @@ class PropertyPayRecordFrg : Hilt_PropertyPayRecordFrg<PropertyPayRecordFrgViewM
 
 
     /**
-     * Always refreshes the property records, even when isReserve is true.
+     * Refreshes the property records; ignored when isReserve is true.
      */
     @Subscribe
     fun helloBus(bus: RefreshPropertyBus){
-        getPayRecordRefresh()
+        if (!isReserve){
+            getPayRecordRefresh()
+        }
     }
 
 

@@ -18,7 +18,7 @@ public class `RoomPayRecordActivity$$ARouter$$Autowired` : ISyringe {
         if(target.intent.getExtras() == null) {
             target.roomId = target.roomId
         } else {
-            target.roomId = target.intent.getExtras().getString("roomId", target.roomId)
+            target.roomId = target.intent.getExtras()!!.getString("roomId", target.roomId)
         }
 
     }

@@ -145,7 +145,7 @@ class QuestionnaireFrg: BaseFragment() {
           }
           // The empty view shows only for page 1, so an empty or failed later page keeps the
           // loaded items.
-          if (f.pageIndex == 1) f.refreshLayout.showEmpty()
+          if (f.pageIndex == 1) f.refreshLayout.showEmpty() else f.pageIndex--
         }
         1000605->  {
           if (returnData.isSuccess) {
@@ -165,6 +165,7 @@ class QuestionnaireFrg: BaseFragment() {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   fun helloBus(message: RefreshCommunity) {
+    pageIndex = 1
     initData()
   }
 

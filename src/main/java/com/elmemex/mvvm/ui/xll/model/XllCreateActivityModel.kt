@@ -235,6 +235,7 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
             setOnSuccess {
                 if (ListUtils.isNotEmpty(it)) {
                     if (TextUtils.isEmpty(it[0].id)) {
+                        a.dismissLoading()
                         ToastUtil.showShortToast("图片上传异常")
                         return@setOnSuccess
                     }
@@ -242,6 +243,9 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
                     // The first returned entry's id becomes the cover id used in submit.
                     photoId = it[0].id!!
                     checkUpload(a)
+                } else {
+                    a.dismissLoading()
+                    ToastUtil.showShortToast("图片上传异常")
                 }
             }
         }

@@ -87,6 +87,7 @@ class XllCreateNewsModel @Inject constructor(
 
     private fun uploadVideo(path: String, a: XllCreateNewsActivity) {
         a.showLoading()
+        var submitted = false
         launchAndCollect({
             httpRepository.uploadVideo(File(path))
         }, {
@@ -96,8 +97,15 @@ class XllCreateNewsModel @Inject constructor(
                         ToastUtil.showShortToast("视频上传异常")
                     } else {
                         videoId = it[0].id!!
+                        submitted = true
                         doSubmit(false, a)
                     }
+                }
+            }
+
+            setOnComplete {
+                if (!submitted) {
+                    a.dismissLoading()
                 }
             }
 
@@ -140,10 +148,12 @@ class XllCreateNewsModel @Inject constructor(
 
 
     private fun doUploadDetailImg(filePath: String, a: XllCreateNewsActivity) {
+        var uploaded = false
         launchAndCollect({
             httpRepository.uploadImg(File(filePath))
         }, {
             onSuccess {
+                uploaded = true
                 if (ListUtils.isNotEmpty(it)) {
                     if (TextUtils.isEmpty(it[0].id)) {
                         uploadDetailLocalImgList.clear()
@@ -163,6 +173,10 @@ class XllCreateNewsModel @Inject constructor(
             // Runs whether or not the upload succeeded, so it always moves on to the next image or
             // to the final count check.
             setOnComplete {
+                if (!uploaded) {
+                    uploadDetailLocalImgList.clear()
+                    uploadDetailRemoteImgList.clear()
+                }
                 uploadDetailImg(a)
             }
 
@@ -239,6 +253,7 @@ class XllCreateNewsModel @Inject constructor(
      */
     fun uploadImg(isNews: Boolean, a: XllCreateNewsActivity) {
         a.showLoading()
+        var uploaded = false
         launchAndCollect({
             httpRepository.uploadImg(File(selectImg.value!!))
         }, {
@@ -248,8 +263,15 @@ class XllCreateNewsModel @Inject constructor(
                         ToastUtil.showShortToast("图片上传异常")
                     } else {
                         photoId = it[0].id!!
+                        uploaded = true
                         checkUpload(isNews, a)
                     }
+                }
+            }
+
+            setOnComplete {
+                if (!uploaded) {
+                    a.dismissLoading()
                 }
             }
 

@@ -165,7 +165,7 @@ class XllNoticeModel @Inject constructor(private var httpRepository: GalaxyHttpR
                     addNoticeToLiveData(isRefresh, tmpPage, it.list?.content, it.unReadNo)
                 }
                 setOnDataEmpty {
-                    addNoticeToLiveData(isRefresh, tmpPage)
+                    addNoticeToLiveData(isRefresh, tmpPage, unReadNo = if (isRefresh) null else _noticeRefreshBean.value?.count)
                 }
             }
         )

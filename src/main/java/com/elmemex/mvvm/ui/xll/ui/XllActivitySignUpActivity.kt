@@ -171,7 +171,7 @@ class XllActivitySignUpActivity :
 
         } else {
             // With any charge, a total of 0 means no one was counted, so the submit is refused.
-            if (allPrice <= BigDecimal.ZERO) {
+            if (!::allPrice.isInitialized || allPrice <= BigDecimal.ZERO) {
                 ToastUtil.showShortToast("人数有误,请最少报名一人!")
                 return
             }

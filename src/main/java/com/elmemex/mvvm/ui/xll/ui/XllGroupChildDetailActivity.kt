@@ -67,7 +67,7 @@ class XllGroupChildDetailActivity :
             )
             builder.setSpan(
                 ForegroundColorSpan(ContextCompat.getColor(mContext, com.chinaums.pppay.R.color.color_666666)),
-                4, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
+                3, builder.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             binding.tvGroupDetail.text = builder
 

@@ -118,12 +118,16 @@ class XllCommentPop(private val mContext: WebViewActivity) : BasePopupWindow(mCo
         edContent.setHorizontallyScrolling(false)
         edContent.setOnEditorActionListener { _: TextView?, actionId: Int, _: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
+                if (selectMedia.isEmpty()) uploadList.clear()
                 doReply()
                 return@setOnEditorActionListener true
             }
             false
         }
-        btn_reply.setOnClickListener { doReply() }
+        btn_reply.setOnClickListener {
+            if (selectMedia.isEmpty()) uploadList.clear()
+            doReply()
+        }
         edContent.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 changeBtReplyStatus()
@@ -153,10 +157,11 @@ class XllCommentPop(private val mContext: WebViewActivity) : BasePopupWindow(mCo
             override fun onPageScrollStateChanged(i: Int) {}
         })
 
-        // Closing the keyboard while neither the emotion panel nor the image strip is open
-        // collapses the input. clearInput also discards the typed draft and the reply target.
+        // Closing the keyboard while neither the emotion panel nor the image strip is open, with no
+        // typed draft and no reply target, collapses the input.
         KeyboardUtils.observerKeyboardChange(mContext) { _: Rect?, isOpen: Boolean ->
-            if (!isOpen && (emotion_layout.visibility == View.GONE && ryImage.visibility == View.GONE)) {
+            if (!isOpen && (emotion_layout.visibility == View.GONE && ryImage.visibility == View.GONE) &&
+                    !isReplyToSomeone && TextUtils.isEmpty(edContent.editableText.toString())) {
                 if (clInput.visibility != View.GONE) clInput.visibility = View.GONE
                 if (tvAddComment.visibility != View.VISIBLE) tvAddComment.visibility = View.VISIBLE
                 clearInput()
@@ -356,6 +361,8 @@ class XllCommentPop(private val mContext: WebViewActivity) : BasePopupWindow(mCo
             // This passes false, so toggleEmotionLayout never calls back into here and there is no
             // recursion.
             toggleEmotionLayout(false)
+            clInput.visibility = View.VISIBLE
+            tvAddComment.visibility = View.GONE
             selected_emotion_layout.visibility = View.GONE
             selectedEmotionId = 0
             if (forumImageAdapter == null) {

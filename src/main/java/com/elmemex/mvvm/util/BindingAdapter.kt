@@ -216,9 +216,9 @@ object BindingAdapter {
         banner.setDelayTime(4000)
 
         icons?.let {
-            // Items with a null fileList are dropped. Each remaining item shows the URL of its
-            // first file.
-            val withData = it.filter { item -> item.fileList != null }
+            // Items with a null or empty fileList are dropped. Each remaining item shows the URL
+            // of its first file.
+            val withData = it.filter { item -> !item.fileList.isNullOrEmpty() }
 
             val urls = withData.map { item -> item.fileList[0].url }
 
@@ -230,7 +230,7 @@ object BindingAdapter {
             } else {
                 banner.update(mutableList)
                 banner.setOnBannerListener { position ->
-                    onclick?.execute(icons[position])
+                    onclick?.execute(withData[position])
                 }
             }
         }

@@ -73,6 +73,10 @@ class FileUtil {
         val key = "${picUrl}#W0#H0#SCENTER_INSIDE"
         val mImageLoader = NeighborApplication.getInstance().combineCache
         val bitmap = mImageLoader.getBitmap(key)
+        if (bitmap == null) {
+            Toast.makeText(context, R.string.community_save_pic_fail, Toast.LENGTH_SHORT).show()
+            return
+        }
         // 首先保存图片
 
         try {

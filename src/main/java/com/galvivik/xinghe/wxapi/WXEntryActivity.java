@@ -71,6 +71,7 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
 
     public static void setPayResult(Activity activity, XllShareSpaceSignUpResp xllShareSpaceSignUpResp) {
         mActivity = activity;
+        mPayInfo = null;
         WXEntryActivity.xllShareSpaceSignUpResp = xllShareSpaceSignUpResp;
     }
 
@@ -92,7 +93,6 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         wxShare = WXShare.getInstance();
         mStartCount = getIntent().getIntExtra("StartCount", 5);
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
-        api.handleIntent(this.getIntent(), this);
         try {
             if (!api.handleIntent(getIntent(), this)) {
                 this.finish();

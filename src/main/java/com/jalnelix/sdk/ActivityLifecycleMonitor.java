@@ -41,7 +41,7 @@ public class ActivityLifecycleMonitor implements Application.ActivityLifecycleCa
 
         // check for invalid count
         if (startedCount < 0) {
-            startedCount = 1;
+            startedCount = 0;
         }
         // Timers stop only when the last started activity stops.
         if (startedCount == 0) {

@@ -64,17 +64,7 @@ public class LoginInfoStore {
         if (loginInfo.sdkInfo.udpPort != null) {
             edit.putString("sip_udp_port", loginInfo.sdkInfo.udpPort);
         }
-        // Slave ports go to the same keys as the primary ports. When both are set, the slave value
-        // is the one stored.
-        if (loginInfo.sdkInfo.tlspPortSlave != null) {
-            edit.putString("sip_tls_port", loginInfo.sdkInfo.tlspPortSlave);
-        }
-        if (loginInfo.sdkInfo.tcpPortSlave != null) {
-            edit.putString("sip_tcp_port", loginInfo.sdkInfo.tcpPortSlave);
-        }
-        if (loginInfo.sdkInfo.udpPortSlave != null) {
-            edit.putString("sip_udp_port", loginInfo.sdkInfo.udpPortSlave);
-        }
+        // Slave ports are not stored, so the primary port values are kept.
         edit.apply();
         this.loginInfo = loginInfo;
     }
@@ -194,6 +184,9 @@ public class LoginInfoStore {
         }
         if (prefs.contains("sip_domain")) {
             edit.remove("sip_domain");
+        }
+        if (prefs.contains("sip_domain_slave")) {
+            edit.remove("sip_domain_slave");
         }
 
         if (prefs.contains("sip_ice")) {

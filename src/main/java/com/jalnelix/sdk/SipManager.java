@@ -518,7 +518,7 @@ class SipManager implements SipRegistrar, RegistrationEventListener {
                     !profile.password.equals(config.password) ||
                     !profile.proxy.equals(config.localAddress) ||
                     !profile.domain.equals(config.serverAddress) ||
-                    !profile.auth_name.equals(config.displayName) ||
+                    !TextUtils.equals(profile.displayname, config.authUser) ||
                     profile.trans_type != config.transportType ||
                     profile.register_expire != config.expires ||
                     profile.webrtc_mode != config.secure

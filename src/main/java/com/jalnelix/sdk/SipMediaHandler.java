@@ -154,6 +154,17 @@ class SipMediaHandler implements CallController, CallStateEventListener, VideoSt
         // Events whose unique id differs from the stored call are dropped, so callbacks below only
         // ever see the current call.
         Call storedCall = JalneLixPhoneCallInfo.getInstance().getCall();
+        if (storedCall == null) {
+            if (callState == CallState.Failed
+                    || callState == CallState.Unknown
+                    || callState == CallState.Hangup
+                    || callState == CallState.Cancel
+                    || callState == CallState.Rejected) {
+                sizeSaved = false;
+                releaseAudioManager();
+            }
+            return;
+        }
         if (!call.GetUniqueId().equals(storedCall.GetUniqueId())) {
             // 别的call消息，不管
             return;
@@ -230,6 +241,7 @@ class SipMediaHandler implements CallController, CallStateEventListener, VideoSt
         // Video readiness is reported only after the call is answered and only if it supports
         // video. A video stream that is ready earlier is not reported.
         if (type == StreamType.VideoStream
+                && mCurrentCall != null
                 && mCurrentCall.GetSupportVideo()
                 && JalneLixPhoneCallInfo.getInstance().isAnswered()) {
             Logger2.debug("Jalnelix.SipMedia", "OnMediaStreamReady VideoStream");

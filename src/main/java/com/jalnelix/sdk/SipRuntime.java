@@ -172,12 +172,11 @@ public class SipRuntime implements PhonePresenter {
     }
 
     /**
-     * Checks the singleton's flags, not this object's. A runtime that has been destroyed and
-     * replaced therefore reports the state of the current instance.
+     * Checks this object's own flags. A runtime that has been destroyed therefore stays not ready,
+     * even after a new instance has replaced it.
      */
     boolean isReady() {
-        SipRuntime current = instance;
-        return current != null && current.created && current.started;
+        return created && started;
     }
 
     /**

@@ -38,10 +38,12 @@ public class UserInfoStore {
     }
 
     /**
-     * apply() writes asynchronously and the cached fields are not updated. Getters keep returning
-     * earlier non-empty values until clear().
+     * apply() writes asynchronously; the cached fields are updated to the saved values.
      */
     public void saveUser(String nationCode, String phone, String openId) {
+        this.nationCode = nationCode;
+        this.phone = phone;
+        this.openId = openId;
         prefs.edit().putString("sp_nation_code_key", nationCode)
                 // 手机号
                 .putString("sp_phone_key", phone)

@@ -47,14 +47,16 @@ class DownloadCallback implements OSSCompletedCallback<GetObjectRequest, GetObje
                 outputStream.write(bytes, 0, len);
                 total = total + len;
             }
-            // Success is reported only when the bytes read equal the content length, e.g. 5000
-            // declared and 5000 read.
-            if (totalCount == total) {
+            // Success is reported when the bytes read equal the content length, e.g. 5000
+            // declared and 5000 read, or when the content length is unknown (-1).
+            if (totalCount == total || totalCount == -1) {
                 byte[] data = outputStream.toByteArray();
                 // decodeByteArray returns null for data it cannot decode, and that null bitmap is
                 // passed on unchanged.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, total);
                 callback.onSuccess(new ImageResult("00", "下载成功", bitmap));
+            } else {
+                callback.onFailure(new ImageResult("1010", "下载失败", null));
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -1901,6 +1901,7 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
         LoginInfoStore.getInstance().clearLoginInfo();
         TransportConfig.getInstance().clear2();
         clearTotpPins();
+        this.idCardInfoMap = null;
         TokenRefreshTimer.getInstance().stopCheck();
         OssManager.getInstance().clear();
         TopicManager.reset();
@@ -2086,8 +2087,9 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
                     }
                     throw new CustomerThrowable(apacheHttpResponse.code(), TextUtils.isEmpty(errorMessage) ? "无效的图片 " + apacheHttpResponse.code() : errorMessage);
                 }
-            } catch (Throwable ignored) {
-                // Any failure, including the errors raised above, yields the empty result.
+            } catch (Throwable t) {
+                // Any failure, including the errors raised above, is passed on to the caller.
+                throw t;
             }
             return result;
         }

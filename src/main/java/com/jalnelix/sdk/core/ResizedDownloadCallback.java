@@ -47,12 +47,15 @@ class ResizedDownloadCallback implements OSSCompletedCallback<GetObjectRequest, 
                 outputStream.write(bytes, 0, len);
                 total = total + len;
             }
-            // Success is reported only when the bytes read equal the declared content length.
-            if (totalCount == total) {
+            // Success is reported when the bytes read equal the declared content length, or when
+            // the content length is unknown (-1).
+            if (totalCount == total || totalCount == -1) {
                 byte[] data = outputStream.toByteArray();
                 // A null bitmap from an undecodable body is passed on unchanged.
                 Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, total);
                 callback.onSuccess(new ImageResult("00", "下载成功", bitmap));
+            } else {
+                callback.onFailure(new ImageResult("1010", "下载失败", null));
             }
         } catch (IOException e) {
             e.printStackTrace();

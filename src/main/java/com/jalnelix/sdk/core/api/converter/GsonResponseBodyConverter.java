@@ -90,9 +90,9 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, Obje
                 // 有时候，服务器返回的是非Json对象：object字段里面不是{}，而是[]
                 Object tmp = new JSONObject();
 
-                // A parameterized List<X> is not a Class, so only a raw List gets []. Everything
-                // else gets {}.
-                if (tt instanceof Class && List.class.isAssignableFrom((Class<?>) tt)) {
+                // A raw List or a parameterized List<X> gets []. Everything else gets {}.
+                Type rawTt = tt instanceof ParameterizedType ? ((ParameterizedType) tt).getRawType() : tt;
+                if (rawTt instanceof Class && List.class.isAssignableFrom((Class<?>) rawTt)) {
                     tmp = new JSONArray();
                 }
 

@@ -168,5 +168,9 @@ public class SipEngineConfig implements Serializable {
         // With default builders this gives the video string "H264".
         this.audioCodecs = builder.audioCodecs.joinCodecs();
         this.videoCodecs = builder.videoCodecs.joinCodecs();
+        this.audioAec = builder.audioAec;
+        this.audioAecm = builder.audioAecm;
+        this.audioAgc = builder.audioAgc;
+        this.audioNs = builder.audioNs;
     }
 }

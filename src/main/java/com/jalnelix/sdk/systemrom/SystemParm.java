@@ -302,10 +302,10 @@ public class SystemParm {
 
 	public static boolean isRedMiNote3(){
 		String model = Build.MODEL;
-		// "redmi" is matched case-insensitively, but "note" and "3" are matched against the raw
+		// "redmi" and "note" are matched case-insensitively, and "3" is matched against the raw
 		// model.
 		return model != null && model.toLowerCase().contains("redmi")
-				&& model.contains("note") && model.contains("3");
+				&& model.toLowerCase().contains("note") && model.contains("3");
 	}
 
 	public static boolean isSmartisanOS(){

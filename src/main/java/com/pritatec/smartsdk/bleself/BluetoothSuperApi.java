@@ -108,9 +108,8 @@ public class BluetoothSuperApi {
      */
     private static BleCommandSender commander ;
     /**
-     * Each call builds a new BleCommandSender on the given context. The callback set on the old
-     * sender is not copied to the new one, so registerBluetoothCallback must be called again after
-     * this. Always returns true. Until the first call, every request method returns
+     * Each call builds a new BleCommandSender on the given context. The last registered callback,
+     * if any, is set on the new sender. Always returns true. Until the first call, every request method returns
      * Error_Code_100.
      */
     public static boolean initBluetoothSDK(final Context context) {
@@ -119,6 +118,7 @@ public class BluetoothSuperApi {
           commander = null;
         }
         commander = new BleCommandSender(context);
+        if(dataSendCallback!=null)commander.setCallback(dataSendCallback);
         return true;
     }
 
@@ -129,9 +129,8 @@ public class BluetoothSuperApi {
      * @param callback 注册回调接口
      */
     public static void registerBluetoothCallback(BleDataSendCallback callback) {
-        // The callback is stored even when no sender exists yet, but it reaches a sender only
-        // here. Registering before initBluetoothSDK leaves the sender created later without a
-        // callback.
+        // The callback is stored even when no sender exists yet. initBluetoothSDK sets it on
+        // the sender it creates later.
         dataSendCallback = callback;
         if(commander!=null)commander.setCallback(callback);
     }
@@ -142,9 +141,12 @@ public class BluetoothSuperApi {
      * @param callback 注册回调接口
      */
     public static void unRegisterBluetoothCallback(BleDataSendCallback callback) {
-        // Clears the sender's callback only when this exact object was the last one registered.
-        // Any other argument is ignored, and dataSendCallback keeps its value in every case.
-        if(commander!=null&&dataSendCallback==callback)commander.setCallback(null);
+        // Clears the stored and the sender's callback only when this exact object was the last
+        // one registered. Any other argument is ignored.
+        if(dataSendCallback==callback){
+            dataSendCallback = null;
+            if(commander!=null)commander.setCallback(null);
+        }
     }
 
     /**

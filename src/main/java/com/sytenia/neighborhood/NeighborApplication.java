@@ -495,12 +495,13 @@ public class NeighborApplication extends BaseApplication {
         jalneLixSdkLogout();
         XPush.instance().stopXpush(this);
         // Passing null to SharedPreferences removes the key, so the next startup finds "" and
-        // skips auto-login. The in-memory user is not cleared here.
+        // skips auto-login. The in-memory user is cleared after the listener is notified.
         getAppConfig().putString("UserLoginStr", null, true);
         updateGuidePage(0);//清空主界面引导页
         if (onListener != null) {
             onListener.onLogin(false, user);
         }
+        user = null;
     }
 
     /**

@@ -11,6 +11,7 @@ import com.sytenia.neighborhood.NeighborApplication;
 import com.sytenia.neighborhood.myself.user.UserLoginActivity;
 import com.sytenia.neighborhood.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -230,7 +231,7 @@ public class MyActivityManage {
 
 	public static void finishActivity(Class<?> class1) {
 
-		for (Activity activity : NeighborApplication.getInstance().getActivityList()) {
+		for (Activity activity : new ArrayList<>(NeighborApplication.getInstance().getActivityList())) {
 			if (activity.getClass().equals(class1)) {
 				finishSomeActivity(activity);
 			}

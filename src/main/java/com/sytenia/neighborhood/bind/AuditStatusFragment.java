@@ -69,6 +69,12 @@ public class AuditStatusFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("checked", checked);
+    }
+
+    @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -83,6 +89,9 @@ public class AuditStatusFragment extends BaseFragment {
         // The host must be an AuditStatusActivity. Its progress dialog, request queue and HTTP
         // thread control are used throughout.
         activity = (AuditStatusActivity) getActivity();
+        if (savedInstanceState != null && checked == null) {
+            checked = savedInstanceState.getString("checked");
+        }
     }
 
     @Nullable

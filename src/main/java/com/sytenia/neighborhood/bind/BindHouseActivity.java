@@ -211,8 +211,8 @@ public class BindHouseActivity extends BaseActivity implements View.OnClickListe
             }
             Criteria c = new Criteria();
             c.setAltitudeRequired(true);
-            // With enabledOnly false, this can return a provider that is currently disabled.
-            String provide = locationManager.getBestProvider(c, false);//获取可用位置提供者
+            // With enabledOnly true, only a currently enabled provider is returned.
+            String provide = locationManager.getBestProvider(c, true);//获取可用位置提供者
             locationManager.requestLocationUpdates(provide, 0, 0f,
                     myLocationListener);
             // Timeout: if no address has arrived 5 seconds later, the failure UI is shown.

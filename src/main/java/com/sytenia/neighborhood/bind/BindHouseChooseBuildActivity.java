@@ -245,6 +245,7 @@ public class BindHouseChooseBuildActivity extends BaseActivity implements View.O
                     break;
                 //获取默认小区
                 case 2000101:
+                    bindHouseChooseBuildActivity.hideProgressDialog();
                     HttpReturnData mHRD_3 = (HttpReturnData) msg.obj;
                     if (mHRD_3.isSuccess()) {
                         // 查询成功

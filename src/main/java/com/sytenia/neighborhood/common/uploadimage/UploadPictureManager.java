@@ -39,7 +39,7 @@ public class UploadPictureManager {
      * Stops the loop from starting further uploads and tells requests already started to drop
      * their result. The request list is emptied afterwards.
      */
-    public static void cancleLoadPictureTask() {
+    public static synchronized void cancleLoadPictureTask() {
         if (mThread != null) {
             mThread.isStop = true;
             mThread = null;
@@ -60,6 +60,7 @@ public class UploadPictureManager {
     public static void uploadingImages(final RequestQueue mQueue, final Handler handler, final BatchUploadImagesBean imagesBean) {
         // An earlier batch is cancelled first so its callbacks cannot mix with this one.
         cancleLoadPictureTask();
+        isReturnData = true;
         mThread = new UploadingPicsThread() {
             @Override
             public void run() {
@@ -98,9 +99,9 @@ public class UploadPictureManager {
                                 @Override
                                 public void onFail() {
                                     Logger.e(TAG, "图片上传失败");
-                                    // isReturnData is static. Nothing in this class sets it back
-                                    // to true, so once cleared it silences failure messages for
-                                    // every later batch.
+                                    // isReturnData is static. It is set back to true when a new
+                                    // batch starts, so once cleared it silences failure messages
+                                    // until then.
                                     if (isReturnData && handler != null) {
                                         handler.sendEmptyMessage(126);
                                     }
@@ -112,13 +113,15 @@ public class UploadPictureManager {
                     thread.start();
                     // The check comes after start, so one request may still go out after
                     // cancelling.
-                    if (isStop) {
-                        break;
-                    } else {
-                        if (list == null) {
-                            list = new ArrayList<JsonThread>();
+                    synchronized (UploadPictureManager.class) {
+                        if (isStop) {
+                            break;
+                        } else {
+                            if (list == null) {
+                                list = new ArrayList<JsonThread>();
+                            }
+                            list.add(thread);
                         }
-                        list.add(thread);
                     }
                 }
             }

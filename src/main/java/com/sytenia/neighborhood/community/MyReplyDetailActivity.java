@@ -782,6 +782,7 @@ public class MyReplyDetailActivity extends BaseActivity implements View.OnClickL
             // Collects or uncollects based on the current detail flag. The handler updates the
             // count when the request finishes.
             case R.id.tv_collection:
+                if (mPropertyNearbyhelpDetail == null) break;
                 if (mPropertyNearbyhelpDetail.getIscollection()){ //取消收藏
                     unNeighborCollection();
                 }else { //添加收藏
@@ -789,6 +790,7 @@ public class MyReplyDetailActivity extends BaseActivity implements View.OnClickL
                 }
                 break;
             case R.id.tv_like:
+                if (mPropertyNearbyhelpDetail == null) break;
                 if (mPropertyNearbyhelpDetail.getIspraise()){ //已经点赞
                     unThumbUpNeighbor();
                 }else { //没有点赞

@@ -249,7 +249,7 @@ public class PostCommFragment extends BaseFragment implements View.OnClickListen
         // Image ids are joined with commas, so ids 11, 12 and 13 give "11,12,13". A null or empty
         // list gives "".
         String ids = "";
-        List<UserImage> imagelist = mPropertyUpLoadImageView.getImagelist();
+        List<UserImage> imagelist = filterUserImage(mPropertyUpLoadImageView.getImagelist());
         String emotionAssets = null;
         if (imagelist != null) {
             for (int i = 0; i < imagelist.size(); i++) {
@@ -320,6 +320,7 @@ public class PostCommFragment extends BaseFragment implements View.OnClickListen
         if (imagelist == null || imagelist.isEmpty()) {
             return null;
         }
+        imagelist = new ArrayList<>(imagelist);
         mEmotionList.clear();
         // index counts every item, stickers included, so a sticker keeps its position in the mixed
         // list. For example, [photo, sticker, photo, sticker] gives sticker indexes 1 and 3.
@@ -332,7 +333,7 @@ public class PostCommFragment extends BaseFragment implements View.OnClickListen
                 sticker.setName(StringUtil.getEmotionStringById(userImage.getResourceId()));
                 mEmotionList.add(sticker);
                 // Removing through the iterator avoids ConcurrentModificationException and changes
-                // the passed list in place.
+                // the copy in place, leaving the picker's list intact.
                 iterator.remove();
             }
             index += 1;

@@ -276,7 +276,7 @@ public class PostMarketFragment extends BaseFragment implements View.OnClickList
             } else if (TextUtils.isEmpty(money)) {
                 ToastUtil.showShortToast(activity, "请输入金额！");
                 return;
-            } else if (Double.parseDouble(money) < 0 || Double.parseDouble(money) == 0) {
+            } else if (parseMoney(money) < 0 || parseMoney(money) == 0) {
                 ToastUtil.showShortToast(activity, "输入金额必须大于0");
                 return;
             } else {
@@ -304,6 +304,14 @@ public class PostMarketFragment extends BaseFragment implements View.OnClickList
                 //没有需要上传的图片，直接发帖
                 postMarket();
             }
+        }
+    }
+
+    private static double parseMoney(String value) {
+        try {
+            return Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 

@@ -223,7 +223,7 @@ public class DoorMasterActivity extends BaseActivity implements View.OnClickList
 		protected void handleMessage(Message msg, DoorMasterActivity target) {
 			HttpReturnData data;
 			// 2000000 is the operation-list reply and 1008013 is the face-status reply. A failed
-			// face-status reply changes nothing on screen.
+			// face-status reply only hides the progress dialog.
 			switch(msg.what) {
 			case 2000000: // operation list
 				data = (HttpReturnData) msg.obj;
@@ -236,6 +236,7 @@ public class DoorMasterActivity extends BaseActivity implements View.OnClickList
 				
 				break;
 			case 1008013: // face status
+				target.hideProgressDialog();
 				data = (HttpReturnData) msg.obj;
 				if(data.isSuccess()) {
 					FaceInfoBean bean = (FaceInfoBean) data.getObg();

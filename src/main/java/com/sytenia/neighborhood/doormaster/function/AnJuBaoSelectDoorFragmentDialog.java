@@ -59,7 +59,7 @@ public class AnJuBaoSelectDoorFragmentDialog extends BaseDialogFragment implemen
 
     /**
      * Must be called before the dialog is created, because initData reads this list. A null list
-     * fails there.
+     * shows an empty sheet.
      */
     public AnJuBaoSelectDoorFragmentDialog setOpenDoorLocalList(ArrayList<OpenDoorInfo> openDoorLocalList) {
 
@@ -101,6 +101,9 @@ public class AnJuBaoSelectDoorFragmentDialog extends BaseDialogFragment implemen
     }
 
     private void initData() {
+        if (openDoorLocalList == null) {
+            openDoorLocalList = new ArrayList<>();
+        }
 
         OpenDoorListAdapter adapter = new OpenDoorListAdapter(getActivity(), openDoorLocalList);
         lv.setAdapter(adapter);

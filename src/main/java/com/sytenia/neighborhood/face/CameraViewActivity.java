@@ -92,6 +92,7 @@ public class CameraViewActivity extends Activity implements SurfaceHolder.Callba
         if (mCamera != null) {
             mCamera.stopPreview();
             mCamera.release();
+            mCamera = null;
             safeToTakePicture = false;
         }
     }
@@ -145,7 +146,7 @@ public class CameraViewActivity extends Activity implements SurfaceHolder.Callba
         List<Camera.Size> pictureSizes = parameters.getSupportedPreviewSizes();
         Camera.Size appropriateSize = getPreviewSize(true, screenWidth, screenHeight, pictureSizes);
 
-        parameters.setPictureSize(appropriateSize.width, appropriateSize.height);
+        parameters.setPreviewSize(appropriateSize.width, appropriateSize.height);
         camera.setParameters(parameters);
         return appropriateSize;
     }
@@ -254,11 +255,18 @@ public class CameraViewActivity extends Activity implements SurfaceHolder.Callba
 
                 try {
                     outputStream = new FileOutputStream(file);
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    boolean written = bm.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
                     outputStream.flush();
                     outputStream.close();
+                    // A failed write (storage full) makes compress return false rather than throw.
+                    if (!written) {
+                        throw new java.io.IOException("face.jpg not written");
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // takePicture stopped the preview, so it is started again before the next shot.
+                    startPreview();
+                    return;
                 }
                 safeToTakePicture = true;
                 // Inside the lambda, this refers to the activity.

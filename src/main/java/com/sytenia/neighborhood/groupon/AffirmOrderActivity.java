@@ -213,7 +213,8 @@ public class AffirmOrderActivity extends BaseActivity implements View.OnClickLis
 
             }
         } else {
-            // A null or empty list switches to the add-address layout.
+            // A null or empty list clears the selected id and switches to the add-address layout.
+            buyerAddressId = null;
             hava_address_layout.setVisibility(View.GONE);
             no_address_layout.setVisibility(View.VISIBLE);
         }

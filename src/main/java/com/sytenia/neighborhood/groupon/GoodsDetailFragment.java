@@ -21,6 +21,7 @@ import com.sytenia.neighborhood.model.groupon.GoodsDetailInfo;
 import com.sytenia.neighborhood.model.groupon.GoodsTextImage;
 import com.sytenia.neighborhood.view.LoadingView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,14 +72,14 @@ public class GoodsDetailFragment extends Fragment {
 
     private void updateDetailInfoView(GoodsDetailInfo detailInfo) {
         headView.updateDetailInfoView(detailInfo);
-        // mobileBody is parsed as a JSON array of GoodsTextImage. When it is null, no adapter is
-        // set on the list.
+        // mobileBody is parsed as a JSON array of GoodsTextImage. When it is null, the list gets
+        // an adapter with no blocks so the header still shows.
+        List<GoodsTextImage> imageList = new ArrayList<>();
         if (detailInfo.getMobileBody() != null) {
-            List<GoodsTextImage> imageList =
-                    JSON.parseArray(detailInfo.getMobileBody(), GoodsTextImage.class);
-            mGoodsTextImageAdapter = new GoodsTextImageAdapter(activity, imageList);
-            mGoodsTextImageLv.setAdapter(mGoodsTextImageAdapter);
+            imageList = JSON.parseArray(detailInfo.getMobileBody(), GoodsTextImage.class);
         }
+        mGoodsTextImageAdapter = new GoodsTextImageAdapter(activity, imageList);
+        mGoodsTextImageLv.setAdapter(mGoodsTextImageAdapter);
     }
 
     private void initData() {

@@ -83,6 +83,7 @@ public class GoodsListActivity extends BaseFragmentActivity implements View.OnCl
     private void updatePage(GoodsListInfoWrapper goodsListInfoWrapper) {
         if (goodsListInfoWrapper == null) {
             Logger.w(TAG, "initData cant be null ");
+            mGoodsXListView.onRefreshComplete();
             mLoadingView.complete(false);
             return;
         }
@@ -123,14 +124,16 @@ public class GoodsListActivity extends BaseFragmentActivity implements View.OnCl
         if (mGoodsAdapter == null) {
             mGoodsAdapter = new GoodsAdapter();
             mGoodsXListView.setAdapter(mGoodsAdapter);
-        } else if (size > 0) {
+        } else {
             mGoodsAdapter.notifyDataSetChanged();
         }
 
         // A short page turns off pull-up, leaving only pull-down refresh. With page size 20, a
-        // reply of 13 items ends paging. No code here turns pull-up back on.
+        // reply of 13 items ends paging. A full page turns pull-up back on.
         if (size < mPageSize) {
             mGoodsXListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
+        } else {
+            mGoodsXListView.setMode(PullToRefreshBase.Mode.BOTH);
         }
     }
 

@@ -215,9 +215,8 @@ public class MyOrderDetailActivity extends BaseActivity implements
             model.setIntentPay(operationBtnOne, 1);
             operationBtnTwo.setOnClickListener(model.cancleClick);
 
-            // The timer is started before the remaining time is known. Ticks then read minute and
-            // second, which stay at -1 until they are parsed below.
-            getTimer();// 开启计时器
+            // The timer is started only after a positive remaining time has been parsed into
+            // minute and second below.
             if (orderList != null) {
                 String payLoseTime = orderList.getPayLoseTime();
                 String sysTime = orderList.getSysTime();
@@ -244,6 +243,7 @@ public class MyOrderDetailActivity extends BaseActivity implements
                         minute = Integer.parseInt(lesstimehms.substring(0, 2));
                         second = Integer.parseInt(lesstimehms.substring(3,
                                 lesstimehms.length()));
+                        getTimer();// 开启计时器
                     }
                 }
             }
@@ -512,12 +512,16 @@ public class MyOrderDetailActivity extends BaseActivity implements
                         if (orderInfoBean.isResult()) {
                             activity.loadingView.complete(true);
                             activity.orderList = orderInfoBean.getData();
-                            activity.times.clear();
+                            if (activity.times != null) {
+                                activity.times.clear();
+                            }
                             // The timelines are replaced by the list from the new data before the
                             // screen is redrawn.
                             activity.times = activity.orderList.getTimelines();
                             activity.setStatusOrderInfo(activity.orderList
                                     .getOrderState());
+                        } else {
+                            activity.loadingView.complete(false);
                         }
                     } else {
                         activity.loadingView.complete(false);

@@ -95,8 +95,8 @@ public class MyOrderListAdapter extends BaseAdapter {
 		List<OrderGoodsBean> orderGoodsBeanList= data.get(position).getOrderGoods();
 		int orderState=data.get(position).getOrderState();
 
-		// Goods fields and the status block are written only when the order has at least one goods
-		// item. Otherwise a recycled row keeps whatever it showed for its previous order.
+		// Goods fields are written from the first goods item when the order has one, and cleared
+		// otherwise. The status block is written on every bind.
 		if(null!=orderGoodsBeanList&&orderGoodsBeanList.size()>0){
 			OrderGoodsBean orderGoods=orderGoodsBeanList.get(0);
 			viewHolder.goodsName.setText(orderGoods.getGoodsName());
@@ -106,9 +106,16 @@ public class MyOrderListAdapter extends BaseAdapter {
 			viewHolder.goodsOriginalPrice.setText(activity.getString(R.string.with_rmb_flag, DataUtil.doubleFormat2(orderGoods.getGoodsPrice())));
 			viewHolder.goodsAllPrice.setText(activity.getString(R.string.with_rmb_flag, DataUtil.doubleFormat2(orderListBean.getOrderAmount())));
 			Glide.with(activity).load(orderGoods.getGoodsImageUrl()).placeholder(R.drawable.widget_dpic_loading).into(viewHolder.goodsPicture);
-
-			setOrderStatus(orderState,viewHolder.timeLinearlayout,viewHolder.orderStatus,viewHolder.goodsDelete,viewHolder.operationBtnOne,viewHolder.operationBtnTwo,orderListBean);
+		}else{
+			viewHolder.goodsName.setText("");
+			viewHolder.goodsNum.setText("");
+			viewHolder.goodsColorSex.setText("");
+			viewHolder.goodsPrice.setText("");
+			viewHolder.goodsOriginalPrice.setText("");
+			viewHolder.goodsAllPrice.setText(activity.getString(R.string.with_rmb_flag, DataUtil.doubleFormat2(orderListBean.getOrderAmount())));
+			Glide.with(activity).load((String) null).placeholder(R.drawable.widget_dpic_loading).into(viewHolder.goodsPicture);
 		}
+		setOrderStatus(orderState,viewHolder.timeLinearlayout,viewHolder.orderStatus,viewHolder.goodsDelete,viewHolder.operationBtnOne,viewHolder.operationBtnTwo,orderListBean);
 
 		if (TextUtils.isEmpty(orderListBean.getWarn())) {
 			viewHolder.orderAdapterTxt.setVisibility(View.GONE);
@@ -227,6 +234,8 @@ public class MyOrderListAdapter extends BaseAdapter {
 				}else {
 					operationBtnOne.setVisibility(View.INVISIBLE);
 				}
+			}else {
+				operationBtnOne.setVisibility(View.INVISIBLE);
 			}
 
 			goodsDelete.setOnClickListener(orderModel.deleteClick);

@@ -225,11 +225,11 @@ public class PayOrderActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void handleMessage(Message msg, PayOrderActivity activity) {
             if (msg.what == 0) {
-                // At 00:00 the countdown stops and marks the order overtime. The last text shown
-                // stays on screen.
+                // At 00:00 the countdown stops, shows 00:00 and marks the order overtime.
                 if (activity.minute == 0) {
                     if (activity.second == 0) {
                         activity.isOverTime = true;
+                        activity.pay_left_time.setText(activity.getString(R.string.pay_order_time, "00:00"));
                         if (activity.timer != null) {
                             activity.timer.cancel();
                             activity.timer = null;

@@ -203,7 +203,7 @@ public class ChooseAdressActivity extends BaseActivity {
                     if (data.isSuccess()) {
                         ChooseAdress bean = (ChooseAdress) data.getObg();
                         if (bean.isResult()) {
-                            activity.chooseList = bean.getData();
+                            activity.chooseList = bean.getData() != null ? bean.getData() : new ArrayList<ChooseAddressListBean>();
                             activity.listView.upData(true, activity.chooseList);
                             // Load more is enabled only when a page has at least 10 entries. For
                             // example, 7 entries turns it off.

@@ -241,6 +241,7 @@ public class OrderEvaluteInfoActivity extends BaseActivity implements View.OnCli
                             activity.setData();
                         } else {
                             ToastUtil.showShortToast(NeighborApplication.getInstance(), info.getMessage());
+                            activity.loadingView.complete(false);
                         }
                     } else {
                         // On a failed request the edit button is hidden and complete(false)

@@ -175,6 +175,7 @@ public class CommonGoodsView extends LinearLayout implements GrouponUI, View.OnC
                 mTvGoodsSales1.setText(getContext().getString(R.string.goods_saled,goodsInfo1.getSaleNum()+""));
 
                 mRlGoods1Layout.setTag(goodsInfo1);
+                mRlGoods1Layout.setVisibility(VISIBLE);
             } else {
                 // A hidden slot gets no tag, and a GONE view receives no clicks.
                 mRlGoods1Layout.setVisibility(GONE);
@@ -183,6 +184,7 @@ public class CommonGoodsView extends LinearLayout implements GrouponUI, View.OnC
             if (goodsInfo2 != null) {
                 Glide.with(getContext()).load(goodsInfo2.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(mIvGoodsImg2);
                 mRlGoods2Layout.setTag(goodsInfo2);
+                mRlGoods2Layout.setVisibility(VISIBLE);
 
                 mTvGoodsDesc2.setText(goodsInfo2.getName());
                 mTvGoodsPrice2.setText("¥" + goodsInfo2.getPrice());

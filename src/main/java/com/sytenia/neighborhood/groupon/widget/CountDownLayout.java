@@ -34,7 +34,11 @@ public class CountDownLayout extends LinearLayout implements OnTimeActionListene
         return new TimerTask() {
             @Override
             public void run() {
-                for (OnTimeActionListener listener : mTimeActionList) {
+                ArrayList<OnTimeActionListener> listeners;
+                synchronized (mTimeActionList) {
+                    listeners = new ArrayList<>(mTimeActionList);
+                }
+                for (OnTimeActionListener listener : listeners) {
                     listener.onTimeAction();
                 }
             }
@@ -54,7 +58,9 @@ public class CountDownLayout extends LinearLayout implements OnTimeActionListene
 
     @Override
     protected void onAttachedToWindow() {
-        mTimeActionList.add(this);
+        synchronized (mTimeActionList) {
+            mTimeActionList.add(this);
+        }
         // Only the first attached instance starts the timer, with no initial delay; later ones
         // just join the list.
         if (mTimer == null) {
@@ -67,7 +73,9 @@ public class CountDownLayout extends LinearLayout implements OnTimeActionListene
 
     @Override
     protected void onDetachedFromWindow() {
-        mTimeActionList.remove(this);
+        synchronized (mTimeActionList) {
+            mTimeActionList.remove(this);
+        }
         // The last instance to detach cancels the timer. The next attach then creates a fresh
         // timer and task.
         if (mTimeActionList.size() == 0) {

@@ -34,17 +34,19 @@ public class RemainTimeLayout extends LinearLayout implements
 		public void run() {
 			// Runs on the timer thread. It posts to the UI thread through the context of the first
 			// registered layout, so that context must be an Activity.
-			if (mTimeActionList.size() > 0) {
-				Activity activity = (Activity) (((RemainTimeLayout) mTimeActionList.get(0))
-						.getContext());
-				activity.runOnUiThread(new Runnable() {
-					@Override
-					public void run() {
-						for (OnTimeActionListener listener : mTimeActionList) {
-							listener.onTimeAction();
+			synchronized (mTimeActionList) {
+				if (mTimeActionList.size() > 0) {
+					Activity activity = (Activity) (((RemainTimeLayout) mTimeActionList.get(0))
+							.getContext());
+					activity.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							for (OnTimeActionListener listener : mTimeActionList) {
+								listener.onTimeAction();
+							}
 						}
-					}
-				});
+					});
+				}
 			}
 		}
 	};
@@ -80,13 +82,17 @@ public class RemainTimeLayout extends LinearLayout implements
 	protected void onAttachedToWindow() {
 		// Only layouts attached to a window are in the tick list; detaching one stops its
 		// countdown.
-		mTimeActionList.add(this);
+		synchronized (mTimeActionList) {
+			mTimeActionList.add(this);
+		}
 		super.onAttachedToWindow();
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
-		mTimeActionList.remove(this);
+		synchronized (mTimeActionList) {
+			mTimeActionList.remove(this);
+		}
 		super.onDetachedFromWindow();
 	}
 

@@ -217,8 +217,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener{
 			mUserName = u == null ? null : u.getUsername();
 			update(true);
 			//刷新work
-			homeInfoModel.updateUserInfo(mUserId, mUserName, mUserCmtyInfo.getCommunityId());
-			homeInfoModel.getMonthCardOverRemind(mUserCmtyInfo.getCommunityId());
+			if (mUserCmtyInfo != null) {
+				homeInfoModel.updateUserInfo(mUserId, mUserName, mUserCmtyInfo.getCommunityId());
+				homeInfoModel.getMonthCardOverRemind(mUserCmtyInfo.getCommunityId());
+			}
 		}
 	}
 

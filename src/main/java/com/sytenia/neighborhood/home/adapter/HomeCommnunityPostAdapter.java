@@ -76,6 +76,8 @@ public class HomeCommnunityPostAdapter extends BaseAdapter {
         TextView textView = (TextView)holder.getView(R.id.tv_from_type);
 		if(poi.getType() != null ) {
 		    textView.setText(poi.getType() != null ? poi.getType().getText() :"");
+	    } else {
+		    textView.setText("");
 	    }
 
 		((TextView)holder.getView(R.id.tv_title)).setText(poi.getTitle());

@@ -49,10 +49,9 @@ public class HouseKeeperEvaluateAdapter extends RecyclerView.Adapter<HouseKeeper
     public void onBindViewHolder(EvaluateItemHolder holder, int position) {
         OrdinaryBean bean = beans.get(position);
         holder.content.setText(bean.getTagName());
-        // Every bind clears selection on both the view and the bean. A tag scrolled out and back,
-        // or any setData, loses its selection.
-        holder.content.setSelected(false);
-        bean.setSelect(false);
+        // Every bind restores the view's selection from the bean, so a tag scrolled out and back,
+        // or any setData, keeps its selection.
+        holder.content.setSelected(bean.isSelect());
         holder.content.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -184,6 +184,7 @@ public class BillActivity extends BaseActivity implements View.OnClickListener {
             clPendingBill.setVisibility(ListUtils.isNotEmpty(billList)?View.VISIBLE:View.GONE);
 
         } else {
+            mFeeDataBean = null;
             tvNoBill.setVisibility(View.VISIBLE);
             clGoPay.setVisibility(View.GONE);
             clPendingBill.setVisibility(View.GONE);
@@ -198,9 +199,10 @@ public class BillActivity extends BaseActivity implements View.OnClickListener {
 
     // 账单与预缴余额两个接口都成功后才允许去缴费
     private void checkCanPayApi() {
-        // The pay button's final enabled state is always set here. This overrides whatever
-        // updateArrearsView set just before.
-        tvGoPay.setEnabled(apiArrearsRet && apiCanPayRet);
+        // The pay button's final enabled state is always set here. It keeps the bill checks
+        // made by updateArrearsView.
+        tvGoPay.setEnabled(apiArrearsRet && apiCanPayRet && (mFeeDataBean == null
+                || (mFeeDataBean.getStatus() != -2 && StringCheckUtil.isFloat(mFeeDataBean.getAmount()))));
     }
 
     @Override
@@ -490,7 +492,8 @@ public class BillActivity extends BaseActivity implements View.OnClickListener {
      * @return
      */
     private boolean checkUnpaidBill(){
-        return mFeeDataBean!=null && Double.parseDouble(mFeeDataBean.getAmount()) > 0;
+        return mFeeDataBean!=null && StringCheckUtil.isFloat(mFeeDataBean.getAmount())
+                && Double.parseDouble(mFeeDataBean.getAmount()) > 0;
     }
 
     // 填充项目名称、管理处电话、机构ID 和 状态

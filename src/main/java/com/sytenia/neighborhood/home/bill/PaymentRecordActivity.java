@@ -79,6 +79,9 @@ public class PaymentRecordActivity extends BaseActivity implements View.OnClickL
 						return;
 					}
 				}
+				if (mIsLoadMore && page > 1) {
+					page--;
+				}
 				// If rows are already shown, a failure only ends the refresh. If there are none,
 				// the loading view shows the error.
 				if (mPayListAdapter.getCount() > 0) {
@@ -190,6 +193,7 @@ public class PaymentRecordActivity extends BaseActivity implements View.OnClickL
 		super.onResume();
 		// Skipped until the first list has loaded, so it does not duplicate the initial request.
 		if (!mIsFirstLoad) {
+			page = 1;
 			payList(false);
 		}
 	}

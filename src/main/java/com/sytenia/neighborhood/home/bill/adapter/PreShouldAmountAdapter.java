@@ -142,7 +142,12 @@ public class PreShouldAmountAdapter extends MyBaseAdapter<PreFindFixedAmountBean
             this.checkedPos = position;
             notifyDataSetChanged();
             if (checkedListener != null && ListUtils.isNotEmpty(dates)) {
-                checkedListener.onPriceChange(dates.get(position).getAmount());
+                String amount = dates.get(position).getAmount();
+                if (context.getString(R.string.other_amount).equals(amount)) {
+                    String value = editText != null ? editText.getEditableText().toString() : "";
+                    amount = TextUtils.isEmpty(value) ? "0" : value;
+                }
+                checkedListener.onPriceChange(amount);
             }
         }
     }

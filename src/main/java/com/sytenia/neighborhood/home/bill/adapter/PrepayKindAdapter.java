@@ -46,8 +46,9 @@ public class PrepayKindAdapter extends BaseQuickAdapter<PreSomeBean.ContentBeanX
     @Override
     public void setList(@Nullable Collection<? extends PreSomeBean.ContentBeanX> list) {
         super.setList(list);
+        selectedList.clear();
         if (list != null) {
-            // Items are appended to selectedList. Entries from earlier calls are not removed.
+            // Items replace selectedList. Entries from earlier calls are removed.
             selectedList.addAll(list);
         }
         if (paySelectedCountListener != null) {

@@ -187,7 +187,8 @@ public class HomeADModel {
         infos.clear();
         infos.addAll(adList);
         for (PropertyADBean info : adList) {
-            mDataResult.add(info.getFileList().get(0).getUrl());
+            mDataResult.add(info.getFileList() != null && !info.getFileList().isEmpty()
+                    ? info.getFileList().get(0).getUrl() : HttpConstants.getBaseUrl());
         }
         // The banner always gets at least one image URL, even when there are no ads.
         if (ListUtils.isEmpty(mDataResult)) {

@@ -251,6 +251,9 @@ public class PropertyPraiseMainActivity extends BaseFragmentActivity implements 
                 finish();
                 break;
             case R.id.headViewLL:
+                if (mOrg == null) {
+                    break;
+                }
                 Intent it = new Intent(this, PropertyPraiseInfoNewActivity.class);
                 // openType 33 marks the detail page and 11 the dialog. updateZanEvent here reacts
                 // to both.
@@ -270,6 +273,9 @@ public class PropertyPraiseMainActivity extends BaseFragmentActivity implements 
                     return;
                 }
 
+                if (mOrg == null) {
+                    break;
+                }
                 PropertyPraiseEvaluationFragmentDialog inforDialog = new PropertyPraiseEvaluationFragmentDialog(this);
                 Bundle bundle = new Bundle();
                 bundle.putInt("openType", 11);

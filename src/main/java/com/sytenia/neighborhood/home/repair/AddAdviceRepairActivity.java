@@ -333,7 +333,7 @@ public class AddAdviceRepairActivity extends BaseActivity implements View.OnClic
                             if (ListUtils.isNotEmpty(communityInfosList)) {
                                 PropertyCommunityInfo communityInfo = communityInfosList.get(0);
                                 List<PropertyRoomInfo> roomInfoList = communityInfo.getRoomList();
-                                if (ListUtils.isNotEmpty(roomInfoList)) {
+                                if (activity.room == null && ListUtils.isNotEmpty(roomInfoList)) {
                                     activity.room = roomInfoList.get(0);
                                     activity.updateRoomView();
                                 }

@@ -81,6 +81,11 @@ public class AdviceRepairEvaluateActivity extends BaseActivity implements View.O
     private void setListener() {
         back.setOnClickListener(this);
         submit.setOnClickListener(this);
+        star1.setOnClickListener(this);
+        star2.setOnClickListener(this);
+        star3.setOnClickListener(this);
+        star4.setOnClickListener(this);
+        star5.setOnClickListener(this);
     }
 
     private void initData() {

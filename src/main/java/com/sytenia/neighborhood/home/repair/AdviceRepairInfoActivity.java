@@ -138,8 +138,8 @@ public class AdviceRepairInfoActivity extends BaseActivity implements View.OnCli
                         PropertyBaseBean mCancelOrder = (PropertyBaseBean) returnData.getObg();
                         if (mCancelOrder.isResult()) {
                             if (msg.what == 10003007) {
-                                // After a next action, bt_status stays unclickable. Nothing in
-                                // this class makes it clickable again.
+                                // After a next action, bt_status stays unclickable until the
+                                // refetched detail is drawn by update().
                                 activity.bt_status.setClickable(false);
                             }
                             activity.startGetRepairAdviceInfoThread(activity.id);
@@ -330,6 +330,8 @@ public class AdviceRepairInfoActivity extends BaseActivity implements View.OnCli
         }
         if (msg != null) {
             bt_status.setText(msg);
+            bt_status.setVisibility(View.VISIBLE);
+            bt_status.setClickable(true);
             // order.getStatus() is non-null here, because msg is assigned only inside the status
             // check above.
             if (type.equals(EnumAdviceRepairType.COMPLAINTREPAIR.getText()) && order.getStatus().getVal().equals(OrderStatus.CONFIRMED.getCode())) {

@@ -112,7 +112,7 @@ public class RepairPayActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.alipy_layout://点击支付宝
                 // mPayWay follows the last tapped layout, even when the tap clears that layout's
-                // check mark. The other option's flag is not reset.
+                // check mark. Checking one option resets the other option's flag.
                 mPayWay = PayWay.ZHI_FU_BAO;
                 if (isSeletorAlipy) {
                     alipySeletorImg.setSelected(false);
@@ -121,6 +121,7 @@ public class RepairPayActivity extends BaseActivity implements View.OnClickListe
                     alipySeletorImg.setSelected(true);
                     webchatSeletorImg.setSelected(false);
                     isSeletorAlipy = true;
+                    isSeletorWebchat = false;
                 }
                 break;
             case R.id.wechat_layout://点击微信
@@ -132,6 +133,7 @@ public class RepairPayActivity extends BaseActivity implements View.OnClickListe
                     webchatSeletorImg.setSelected(true);
                     alipySeletorImg.setSelected(false);
                     isSeletorWebchat = true;
+                    isSeletorAlipy = false;
                 }
                 break;
             case R.id.pay_sure:

@@ -205,7 +205,8 @@ public class JsonThread {
                 case 1000011: // 验证信息
                     XHOwnerVerifyInfos infos = JSON.parseObject(result.replaceAll("<[^<>]*>", ""), XHOwnerVerifyInfos.class);
                     if (infos.getError() == null) {
-                        mICallBack.onSuccess(infos);
+                        rds = new HttpReturnData(true, infos);
+                        returnData(rds);
                     } else {
                         if (mICallBack != null) {
                             mICallBack.onFail();
@@ -218,7 +219,7 @@ public class JsonThread {
                 case 1000012: {
                     // 费用列表
                     XHFeeListInfos lis = JSON.parseObject(result.replaceAll("<[^<>]*>", ""), XHFeeListInfos.class);
-                    rds = new HttpReturnData(true, lis);
+                    rds = new HttpReturnData(lis != null, lis);
                     returnData(rds);
                     return;
                 }

@@ -160,7 +160,6 @@ public class MainActivity extends BaseFragmentActivity
 
 
         isRight_out = false;
-        EventBus.getDefault().register(this);
 
         super.onCreate(savedInstanceState);
 
@@ -174,6 +173,7 @@ public class MainActivity extends BaseFragmentActivity
         // mHandler must exist before the two delayed checks that post to it.
         init();
         initEvents();
+        EventBus.getDefault().register(this);
         dispatchIntent(intent);
         //APP检查升级
         checkAppUpgrade();
@@ -250,6 +250,9 @@ public class MainActivity extends BaseFragmentActivity
      * CommunityRevisionFragment.
      */
     public void handleCmtyChanged() {
+        if (mRevisionFragment != null) {
+            mFragmentManager.beginTransaction().remove(mRevisionFragment).commitAllowingStateLoss();
+        }
         mRevisionFragment = null;
     }
 
@@ -537,10 +540,10 @@ public class MainActivity extends BaseFragmentActivity
                             if (data != null) {
                                 // A type value of "1" passes the ad's content to the web view. Any
                                 // other type passes its URL. The first entry of the file list
-                                // supplies the image URL.
+                                // supplies the image URL, or an empty string if the list is empty.
                                 WebViewActivity.start(activity,
                                         TextUtils.equals("1", data.getType().getVal()) ? data.getContent() : data.getUrl(),
-                                        ((PropertyImageBean) data.getFileList().get(0)).getUrl(), data.getType().getVal(), data.getTitle(), true);
+                                        data.getFileList().isEmpty() ? "" : ((PropertyImageBean) data.getFileList().get(0)).getUrl(), data.getType().getVal(), data.getTitle(), true);
                             }
                         }
                     }
@@ -807,7 +810,9 @@ public class MainActivity extends BaseFragmentActivity
             openDoorModel.uploadBleRecords();
         }
 
-        mHomeFragment.updateCommunityFunctions();
+        if (mHomeFragment != null) {
+            mHomeFragment.updateCommunityFunctions();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -64,7 +64,7 @@ public class SplashWebActivity extends AppCompatActivity implements View.OnClick
         cusWebView.setContext(this);
         webSettings.setJavaScriptEnabled(true);//设置支持js
         webSettings.setBlockNetworkImage(false);//显示网络图片
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//允许混合内容加载
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//仅允许被动混合内容（如图片）加载
         initWebChromeClient();
     }
 

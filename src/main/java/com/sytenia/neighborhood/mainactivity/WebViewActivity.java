@@ -273,7 +273,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         cusWebView.addJavascriptInterface(new TypeJavaScriptInterface(), "JSType");
         webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         initWebChromeClient();
         initWebViewClient();
@@ -298,8 +298,12 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     return true;
                 }
                 if (url.startsWith("chngalaxyzlyj")) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 if (url.startsWith("app-bridge.example")) {

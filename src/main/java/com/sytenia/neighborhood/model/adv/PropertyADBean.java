@@ -155,7 +155,7 @@ public class PropertyADBean implements Parcelable {
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Order: seven strings, then countDown and toJump, then type, status and location, then
+		// Order: seven strings, then countDown, toJump and frequency, then type, status and location, then
 		// fileList. Any change here must be mirrored in both readers.
 		dest.writeString(this.id);
 		dest.writeString(this.title);
@@ -168,6 +168,7 @@ public class PropertyADBean implements Parcelable {
 
 		dest.writeInt(countDown);
 		dest.writeInt(toJump);
+		dest.writeInt(frequency);
 
 		dest.writeSerializable(type);
 		dest.writeSerializable(status);
@@ -191,6 +192,7 @@ public class PropertyADBean implements Parcelable {
 		this.name = source.readString();
 		this.countDown = source.readInt();
 		this.toJump = source.readInt();
+		this.frequency = source.readInt();
 		this.type = (TypeEnumBean) source.readSerializable();
 		this.status = (TypeEnumBean) source.readSerializable();
 		this.location = (TypeEnumBean) source.readSerializable();
@@ -215,6 +217,7 @@ public class PropertyADBean implements Parcelable {
 		this.name = in.readString();
 		this.countDown = in.readInt();
 		this.toJump = in.readInt();
+		this.frequency = in.readInt();
 		this.type = (TypeEnumBean) in.readSerializable();
 		this.status = (TypeEnumBean) in.readSerializable();
 		this.location = (TypeEnumBean) in.readSerializable();

@@ -363,7 +363,7 @@ public class PropertyNearHelpInfo implements Serializable {
         if (this.stickers != null && !this.stickers.isEmpty()) {
             List<PropertyImageBean> temp = new ArrayList<>();
             if (this.themeFile != null) {
-                temp = this.themeFile;
+                temp = new ArrayList<>(this.themeFile);
             }
 
             // Stickers are inserted in list order, and each insert shifts the items after it.

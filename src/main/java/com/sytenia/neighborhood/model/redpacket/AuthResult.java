@@ -68,6 +68,10 @@ public class AuthResult
 		// Result is split on '&' into key=value entries. Each entry is matched by prefix, and the
 		// prefix with its '=' is cut off. For example, auth_code="abc" gives abc when
 		// removeBrackets is true.
+		if (result == null)
+		{
+			return;
+		}
 		String[] resultValue = result.split("&");
 		for (String value : resultValue)
 		{

@@ -81,6 +81,8 @@ public class GridAdapter extends BaseAdapter {
             String phone = info.getPhone();
             phone = phone.replace(phone.substring(3, 7), "****");
             tv_numer.setText(phone);
+        } else {
+            tv_numer.setText("");
         }
 
         return holder.getConvertView();

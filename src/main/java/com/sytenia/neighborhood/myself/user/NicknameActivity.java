@@ -43,12 +43,13 @@ public class NicknameActivity extends BaseActivity implements View.OnClickListen
     private User mUser;
     private Handler mHandler;
     public static void start(Activity activity) {
-        StaticMethod.startActivity(activity, new Intent(activity, NicknameActivity.class));
+        StaticMethod.startActivity(activity, new Intent(activity, NicknameActivity.class)
+                .putExtra("user", NeighborApplication.getInstance().getUser()));
     }
 
     public static void start(Activity activity, int requestCode) {
-        StaticMethod.startActivityForResult(activity, new Intent(activity, NicknameActivity.class),
-                requestCode);
+        StaticMethod.startActivityForResult(activity, new Intent(activity, NicknameActivity.class)
+                .putExtra("user", NeighborApplication.getInstance().getUser()), requestCode);
     }
 
     @Override

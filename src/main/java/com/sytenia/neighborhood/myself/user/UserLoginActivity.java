@@ -423,7 +423,7 @@ public class UserLoginActivity extends BaseActivity implements View.OnClickListe
                                 BindHouseActivity.goToBindHouseActivity(activity, "NICKNAME_PAGE");
                             }
                         } else {
-                            ToastUtil.showShortToast(activity, userBean.getMessage());
+                            ToastUtil.showShortToast(activity, userBean != null ? userBean.getMessage() : activity.getString(R.string.personal_login_fail));
                         }
 
                     } else {

@@ -264,7 +264,8 @@ public class UserRegisterActivity extends UserLoginAbstruct implements View.OnCl
                         }
 
                     } else {
-                        ToastUtil.showShortToast(UserRegisterActivity.this, user.getMessage());
+                        ToastUtil.showShortToast(UserRegisterActivity.this,
+                                user != null ? user.getMessage() : getString(R.string.personal_login_fail));
                         toLoginPage();
                     }
                 } else {

@@ -144,15 +144,17 @@ public class VipFormActivity extends BaseKActivity {
         // message.
         if (message.what == 125) {
             submitForm();
+        } else if (message.what == 126) {
+            // 126 carries no HttpReturnData, so it never reaches dispatchHttpMessage.
+            hideProgressDialog();
+            ToastUtil.showShortToast(this, "上传图片失败");
         }
     }
 
     @Override
     protected void dispatchHttpMessage(BaseKActivity activity, int what, HttpReturnData data) {
         super.dispatchHttpMessage(activity, what, data);
-        if (what == 126) {
-            ToastUtil.showShortToast(activity, "上传图片失败");
-        } else if (what == 1080201) {
+        if (what == 1080201) {
             hideProgressDialog();
             Object obg = data.getObg();
             // Any other payload hides the dialog with no message.

@@ -79,6 +79,9 @@ public class VipApplyAdapter extends BaseQuickAdapter<VipApplyListBean.ContentBe
                         onVipItemClickListener.onReapply(String.valueOf(item.getParkVipMonthId()));
                     }
                 });
+            } else {
+                btnReapply.setEnabled(false);
+                btnReapply.setOnClickListener(null);
             }
         }
 
@@ -93,6 +96,9 @@ public class VipApplyAdapter extends BaseQuickAdapter<VipApplyListBean.ContentBe
                         onVipItemClickListener.onDelayApply(String.valueOf(item.getParkVipMonthId()));
                     }
                 });
+            } else {
+                btnApplyDelay.setEnabled(false);
+                btnApplyDelay.setOnClickListener(null);
             }
         }
     }

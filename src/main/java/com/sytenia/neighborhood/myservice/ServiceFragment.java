@@ -176,6 +176,9 @@ public class ServiceFragment extends BaseActivity implements View.OnClickListene
 			case R.id.rl_back:
 				onBackPressed();
 				break;
+			case R.id.tv_share:
+				shareWX();
+				break;
 			case R.id.tv_service_huangye:
 				//黄页
 				UBC.trackUserEvent(this,"community_service_yellow_pages_click");

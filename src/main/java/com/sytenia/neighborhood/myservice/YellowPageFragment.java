@@ -88,7 +88,8 @@ public class YellowPageFragment extends BaseFragment implements View.OnClickList
         Intent intent = null;
         switch (v.getId()) {
             case R.id.iv_all_action_bar_back:
-                // The back icon is registered but returns without any action.
+                // The back icon navigates back from the host activity.
+                activity.onBackPressed();
                 return;
             // 每个入口上报不同的统计事件
             case R.id.tv_district_introduct:

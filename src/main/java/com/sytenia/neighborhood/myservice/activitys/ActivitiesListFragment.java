@@ -44,6 +44,10 @@ public class ActivitiesListFragment extends Fragment implements
 	 */
 	private int flag = 0;
 
+	public ActivitiesListFragment() {
+		super();
+	}
+
 	public ActivitiesListFragment(int flag) {
 		super();
 		this.flag = flag;
@@ -52,6 +56,15 @@ public class ActivitiesListFragment extends Fragment implements
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			flag = savedInstanceState.getInt("flag", flag);
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("flag", flag);
 	}
 
 	@Override

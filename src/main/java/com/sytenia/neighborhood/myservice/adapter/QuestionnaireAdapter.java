@@ -105,6 +105,7 @@ public class QuestionnaireAdapter extends BaseAdapter {
         } else if (good.getSurveyState() == 1) {
             viewHolder.mTypeTv.setText("进行中");
             if (good.getAnswerState() == 0) {
+                viewHolder.mAdapterRl.setSelected(false);
                 viewHolder.mBackTv.setBackgroundResource(R.drawable.textview_corner_blue_bg);
                 viewHolder.mTypeTv.setTextColor(context.getResources().getColor(R.color.color_ec5532));
             } else {

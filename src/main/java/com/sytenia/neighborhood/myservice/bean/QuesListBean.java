@@ -204,7 +204,7 @@ public class QuesListBean implements Serializable {
 	/**
 	 * One participant entry holding only a user id and an avatar URL.
 	 */
-	public static class UserAnswer {// (object, optional):
+	public static class UserAnswer implements Serializable {// (object, optional):
 									// userAnswer问卷参与人列表(仅当参与人员不等于调查范围全员时给出该项): ,
 		private int appUserId;
 		private String headUrl;

@@ -67,7 +67,13 @@ public class QuestionnaireFragmentActivity extends BaseFragmentActivity implemen
 		radiogroup.check(R.id.leftRadioButton);
 		mFraAllTab[mCurrnetIndex] = new QuestionnaireListFragment(-1);
 		Fragment linFra = mFraAllTab[0];
-		getSupportFragmentManager().beginTransaction().add(mContainLayoutID, linFra).show(linFra).commit();
+		FragmentTransaction initFt = getSupportFragmentManager().beginTransaction();
+		for (Fragment restored : getSupportFragmentManager().getFragments()) {
+			if (restored != null && restored.getId() == mContainLayoutID) {
+				initFt.remove(restored);
+			}
+		}
+		initFt.add(mContainLayoutID, linFra).show(linFra).commit();
 	}
 
 	private void setRadioTitle() {

@@ -231,6 +231,9 @@ public class QuestionnaireInfoActivity extends BaseActivity implements View.OnCl
 				ToastUtil.showLongToast(this, R.string.visitor_no_permission);
 				return;
 			}
+			if (mAdapter == null) {
+				return;
+			}
 			Map<String, QuestionAnswerItemBean[]> answerMap = mAdapter.getSelectResult();
 			// checkSelectionItem also refills answersMap, so it must run before the vote request
 			// is built.

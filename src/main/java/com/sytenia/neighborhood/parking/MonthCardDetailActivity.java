@@ -233,7 +233,7 @@ public class MonthCardDetailActivity extends BaseActivity implements View.OnClic
 		mAdapter.notifyDataSetChanged();
 
 		// This is the same as mPageIndex >= mEndPageIndex. For example, page 3 of 3 disables
-		// pulling, and nothing in this class turns it back on.
+		// pulling until a reload after payment turns it back on.
 		if ((mPageIndex == mEndPageIndex) || (mPageIndex > mEndPageIndex)) {
 			mHistoryListView.setMode(PullToRefreshBase.Mode.DISABLED);
 		}
@@ -287,7 +287,9 @@ public class MonthCardDetailActivity extends BaseActivity implements View.OnClic
 						handleOperationButtonsByCardState();
 						mAdapter.setMonthCardInfo(
 								MonthCardDetailActivity.this.monthCardInfo);
-						updateViews();
+						if (mHistoryPageInfo != null) {
+							updateViews();
+						}
 
 					}
 				}
@@ -354,6 +356,8 @@ public class MonthCardDetailActivity extends BaseActivity implements View.OnClic
 			// After a successful payment, both card info and pay history are requested again.
 			// Their responses arrive independently.
 			getCardInfoByPlateNumber();
+			mPageIndex = 1;
+			mHistoryListView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 			initData();
 		}
 	}

@@ -204,7 +204,7 @@ public class ParkMonthCardActivity extends BaseFragmentActivity implements View.
 					ToastUtil.showShortToast(this, "最多只能续费" + maxDate + "个月");
 					return;
 				}
-				// The bound is checked against getMaxMonth() before monthCount changes, so a
+				// The bound is checked against maxDate before monthCount changes, so a
 				// rejected step keeps the old count and total.
 				if (outOfEndTime(monthCount + 1)) {
 					return;
@@ -262,11 +262,11 @@ public class ParkMonthCardActivity extends BaseFragmentActivity implements View.
 		instance.setTimeInMillis(startSeconds);
 		instance.add(Calendar.MONTH, month);//次数
 		String timeMillis = DateUtil.fromat("yyyy-MM-dd", instance.getTimeInMillis() - 86400000L);
-		mEndTimeTv.setText(timeMillis);
-		if (month > infoBean.getMaxMonth()) {
+		if (month > maxDate) {
 			ToastUtil.showShortToast(this, "所缴月份大于系统规定范围，请联系管家处理。");
 			return true;
 		}
+		mEndTimeTv.setText(timeMillis);
 		return false;
 	}
 
@@ -285,7 +285,7 @@ public class ParkMonthCardActivity extends BaseFragmentActivity implements View.
 			// The size span covers the amount plus one character before it and stops before the
 			// last character. For totalMoney "300" in a 12-character string, it spans 7 to 11.
 			mSpannableString.setSpan(sizeSpan,
-					mSpannableString.length() - 1 - totalMoney.length() - 1,
+					mSpannableString.length() - 1 - String.valueOf(totalMoney).length() - 1,
 					mSpannableString.length() - 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 			mMoneyPriceTv.setText(mSpannableString);
 		}

@@ -209,6 +209,7 @@ public class ParkingAddApplyActivity extends BaseActivity implements View.OnClic
     private void setListener() {
         rl_back.setOnClickListener(this);
         rl_xinghao.setOnClickListener(this);
+        rl_choose_area.setOnClickListener(this);
         submit.setOnClickListener(this);
         iv_agreement_check.setOnClickListener(this);
         tv_agreement.setOnClickListener(this);
@@ -350,6 +351,7 @@ public class ParkingAddApplyActivity extends BaseActivity implements View.OnClic
                                 uploadImg_jiashi();
                             }
                         }else {
+                            hideProgressDialog();
                             ToastUtil.showShortToast(ParkingAddApplyActivity.this, R.string.parking_submit_fail);
                         }
                     }
@@ -394,6 +396,7 @@ public class ParkingAddApplyActivity extends BaseActivity implements View.OnClic
                                 addCard();
                             }
                         }else {
+                            hideProgressDialog();
                             ToastUtil.showShortToast(ParkingAddApplyActivity.this, R.string.parking_submit_fail);
                         }
                     }

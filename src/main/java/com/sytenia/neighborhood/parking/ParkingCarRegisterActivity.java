@@ -125,6 +125,7 @@ public class ParkingCarRegisterActivity extends BaseActivity implements View.OnC
 
     private void setListener() {
         rl_back.setOnClickListener(this);
+        rl_choose_area.setOnClickListener(this);
         iv_agreement_check.setOnClickListener(this);
         tv_agreement.setOnClickListener(this);
         submit.setOnClickListener(this);

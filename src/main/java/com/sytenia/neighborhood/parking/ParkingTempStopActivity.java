@@ -167,6 +167,7 @@ public class ParkingTempStopActivity extends BaseFragmentActivity implements Vie
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         stopTimeFuture();
+        pool.shutdownNow();
         super.onDestroy();
     }
 

@@ -197,16 +197,20 @@ public class TemporaryParkingListActivity extends BaseActivity implements View.O
 							}
 						}else{
 							customXListView.upData(true,payOrderHistoryListBean.getData().getOrderList());
-							// Further loading stays enabled only while a page returns at least
-							// endPageIndex orders.
-							customXListView.setPullLoadEnable(payOrderHistoryListBean.getData().getOrderList() == null || payOrderHistoryListBean.getData().getOrderList().size() < endPageIndex ? false : true);
+							// Further loading stays enabled only while the current page is before
+							// endPageIndex.
+							customXListView.setPullLoadEnable(payOrderHistoryListBean.getData().getOrderList() == null || pageIndex >= endPageIndex ? false : true);
 						}
 					}else{
 						ToastUtil.showShortToast(TemporaryParkingListActivity.this, payOrderHistoryListBean.getMessage());
 						customXListView.upData(true,null);
 					}
 				}else{
+					if(pageIndex > 1){
+						pageIndex--;
+					}
 					ToastUtil.showShortToast(TemporaryParkingListActivity.this, getString(R.string.parking_temp_pull_push_fail));
+					customXListView.upData(false);
 				}
 				break;
 			case 1007013:
@@ -267,7 +271,7 @@ public class TemporaryParkingListActivity extends BaseActivity implements View.O
 							customXListView.upData(true,temp_list);
 							// This uses the last history reply held by the handler, which is the
 							// first page that started these lookups.
-							customXListView.setPullLoadEnable(payOrderHistoryListBean.getData().getOrderList() == null || payOrderHistoryListBean.getData().getOrderList().size() < endPageIndex ? false : true);
+							customXListView.setPullLoadEnable(payOrderHistoryListBean.getData().getOrderList() == null || pageIndex >= endPageIndex ? false : true);
 						}
 					}else{
 						//临时停车缴费没数据，不特殊处理
@@ -277,13 +281,17 @@ public class TemporaryParkingListActivity extends BaseActivity implements View.O
 						}else{
 							temp_list.addAll(temp_history_list);
 							customXListView.upData(true,temp_list);
-							customXListView.setPullLoadEnable(payOrderHistoryListBean.getData().getOrderList() == null || temp_history_list.size() < endPageIndex ? false : true);
+							customXListView.setPullLoadEnable(payOrderHistoryListBean.getData().getOrderList() == null || pageIndex >= endPageIndex ? false : true);
 						}
 					}
 				}else{
-					// A failed lookup ends the chain here, and the list is not updated with the
+					// A failed lookup ends the chain here, and the list is updated with the
 					// history rows.
 					ToastUtil.showShortToast(TemporaryParkingListActivity.this,getString(R.string.parking_temp_pull_push_fail));
+					getTemParkingContinue = false;
+					temp_list.addAll(temp_history_list);
+					customXListView.upData(true,temp_list);
+					customXListView.setPullLoadEnable(payOrderHistoryListBean.getData().getOrderList() == null || pageIndex >= endPageIndex ? false : true);
 				}
 				break;
 			default:

@@ -284,9 +284,9 @@ public class ParkAdapter extends BaseAdapter{
                             deleteMonthCard(info.getId());
                         }
                     }).show();
-            // Returning false reports the long press as not consumed, so the row's click listener
-            // can also run when the finger lifts.
-            return false;
+            // Returning true reports the long press as consumed, so the row's click listener
+            // does not also run when the finger lifts.
+            return true;
         }
     };
 

@@ -183,10 +183,16 @@ public class CarAppointmentActivity extends BaseActivity implements View.OnClick
                     } else {
                         // The request reached the server but was rejected, so the server's own
                         // message becomes the hint text.
+                        if (activity.isLoadMore && activity.page > 1) {
+                            activity.page--;
+                        }
                         activity.customXListView.setGetDataFailHintText(bean.getMessage());
                         activity.customXListView.upData(false);
                     }
                 } else {
+                    if (activity.isLoadMore && activity.page > 1) {
+                        activity.page--;
+                    }
                     activity.customXListView.setGetDataFailHintText(R.string.net_failed_to_check);
                     activity.customXListView.upData(false);
                 }

@@ -81,7 +81,7 @@ public class SelectPayWayActivity extends BaseActivity implements View.OnClickLi
         }
         // Only the extra "success" counts as paid. No data, or any other value, is reported as a
         // failed UnionPay payment.
-        if (data != null && "success".equals(data.getExtras().getString("pay_result"))) {
+        if (data != null && "success".equals(data.getStringExtra("pay_result"))) {
             mPayInfo.notifyPayResult(SelectPayWayActivity.this, PayWay.YIN_LIAN, true, 0, "支付成功");
         } else {
             mPayInfo.notifyPayResult(SelectPayWayActivity.this, PayWay.YIN_LIAN, false, 0, "支付失败");

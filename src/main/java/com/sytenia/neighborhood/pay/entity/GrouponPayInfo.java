@@ -105,6 +105,10 @@ public class GrouponPayInfo extends PayInfo implements Serializable {
 
                                                 getWechatPayReq(billBillBeforPay.getData()));
                                     }
+                                } else {
+                                    notifyPayResult(activity,
+                                            mPayType == 0 ? PayWay.ZHI_FU_BAO : PayWay.WEI_XIN,
+                                            false, 0, "获取预支付参数失败!");
                                 }
                             } else {
                                 notifyPayResult(activity, PayWay.WEI_XIN, false, 0, "获取预支付参数失败!");

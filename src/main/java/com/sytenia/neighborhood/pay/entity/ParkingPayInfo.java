@@ -84,6 +84,8 @@ public class ParkingPayInfo extends PayInfo implements Serializable {
                                         startParkingWechatPay(activity,
                                                 getWechatPayReq(billBillBeforPay.getData()));
                                     }
+                                } else {
+                                    notifyPayResult(activity, PayWay.WEI_XIN, false, 0, "获取预支付参数失败!");
                                 }
                             } else {
                                 notifyPayResult(activity, PayWay.WEI_XIN, false, 0, "获取预支付参数失败!");

@@ -1,6 +1,7 @@
 package com.sytenia.neighborhood.redpacket;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -217,6 +218,9 @@ public class H5JavaScriptMethods {
 
 
     private void openNativePage(String params) {
+        if (!isSameOriginPage()) {
+            return;
+        }
         try {
             Gson gson = new GsonBuilder().create();
             H5Obj.TargetClz targetClz = gson.fromJson(params, H5Obj.TargetClz.class);
@@ -279,7 +283,21 @@ public class H5JavaScriptMethods {
         MyActivityManage.tokenInvalid(false);
     }
 
+    private boolean isSameOriginPage() {
+        String currentUrl = mWebView.getUrl();
+        if (mUrl == null || currentUrl == null) {
+            return false;
+        }
+        Uri origin = Uri.parse(mUrl);
+        Uri current = Uri.parse(currentUrl);
+        return origin.getHost() != null && origin.getHost().equalsIgnoreCase(current.getHost())
+                && TextUtils.equals(origin.getScheme(), current.getScheme());
+    }
+
     private void responseUserInfo(String cbid) {
+        if (!isSameOriginPage()) {
+            return;
+        }
         User user = NeighborApplication.getInstance().getUser_2();
         H5Response response = new H5Response(new H5UserInfoBean(user.getUsername(), user.getToken()));
         responseJsMethod(cbid, response.getResJson());

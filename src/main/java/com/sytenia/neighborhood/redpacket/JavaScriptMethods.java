@@ -174,6 +174,8 @@ public class JavaScriptMethods {
                 out.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastUtil.showShortToast(NeighborApplication.getInstance(), "保存失败");
+                return;
             }
             ToastUtil.showShortToast(NeighborApplication.getInstance(), "保存成功");
 

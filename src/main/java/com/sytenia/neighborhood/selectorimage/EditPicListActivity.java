@@ -520,6 +520,14 @@ public class EditPicListActivity extends BaseActivity implements ViewPager.OnPag
                         }
 
                         @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            if (position == mIndex){
+                                hideProgressDialog();
+                                Toast.makeText(EditPicListActivity.this, R.string.request_loading_fail, Toast.LENGTH_SHORT).show();
+                            }
+                        }
+
+                        @Override
                         public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });

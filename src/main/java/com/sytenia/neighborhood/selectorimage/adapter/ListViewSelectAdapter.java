@@ -123,12 +123,12 @@ public class ListViewSelectAdapter extends BaseAdapter {
 			// outside the try.
 			String[] temp = keys.split(",");
 			// A row with no text tag throws on toString. The catch returns the row with its
-			// checkbox left as it was.
+			// checkbox as checkedMap has it.
+			listItemView.checkBox.setChecked(checkedMap.containsKey(position));
 			try {
 				for(int i=0;i<temp.length;i++) {
 					if(temp[i].equals(listItemView.textView.getTag().toString())) {
-						// Rows are only ever added to checkedMap and checked here, never removed
-						// or unchecked.
+						// Rows are only ever added to checkedMap here, never removed.
 						checkedMap.put(position, listItemView.textView);
 						 listItemView.checkBox.setChecked(true);
 						break;

@@ -1,7 +1,9 @@
 package com.sytenia.neighborhood.update;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -28,6 +30,7 @@ import java.util.Map;
  * notification 中显示进度
  */
 public class NotificationDownloadListener extends DownloadListener4WithSpeed {
+    private static final String CHANNEL_ID = "update_download";
     private Context context;
     private NotificationManager manager;
     private NotificationCompat.Builder builder;
@@ -65,7 +68,11 @@ public class NotificationDownloadListener extends DownloadListener4WithSpeed {
      */
     public void initNotification() {
         manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, "版本更新", NotificationManager.IMPORTANCE_LOW);
+            manager.createNotificationChannel(channel);
+        }
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         this.builder = notificationBuilder;
         notificationBuilder.setDefaults(NotificationCompat.DEFAULT_LIGHTS)
                 .setOngoing(true)

@@ -40,10 +40,10 @@ public class Base64UrlHelper {
             return null;
         }
 
-        account.replace("O0O0O", "=");
-        account.replace("o000o", "+");
-        account.replace("oo00o", "/");
-        account.replace("ooo00", "&");
+        account = account.replace("O0O0O", "=");
+        account = account.replace("o000o", "+");
+        account = account.replace("oo00o", "/");
+        account = account.replace("ooo00", "&");
         byte[] accountBytes = account.getBytes();
         for (int i = 0; i < accountBytes.length; i++) {
 

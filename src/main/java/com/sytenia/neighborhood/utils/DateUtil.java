@@ -50,8 +50,8 @@ public class DateUtil {
 
     /** A parking card's limit end (yyyyMMddHHmmss or yyyy-MM-dd HH:mm:ss) as yyyy-MM-dd. */
     public static String convertLimitTimeFormat(String limitEnd) {
-        Date d = parseStrToDate(limitEnd, "yyyyMMddHHmmss");
-        if (d == null) d = parseStrToDate(limitEnd, DATE_TIME_FORMAT);
+        Date d = parseStrToDate(limitEnd, DATE_TIME_FORMAT);
+        if (d == null) d = parseStrToDate(limitEnd, "yyyyMMddHHmmss");
         if (d == null) return limitEnd == null ? "" : limitEnd;
         return new SimpleDateFormat(DATE_FORMAT, Locale.CHINA).format(d);
     }

@@ -20,6 +20,7 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
 
     public ExpandableLinearLayout(Context context) {
         super(context);
+        findViews();
     }
 
     public ExpandableLinearLayout(Context context, AttributeSet attrs) {
@@ -30,7 +31,7 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The bottom view is created only after inflation from XML.
+        // When inflated from XML, the bottom view is created after inflation.
         findViews();
     }
 
@@ -54,7 +55,7 @@ public class ExpandableLinearLayout extends LinearLayout implements View.OnClick
         if (!hasBottom) {
             this.addView(view);
         } else {
-            this.addView(view, count - 2);
+            this.addView(view, count - 1);
         }
 
         refreshUI(view);

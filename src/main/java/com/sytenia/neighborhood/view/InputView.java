@@ -279,7 +279,7 @@ public class InputView extends LinearLayout implements View.OnClickListener, Key
             }
             inputFields[i].setText(num);
             if (number.length() < 8) {
-                inputFields[7].setText("新能源");
+                radioButtons[7].setText("新能源");
                 radioButtons[7].setTextSize(12);
             }else {
                 inputFields[i].setTextSize(16);

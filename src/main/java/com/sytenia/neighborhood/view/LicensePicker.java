@@ -322,6 +322,13 @@ public class LicensePicker extends LinearLayout implements View.OnClickListener 
 
         provinceTv.setText(province);
 
+        // 八位新能源车牌，显示第七个输入框
+        if (remainder.length() == EDIT_COUNT) {
+            numberEt[EDIT_COUNT - 1].setVisibility(View.VISIBLE);
+            newEnergyImage.setVisibility(View.GONE);
+            isNewEnergyEnable = true;
+        }
+
         for (int i = 0, len = remainder.length(); i < len; i++) {
             numberEt[i].setText(String.valueOf(remainder.charAt(i)));
         }

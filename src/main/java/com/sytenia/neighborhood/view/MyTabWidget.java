@@ -38,7 +38,9 @@ public class MyTabWidget extends LinearLayout {
 
 	public MyTabWidget(Context context) {
 		super(context);
-		init(context);
+		if (mLabels != null) {
+			init(context);
+		}
 	}
 
 	public MyTabWidget(Context context, AttributeSet attrs) {

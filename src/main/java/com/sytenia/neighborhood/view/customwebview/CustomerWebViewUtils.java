@@ -169,18 +169,41 @@ public class CustomerWebViewUtils {
     }
 
     public static void saveImageToGallery(Context context) {
-        init();
-        try {
-            // 最后通知图库更新
-            context.sendBroadcast(new Intent(
-                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
-                    .fromFile(fileForWebViewImage))
-            );
-            ToastUtil.showShortToast(context, "图片已保存");
-        } catch (Exception e) {
-            ToastUtil.showShortToast(context, "图片保存失败");
-            e.printStackTrace();
-        }
+        Glide.with(context).asBitmap()
+                .load(imgUrl)
+                .into(new CustomTarget<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                        File tempFile = fileForWebViewImage;
+                        saveBitmapForWebView(resource);
+                        File savedFile = fileForWebViewImage;
+                        fileForWebViewImage = tempFile;
+                        try {
+                            if (savedFile == null || savedFile.length() == 0) {
+                                throw new IOException("image not written");
+                            }
+                            // 最后通知图库更新
+                            context.sendBroadcast(new Intent(
+                                    Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
+                                    .fromFile(savedFile))
+                            );
+                            ToastUtil.showShortToast(context, "图片已保存");
+                        } catch (Exception e) {
+                            ToastUtil.showShortToast(context, "图片保存失败");
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        ToastUtil.showShortToast(context, "图片保存失败");
+                    }
+
+                    @Override
+                    public void onLoadCleared(Drawable placeholder) {
+
+                    }
+                });
     }
 
     /**

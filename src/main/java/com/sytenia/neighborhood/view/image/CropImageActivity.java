@@ -221,8 +221,9 @@ public class CropImageActivity extends Activity {
             int action = event.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_UP
                     || action == MotionEvent.ACTION_POINTER_DOWN) {
-                mLastX = event.getX(0);
-                mLastY = event.getY(0);
+                int index = action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == 0 ? 1 : 0;
+                mLastX = event.getX(index);
+                mLastY = event.getY(index);
             } else if (action == MotionEvent.ACTION_MOVE && !mScaleDetector.isInProgress() && event.getPointerCount() == 1) {
                 mMatrix.postTranslate(event.getX() - mLastX, event.getY() - mLastY);
                 mLastX = event.getX();

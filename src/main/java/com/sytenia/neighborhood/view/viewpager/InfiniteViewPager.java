@@ -100,6 +100,9 @@ public class InfiniteViewPager extends LinearLayout implements ViewPager.OnPageC
      * 开始自动轮转图片
      */
     public void startAutoScroll() {
+        if (handler == null) {
+            handler = new InfiniteViewPagerHandler(this);
+        }
         // The first auto-scroll check happens time ms (4000 by default) after this call.
         handler.postDelayed(runnable, time);
     }
@@ -184,9 +187,11 @@ public class InfiniteViewPager extends LinearLayout implements ViewPager.OnPageC
             id = data.get(0).getId();
         }
         count = list.size();
+        isTwoImages = isLoop && count == 2;
+        int pageViews = isTwoImages ? count * 2 : count;
         LayoutInflater inflater = LayoutInflater.from(context);
-        for (int i = 0; i < count; i++) {
-            TopicBannerItemBean model = list.get(i);
+        for (int i = 0; i < pageViews; i++) {
+            TopicBannerItemBean model = list.get(i % count);
             View v = inflater.inflate(R.layout.item_home_banner, this, false);
             ImageView mBannerPicIv = v.findViewById(R.id.iv_banner);
             List<PropertyImageBean> imageBeans = model.getThemeFile();
@@ -290,7 +295,7 @@ public class InfiniteViewPager extends LinearLayout implements ViewPager.OnPageC
             int id;
             if (isLoop) {
                 // E.g. position 601 with 3 items shows item 1.
-                id = position % count;
+                id = position % viewList.size();
             } else {
                 id = position;
             }
@@ -304,7 +309,15 @@ public class InfiniteViewPager extends LinearLayout implements ViewPager.OnPageC
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // 不销毁
+            // 不销毁仍在使用的页面，只移除已被替换的旧页面
+            if (!viewList.contains(object)) {
+                container.removeView((View) object);
+            }
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
     }
 

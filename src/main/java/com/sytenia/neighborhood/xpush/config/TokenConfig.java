@@ -77,7 +77,7 @@ public class TokenConfig {
     @Override
     public int hashCode() {
         int result = mToken.hashCode();
-        result = 31 * result + mXPushType.hashCode();
+        result = 31 * result + (mXPushType != null ? mXPushType.hashCode() : 0);
         return result;
     }
 }

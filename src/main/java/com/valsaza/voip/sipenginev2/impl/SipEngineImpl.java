@@ -119,8 +119,9 @@ public class SipEngineImpl implements SipEngine {
 
     @Override
     public boolean Terminate() {
-        // nativePtr is not cleared here, so Initialize after Terminate returns true without
-        // creating a new engine.
-        return Terminate(nativePtr);
+        // nativePtr is cleared here, so Initialize after Terminate creates a new engine.
+        boolean result = Terminate(nativePtr);
+        nativePtr = 0;
+        return result;
     }
 }

@@ -24,7 +24,7 @@ abstract class BaseFragment<A, B>(private val contentLayoutId: Int) : Fragment()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mBinding = DataBindingUtil.inflate(inflater, contentLayoutId, container, false)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         mBinding.setVariable(BR.vm, vm)
         initView()
         initData()

@@ -164,7 +164,7 @@ class OpenDoorForGuanLin(activity: Activity, mScanStartTime: Long,
         openDoorData.appAccount = NeighborApplication.getInstance().user_2.username
         openDoorData.timeSpend = (System.currentTimeMillis() - mScanStartTime).toString()
         openDoorData.isSuccess = if(isSuccess) "1" else "2"
-        UBC.trackUserEvent(activity, "onekey_opendoor_result", "type", "bluetooth", "result", "failure")
+        UBC.trackUserEvent(activity, "onekey_opendoor_result", "type", "bluetooth", "result", if (isSuccess) "success" else "failure")
 
         dataList.add(openDoorData)
         data.data = dataList

@@ -142,7 +142,7 @@ class OpenDoorForAnJuBao(activity: Activity, mScanStartTime: Long,
             openDoorData.faileMsg = failMsg
             openDoorData.timeSpend = (System.currentTimeMillis() - mScanStartTime).toString()
         }
-        UBC.trackUserEvent(activity, "onekey_opendoor_result", "type", "bluetooth", "result", "failure")
+        UBC.trackUserEvent(activity, "onekey_opendoor_result", "type", "bluetooth", "result", if (isSuccess) "success" else "failure")
 
         dataList.add(openDoorData)
         data.data = dataList

@@ -456,7 +456,7 @@ class OpenDoorForHaiQing(
             }
 
         UBC.trackUserEvent(
-            context, "onekey_opendoor_result", "type", "bluetooth", "result", "failure"
+            context, "onekey_opendoor_result", "type", "bluetooth", "result", if (isSuccess) "success" else "failure"
         )
 
         data.add(

@@ -332,6 +332,7 @@ class MyCollectionFragment : BaseFragment() {
                     // state, while a failed load-more keeps the items already shown.
                     if (f.isRefresh) {
                         f.mList.clear()
+                        f.refreshLayout.setEnableLoadMore(false)
                         f.refreshLayout.showEmpty()
                     }
                 }

@@ -222,6 +222,7 @@ class AboutMeFragment : BaseFragment() {
                     // view.
                     if (f.isRefresh) {
                         f.mList.clear()
+                        f.refreshLayout.isEnableLoadMore = false
                         f.refreshLayout.showEmpty()
                     }
                 }

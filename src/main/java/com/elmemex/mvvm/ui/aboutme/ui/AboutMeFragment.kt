@@ -190,6 +190,8 @@ class AboutMeFragment : BaseFragment() {
                     // shows the empty view.
                     if (f.page == 1) {
                         f.refreshLayout.showEmpty()
+                    } else {
+                        f.page--
                     }
                 }
 

@@ -230,9 +230,11 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
      */
     private fun uploadImg(a: XllCreateActivityActivity) {
         a.showLoading()
+        var uploaded = false
 
         launchAndCollect({ httpRepository.uploadImg(File(selectImg.value!!)) }) {
             setOnSuccess {
+                uploaded = true
                 if (ListUtils.isNotEmpty(it)) {
                     if (TextUtils.isEmpty(it[0].id)) {
                         a.dismissLoading()
@@ -247,6 +249,10 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
                     a.dismissLoading()
                     ToastUtil.showShortToast("图片上传异常")
                 }
+            }
+
+            setOnComplete {
+                if (!uploaded) a.dismissLoading()
             }
         }
     }

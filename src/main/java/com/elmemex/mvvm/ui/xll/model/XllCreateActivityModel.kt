@@ -297,8 +297,10 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
     }
 
     private fun doUploadDetailImg(filePath: String, a: XllCreateActivityActivity) {
+        var uploaded = false
         launchAndCollect({ httpRepository.uploadImg(File(filePath)) }) {
             setOnSuccess {
+                uploaded = true
                 if (ListUtils.isNotEmpty(it)) {
                     if (TextUtils.isEmpty(it[0].id)) {
                         // Clearing both lists makes the next pass find no local files and fewer
@@ -323,6 +325,10 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
             // The next upload step runs from completion, so the queue advances one file at a time
             // in selection order.
             setOnComplete {
+                if (!uploaded) {
+                    uploadDetailLocalImgList.clear()
+                    uploadDetailRemoteImgList.clear()
+                }
                 uploadDetailImg(a)
             }
         }

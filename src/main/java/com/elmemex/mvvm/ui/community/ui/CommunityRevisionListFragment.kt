@@ -264,6 +264,8 @@ class CommunityRevisionListFragment : BaseFragment() {
                     if (f.currentPage == 1) {
                         f.list.clear()
                         f.refreshLayout.showEmpty()
+                    } else {
+                        f.currentPage--
                     }
 
                 }

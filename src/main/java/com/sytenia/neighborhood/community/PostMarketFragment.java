@@ -229,7 +229,7 @@ public class PostMarketFragment extends BaseFragment implements View.OnClickList
     private void postMarket() {
         // Ids are joined with commas and no trailing one, e.g. ids 11 and 12 give "11,12". A null
         // or empty list gives "".
-        List<UserImage> imagelist = mPropertyUpLoadImageView.getImagelist();
+        List<UserImage> imagelist = filterUserImage(mPropertyUpLoadImageView.getImagelist());
         //图片id
         String imageid = "";
         if (imagelist != null) {
@@ -286,8 +286,8 @@ public class PostMarketFragment extends BaseFragment implements View.OnClickList
                 }
             }
 
-            // This must run before the upload decision. It refills mEmotionList and strips GIF
-            // items from the list it is given.
+            // This must run before the upload decision. It refills mEmotionList and returns a copy
+            // of the list without the GIF items.
             List<UserImage> realImageList = filterUserImage(mPropertyUpLoadImageView.getImagelist());
 
             // The dialog is hidden only in the handler, on upload failure (126) or on the post
@@ -326,6 +326,7 @@ public class PostMarketFragment extends BaseFragment implements View.OnClickList
         if (originList == null || originList.isEmpty()) {
             return null;
         }
+        originList = new ArrayList<>(originList);
         // The list is cleared so that a repeated submit does not send stickers twice.
         mEmotionList.clear();
         // The index counts every item, including removed ones, so a sticker keeps its original

@@ -60,6 +60,7 @@ public class HomeCommnunityPostAdapter extends BaseAdapter {
 	    ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
 		// The default avatar is set first so a recycled row with no avatar URL does not keep the
 		// previous user's picture. The Glide placeholder covers the time the image takes to load.
+		Glide.with(mContext).clear(iv_head);
 		iv_head.setImageResource(R.drawable.icon_headimg_user60);
 		if(!TextUtils.isEmpty(poi.getHeadimgurl())){
 			Glide.with(mContext)

@@ -199,6 +199,7 @@ public class NearbyHelpReviewAdapter extends BaseAdapter {
                     .circleCrop()
                     .into(mHolder.iv_head);
         } else {
+            Glide.with(mContext).clear(mHolder.iv_head);
             mHolder.iv_head.setImageResource(R.drawable.icon_headimg_user60);
         }
 

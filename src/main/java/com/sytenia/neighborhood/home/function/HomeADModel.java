@@ -148,7 +148,7 @@ public class HomeADModel {
                 } else {
                     RouteHelper.openAppPage(mFragment.getActivity(), RouteHelper.getPath(uri), RouteHelper.getParams(uri));
                 }
-            } else if (bean.getFileList() != null) {
+            } else if (ListUtils.isNotEmpty(bean.getFileList())) {
                 WebViewActivity.start(mFragment.getActivity(), adUrl,
                         bean.getFileList().get(0).getUrl(), bean.getType().getVal(), title, true);
             } else {

@@ -43,6 +43,10 @@ public class QuestionnaireListFragment extends Fragment {
 
     private boolean isShowDialog;
 
+    public QuestionnaireListFragment() {
+        super();
+    }
+
     public QuestionnaireListFragment(int typeCode) {
         super();
         this.queryType = typeCode;

@@ -117,10 +117,16 @@ public class GoodsCommentFragment extends Fragment {
                             // or a null list disables it.
                             reference.mListView.setPullLoadEnable(data != null && data.size() >= 10);
                         } else {
+                            if (reference.curPage > 1) {
+                                reference.curPage--;
+                            }
                             reference.mListView.setGetDataFailHintText(R.string.no_comment);
                             reference.mListView.upData(false);
                         }
                     } else {
+                        if (reference.curPage > 1) {
+                            reference.curPage--;
+                        }
                         reference.mListView.setGetDataFailHintText(R.string.no_comment);
                         reference.mListView.upData(false);
                     }

@@ -116,10 +116,16 @@ public class MyRedPacketActivity extends BaseActivity {
                         myRedPacketActivity.customPullRefreshListView.upData(true, mList);
                         myRedPacketActivity.customPullRefreshListView.setPullLoadEnable(mList != null && mList.size() >= 10);
                     } else {
+                        if (myRedPacketActivity.pageIndex > 1) {
+                            myRedPacketActivity.pageIndex--;
+                        }
                         myRedPacketActivity.customPullRefreshListView.upData(false);
                         myRedPacketActivity.hideProgressDialog();
                     }
                 } else {
+                    if (myRedPacketActivity.pageIndex > 1) {
+                        myRedPacketActivity.pageIndex--;
+                    }
                     myRedPacketActivity.customPullRefreshListView.upData(false);
                     myRedPacketActivity.hideProgressDialog();
                 }

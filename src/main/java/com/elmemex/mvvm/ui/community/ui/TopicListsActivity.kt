@@ -184,6 +184,7 @@ class TopicListsActivity : BaseFragmentActivity(), View.OnClickListener {
                     // the empty state, while a load-more keeps the items already shown.
                     if (activity.isRefresh) {
                         activity.mList.clear()
+                        activity.refreshLayout.setEnableLoadMore(false)
                         activity.refreshLayout.showEmpty()
                     }
                 }

@@ -317,7 +317,7 @@ class MyCollectionFragment : BaseFragment() {
                         if (mPropertyNearhelpinfos.isResult) {
                             // A page of fewer than 10 items is taken as the last one, so load-more
                             // turns off.
-                            f.refreshLayout.setEnableLoadMore(mPropertyNearhelpinfos.data.size >= 10)
+                            f.refreshLayout.setEnableLoadMore((mPropertyNearhelpinfos.data?.size ?: 0) >= 10)
                             if (mPropertyNearhelpinfos.data?.isNotEmpty() == true) {
                                 f.refreshLayout.showContent()
                                 // A refresh replaces the list; load-more appends to it.

@@ -60,8 +60,8 @@ class MyActivityFrg : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // EventBus registration here is paired with the unregister in onDestroy.
-        EventBus.getDefault().register(this)
+        // A view made again for the same fragment finds it registered already; onDestroy unregisters it.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         return inflater.inflate(R.layout.fragment_my_activity, null)
     }
 

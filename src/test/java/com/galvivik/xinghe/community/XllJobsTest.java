@@ -156,6 +156,33 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> texts(members.getWindow().getDecorView()).contains(nick == null ? AppServer.SEED_PHONE : nick), 5000));
     }
 
+    /** G7: a club with no introduction (remark "") opens its detail from its kind, which reads "介绍：". */
+    @Test
+    public void clubWithoutIntroductionOpens() throws Exception {
+        CommunityRoutes.Club club = xll.addClub(cmty, "读书类" + System.nanoTime(), "读书会" + System.nanoTime());
+        club.photo = AppServer.PICTURE;
+        XllMainActivity main = build(XllMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 4)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(club.name), 5000));
+        for (View v : root.getTouchables())
+            if (v.getId() == R.id.iv_top && v.isShown() && texts(row(v)).contains(club.name)) {
+                assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
+                tap(v);
+                break;
+            }
+        android.app.Activity kind = build(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
+        assertTrue(waitFor(() -> texts(kind.getWindow().getDecorView()).contains(club.name), 5000));
+        for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) {
+            assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
+            tap(v);
+            break;
+        }
+        android.app.Activity detail = build(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
+        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains(club.name), 5000));
+        assertEquals("介绍：", ((TextView) detail.findViewById(R.id.tv_group_detail)).getText().toString());
+    }
+
     /** G5: the news page shows the community's news, videos and honours; all videos open from it, and a video's picture opens its player. */
     @Test
     public void newsVideosAndHonours() throws Exception {

@@ -290,6 +290,8 @@ public class CommunityRoutes {
         /** The id of the user who made it (null: the property office). */
         public String createdBy;
         public final int totalLimit;
+        /** The quota the OLD list and detail give as number (null: totalLimit). */
+        public String number;
         /** user id -> {signPhone, adultNum, childNum} */
         public final Map<String, String[]> signUps = new LinkedHashMap<>();
         Activity(String id, String cmtyId, String name, String address, int totalLimit) {
@@ -998,7 +1000,7 @@ public class CommunityRoutes {
         m.put("address", a.address);
         m.put("startdate", "2030-01-01 09:00");
         m.put("enddate", "2030-01-01 12:00");
-        m.put("number", String.valueOf(a.totalLimit));
+        m.put("number", a.number != null ? a.number : String.valueOf(a.totalLimit));
         m.put("sum", String.valueOf(a.people()));
         m.put("checkstatus", textVal("5", "报名中"));
         m.put("category", textVal("1", "社区活动"));

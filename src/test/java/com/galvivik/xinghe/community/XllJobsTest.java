@@ -304,6 +304,28 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> withText(again, info.getString(R.string.activity_detail_submit)) != null, 5000));
     }
 
+    /** G12: an activity whose quota (number) the server leaves blank: its detail's submit opens the apply screen, with no quota. */
+    @Test
+    public void oldActivityWithoutQuotaOpensApply() throws Exception {
+        CommunityRoutes.Activity act = xll.addActivity(cmty, "广场舞交流" + System.nanoTime(), "中心广场", 30);
+        act.number = "";
+        com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity a = build(
+                com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.sytenia.neighborhood.myservice.activitys.CommunityActivitiesActivity.class)).setup().get();
+        View root = a.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(act.name), 5000));
+        tap(root, act.name);
+        com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity info = build(
+                com.elmemex.mvvm.ui.community.ui.CommunityActivitiesInfoActivity.class, nextStarted(a)).setup().get();
+        View page = info.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(page).contains("中心广场"), 5000));
+        tap(page, info.getString(R.string.activity_detail_submit));
+        Intent toApply = nextStarted(info);
+        assertEquals(com.sytenia.neighborhood.myservice.activitys.ActivitiesApplyPhoneActivity.class.getName(),
+                toApply.getComponent().getClassName());
+        assertFalse(toApply.hasExtra("residue_nu"));
+    }
+
     /** The content of the pop-up window on show that holds a comment input, or null. */
     static View popup() {
         android.widget.PopupWindow w = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -30,6 +30,8 @@ public class DoorServer {
     static class Account {
         final String mobile, openId, userId, sipNo, sipPassword;
         String pushId;
+        String sipDomainSlave = "127.0.0.1";   // the backup SIP server its login names; null: none
+        String[] portsSlave;                    // the backup server's own udp, tcp and tls ports, or null
         final List<String> roomIds = new ArrayList<>();
         Account(String mobile, int n) {
             this.mobile = mobile; userId = String.valueOf(n); openId = "open" + n;
@@ -88,6 +90,13 @@ public class DoorServer {
     public synchronized void addAccount(String mobile, String... roomIds) {
         Account a = accounts.computeIfAbsent(mobile, m -> new Account(m, next++));
         a.roomIds.addAll(Arrays.asList(roomIds));
+    }
+
+    /** The account's backup SIP server as its login reply names it: the domain (null: none) and its own udp, tcp and tls ports, if any. */
+    public synchronized void setBackupSip(String mobile, String domain, String... ports) {
+        Account a = accounts.get(mobile);
+        a.sipDomainSlave = domain;
+        a.portsSlave = ports.length == 0 ? null : ports;
     }
 
     /** The MQTT broker the login reply names (sdkInfo.mqttHost/mqttPort). */
@@ -231,10 +240,15 @@ public class DoorServer {
                 sdk.put("sipNo", u.sipNo);
                 sdk.put("sipPassword", u.sipPassword);
                 sdk.put("sipDomain", "127.0.0.1");
-                sdk.put("sipDomainSlave", "127.0.0.1");
+                if (u.sipDomainSlave != null) sdk.put("sipDomainSlave", u.sipDomainSlave);
                 sdk.put("udpPort", "5060");
                 sdk.put("tcpPort", "5060");
                 sdk.put("tlspPort", "5061");
+                if (u.portsSlave != null) {
+                    sdk.put("udpPortSlave", u.portsSlave[0]);
+                    sdk.put("tcpPortSlave", u.portsSlave[1]);
+                    sdk.put("tlspPortSlave", u.portsSlave[2]);
+                }
                 return ok(Map.of("sdkInfo", sdk));
             }
             case "open-auth/token/get/v1": {

@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import com.galvivik.xinghe.JobTestSupport;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.DoorServer;
+import com.jalnelix.sdk.LoginInfoStore;
 import com.jalnelix.sdk.core.exception.CustomerThrowable;
 import com.jalnelix.sdk.model.NotReadCallRecordInfo;
 import com.jalnelix.sdk.model.PasswordOpenData;
+import com.jalnelix.sdk.modelv2.LoginInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +51,26 @@ public class DoorSdkTest {
         Result unknown = login("13900000009");
         assertNull(unknown.response);
         assertEquals(10001, unknown.failure.getCode());
+    }
+
+    /** A2: a restart reloads the login's primary SIP ports, not the backup server's; after a logout, a login without a backup server keeps none of the previous account's. */
+    @Test
+    public void aReloadedLoginKeepsItsPrimaryPortsAndNoEarlierBackupServer() throws Exception {
+        // The SDK's store is made again in this test, so it and the reloading stores share one preferences object.
+        java.lang.reflect.Field store = LoginInfoStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+        String withBackup = newUser(server.addRoom("10栋1001", "10栋"));
+        server.setBackupSip(withBackup, "127.0.0.2", "5070", "5070", "5071");
+        assertNull(login(withBackup).failure);
+        LoginInfo.SipInfoData reloaded = new LoginInfoStore(JalnelixSDKManager.getAppContext()).getLoginInfo().getSdkInfo();
+        assertEquals("127.0.0.1 5060 5060 5061", reloaded.sipDomain + " " + reloaded.udpPort + " " + reloaded.tcpPort + " " + reloaded.tlspPort);
+
+        quit();
+        String noBackup = newUser(server.addRoom("10栋1002", "10栋"));
+        server.setBackupSip(noBackup, null);
+        assertNull(login(noBackup).failure);
+        assertNull(new LoginInfoStore(JalnelixSDKManager.getAppContext()).getLoginInfo().getSdkInfo().sipDomainSlave);
     }
 
     /** C6: a visitor's temporary password for the user's own room opens at the door; another room is refused. */

@@ -39,6 +39,9 @@ public class MeRoutes {
     /** (user id, message id) of every push click reported. */
     public final List<String[]> clicks = new ArrayList<>();
 
+    /** Ids of the ads made without images: their detail lists no files. */
+    final Set<String> adsWithoutImages = new HashSet<>();
+
     /** community id -> its campus cameras: equipment id, name, address, stream url. */
     final Map<String, List<String[]>> cameras = new HashMap<>();
 
@@ -106,6 +109,11 @@ public class MeRoutes {
             redPackets.add(p);
             return p;
         }
+    }
+
+    /** The ad with this id has no images (it was made without any). */
+    public void adWithoutImages(String adId) {
+        synchronized (s) { adsWithoutImages.add(adId); }
     }
 
     /** The id of the community's ad with this title (as a push names it), or null. */
@@ -229,7 +237,8 @@ public class MeRoutes {
                     m.put("name", c.name);
                     m.put("location", textVal(a[3], ""));
                     m.put("type", textVal("2", "链接"));
-                    m.put("fileList", List.of(Map.of("id", a[0], "url", s.baseUrl() + AppServer.PICTURE)));
+                    m.put("fileList", adsWithoutImages.contains(a[0]) ? List.of()
+                            : List.of(Map.of("id", a[0], "url", s.baseUrl() + AppServer.PICTURE)));
                     return ok(m);
                 }
             return fail(10011, "广告不存在");

@@ -154,6 +154,33 @@ public class MiscJobsTest {
         assertEquals(before + 1, MeRoutes.of(APP).clicks.size());
     }
 
+    /** M4: a tapped push of an ad made without images (its detail lists no files) opens the ad's page all the same. */
+    @Test
+    public void adPushWithoutImagesOpensPage() throws Exception {
+        loggedIn(AppServer.SEED_PHONE, AppServer.SEED_PASSWORD);
+        String cmty = APP.user(AppServer.SEED_PHONE).defaultCmty;
+        APP.addAd(cmty, "业主大会", "https://ad.example.invalid/owners-meeting", "3");
+        String adId = MeRoutes.of(APP).adId(cmty, "业主大会");
+        MeRoutes.of(APP).adWithoutImages(adId);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        build(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_positive); // agree: the app starts Umeng
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+
+        String push = "{\"display_type\":\"notification\",\"body\":{\"title\":\"业主大会\",\"text\":\"本周六召开\","
+                + "\"after_open\":\"go_activity\"},\"extra\":{\"id\":\"msg-80\",\"type\":\"1\",\"urlType\":\"7\",\"oId\":\"" + adId + "\"}}";
+        com.umeng.message.PushAgent.getInstance(app).deliver(push);
+        com.umeng.message.PushAgent.getInstance(app).click(push);
+        MainActivity pushed = build(MainActivity.class, waitStarted(null)).setup().get();
+        Intent ad = waitStarted(pushed);
+        assertEquals(WebViewActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("https://ad.example.invalid/owners-meeting", ad.getStringExtra("url"));
+        assertEquals("", ad.getStringExtra("imgUrl"));
+        WebViewActivity page = build(WebViewActivity.class, ad).setup().get();
+        assertTrue(texts(page.getWindow().getDecorView()).contains("业主大会"));
+    }
+
     /** M7: a chngalaxyzlyj:// link resolves to RouteActivity, which opens the page it names. */
     @Test
     public void deepLinkOpensPage() throws Exception {

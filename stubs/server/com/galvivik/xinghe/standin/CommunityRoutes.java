@@ -645,6 +645,8 @@ public class CommunityRoutes {
         /** Pre-pay requests made for this order (type 0 Alipay, 1 WeChat); only the payment's notice would mark it paid. */
         public final List<String> payRequests = new ArrayList<>();
         public final long time = System.currentTimeMillis();
+        /** When paying closes (yyyy-MM-dd HH:mm:ss), sent with the server's time; null: neither is sent. */
+        public String payLoseTime;
         Order(String id, String userId, Goods goods, Object[] sku, int num, int addressId, double total, String remark) {
             this.id = id; this.sn = "XH" + id; this.userId = userId; this.goods = goods; this.sku = sku; this.num = num;
             this.addressId = addressId; this.total = total; this.remark = remark;
@@ -683,6 +685,10 @@ public class CommunityRoutes {
         m.put("warn", ORDER_STATE[x.state]);
         m.put("buyerDesc", x.remark);
         m.put("buyerId", Integer.parseInt(x.userId));
+        if (x.payLoseTime != null) {
+            m.put("payLoseTime", x.payLoseTime);
+            m.put("sysTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
         // Set while a shipped order's receipt may still be extended (once): the new latest receipt day.
         if (x.state == 3 && !x.extended) m.put("delayTime", java.time.LocalDate.now().plusDays(10).toString());
         for (Address a : addresses) if (a.id == x.addressId) {

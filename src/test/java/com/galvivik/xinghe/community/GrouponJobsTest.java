@@ -199,6 +199,34 @@ public class GrouponJobsTest {
         assertFalse(pay.isFinishing());
     }
 
+    /** H3: an unpaid order whose pay time has run out, paid from my orders: the pay page shows 00:00 and stays, and paying says it is overtime. */
+    @Test
+    public void payOrderTimeRunOut() throws Exception {
+        String phone = "134" + String.format("%08d", System.nanoTime() % 100000000);
+        APP.addUser(phone, "abc123", "买家");
+        loggedIn(phone, "abc123");
+        shop.addAddress(phone, "孙八", "13455556666", "枫林路3号", true);
+        CommunityRoutes.Goods g = shop.addGoods("奶油草莓" + System.nanoTime(), 30.0, 40.0, 5, "1斤装");
+        CommunityRoutes.Order order = shop.addOrder(phone, g, 1);
+        order.payLoseTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());   // paying closed just now
+        MyOrderListActivity list = build(MyOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 1)).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
+        View payNow = null;
+        for (View v : root.getTouchables())
+            if (v.getId() == R.id.my_order_list_operation_btn1 && v.isShown()) payNow = v;
+        tap(payNow);
+        Intent toPay = nextStarted(list);
+        assertEquals(0, toPay.getIntExtra("remainSec", -1));
+        PayOrderActivity pay = build(PayOrderActivity.class, toPay).setup().get();
+        assertTrue(waitFor(() -> texts(pay.getWindow().getDecorView()).contains("支付剩余时间：00:00"), 3000));
+        assertFalse(pay.isFinishing());
+        tap(pay, R.id.pay_sure);
+        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains(pay.getString(R.string.msg_pay_overtime)));
+        assertTrue(order.payRequests.isEmpty());
+    }
+
     /** H5: my unpaid orders list the order; cancelling it (after confirming) cancels it on the server and returns the stock; confirming receipt of a shipped order finishes it. */
     @Test
     public void cancelOrder() throws Exception {

@@ -371,6 +371,7 @@ public class AccountJobsTest {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.positiveButton);
         assertTrue(waitFor(() -> APP.user(phone).token == null, 5000));
         assertTrue(waitFor(info::isFinishing, 2000));
+        assertFalse(NeighborApplication.getInstance().isLogin());
         assertEquals("", NeighborApplication.getInstance().getAppConfig().getString("UserLoginStr", ""));
         assertEquals(0, NeighborApplication.getInstance().getAppConfig().getInt("GuidePageActivity", 1));
         assertEquals("UserLoginActivity", startNext(null).getClass().getSimpleName());

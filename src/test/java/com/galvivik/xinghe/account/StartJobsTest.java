@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The start (issue 7): first run, a start with a saved login, the main tabs. */
@@ -85,8 +86,9 @@ public class StartJobsTest {
         assertEquals("com.elmemex.mvvm.ui.main.MainActivity", next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
-        FragmentActivity main = (FragmentActivity) build(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        ActivityController<? extends Activity> screen = build(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+        FragmentActivity main = (FragmentActivity) screen.get();
         idle(100);
         assertEquals("HomeFragment", shown(main));
         // The tab bar is the bottom row of the screen, a word on each tab.
@@ -100,6 +102,17 @@ public class StartJobsTest {
         }
         assertEquals(main.findViewById(android.R.id.content).getHeight(), bar.getBottom());
         reachable(main.findViewById(R.id.tv_open_room));
+
+        // Rotated with the Me tab selected: the Me tab comes back, over one home fragment (the restored one).
+        tap(bar, "我的");
+        idle(100);
+        screen.recreate();
+        idle(100);
+        FragmentActivity again = (FragmentActivity) screen.get();
+        assertEquals("MySelfFragment", shown(again));
+        long homes = again.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals("HomeFragment")).count();
+        assertEquals(1, homes);
     }
 
     private static String shown(FragmentActivity activity) {

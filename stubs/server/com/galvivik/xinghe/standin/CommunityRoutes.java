@@ -290,6 +290,8 @@ public class CommunityRoutes {
         /** The id of the user who made it (null: the property office). */
         public String createdBy;
         public final int totalLimit;
+        /** The quota the OLD list and detail give as number (null: totalLimit). */
+        public String number;
         /** user id -> {signPhone, adultNum, childNum} */
         public final Map<String, String[]> signUps = new LinkedHashMap<>();
         Activity(String id, String cmtyId, String name, String address, int totalLimit) {
@@ -643,6 +645,8 @@ public class CommunityRoutes {
         /** Pre-pay requests made for this order (type 0 Alipay, 1 WeChat); only the payment's notice would mark it paid. */
         public final List<String> payRequests = new ArrayList<>();
         public final long time = System.currentTimeMillis();
+        /** When paying closes (yyyy-MM-dd HH:mm:ss), sent with the server's time; null: neither is sent. */
+        public String payLoseTime;
         Order(String id, String userId, Goods goods, Object[] sku, int num, int addressId, double total, String remark) {
             this.id = id; this.sn = "XH" + id; this.userId = userId; this.goods = goods; this.sku = sku; this.num = num;
             this.addressId = addressId; this.total = total; this.remark = remark;
@@ -681,6 +685,10 @@ public class CommunityRoutes {
         m.put("warn", ORDER_STATE[x.state]);
         m.put("buyerDesc", x.remark);
         m.put("buyerId", Integer.parseInt(x.userId));
+        if (x.payLoseTime != null) {
+            m.put("payLoseTime", x.payLoseTime);
+            m.put("sysTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        }
         // Set while a shipped order's receipt may still be extended (once): the new latest receipt day.
         if (x.state == 3 && !x.extended) m.put("delayTime", java.time.LocalDate.now().plusDays(10).toString());
         for (Address a : addresses) if (a.id == x.addressId) {
@@ -998,7 +1006,7 @@ public class CommunityRoutes {
         m.put("address", a.address);
         m.put("startdate", "2030-01-01 09:00");
         m.put("enddate", "2030-01-01 12:00");
-        m.put("number", String.valueOf(a.totalLimit));
+        m.put("number", a.number != null ? a.number : String.valueOf(a.totalLimit));
         m.put("sum", String.valueOf(a.people()));
         m.put("checkstatus", textVal("5", "报名中"));
         m.put("category", textVal("1", "社区活动"));

@@ -190,6 +190,8 @@ class AboutMeFragment : BaseFragment() {
                     // shows the empty view.
                     if (f.page == 1) {
                         f.refreshLayout.showEmpty()
+                    } else {
+                        f.page--
                     }
                 }
 
@@ -222,6 +224,7 @@ class AboutMeFragment : BaseFragment() {
                     // view.
                     if (f.isRefresh) {
                         f.mList.clear()
+                        f.refreshLayout.isEnableLoadMore = false
                         f.refreshLayout.showEmpty()
                     }
                 }

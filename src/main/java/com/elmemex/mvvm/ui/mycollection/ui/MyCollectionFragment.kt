@@ -137,6 +137,7 @@ class MyCollectionFragment : BaseFragment() {
     }
 
     private fun getCollectionAdapter() {
+        if (ry.itemDecorationCount > 0) ry.removeItemDecorationAt(0)
         ry.linear().divider {
             setDrawable(R.drawable.divider_my_collection)
             setMargin(10, 10, true)
@@ -316,7 +317,7 @@ class MyCollectionFragment : BaseFragment() {
                         if (mPropertyNearhelpinfos.isResult) {
                             // A page of fewer than 10 items is taken as the last one, so load-more
                             // turns off.
-                            f.refreshLayout.setEnableLoadMore(mPropertyNearhelpinfos.data.size >= 10)
+                            f.refreshLayout.setEnableLoadMore((mPropertyNearhelpinfos.data?.size ?: 0) >= 10)
                             if (mPropertyNearhelpinfos.data?.isNotEmpty() == true) {
                                 f.refreshLayout.showContent()
                                 // A refresh replaces the list; load-more appends to it.
@@ -331,6 +332,7 @@ class MyCollectionFragment : BaseFragment() {
                     // state, while a failed load-more keeps the items already shown.
                     if (f.isRefresh) {
                         f.mList.clear()
+                        f.refreshLayout.setEnableLoadMore(false)
                         f.refreshLayout.showEmpty()
                     }
                 }
@@ -385,6 +387,8 @@ class MyCollectionFragment : BaseFragment() {
                         // leaves the list as it is.
                         if (f.page == 1){
                             f.refreshLayout.showEmpty()
+                        } else {
+                            f.page--
                         }
                     }
             }

@@ -230,11 +230,14 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
      */
     private fun uploadImg(a: XllCreateActivityActivity) {
         a.showLoading()
+        var uploaded = false
 
         launchAndCollect({ httpRepository.uploadImg(File(selectImg.value!!)) }) {
             setOnSuccess {
+                uploaded = true
                 if (ListUtils.isNotEmpty(it)) {
                     if (TextUtils.isEmpty(it[0].id)) {
+                        a.dismissLoading()
                         ToastUtil.showShortToast("图片上传异常")
                         return@setOnSuccess
                     }
@@ -242,7 +245,14 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
                     // The first returned entry's id becomes the cover id used in submit.
                     photoId = it[0].id!!
                     checkUpload(a)
+                } else {
+                    a.dismissLoading()
+                    ToastUtil.showShortToast("图片上传异常")
                 }
+            }
+
+            setOnComplete {
+                if (!uploaded) a.dismissLoading()
             }
         }
     }
@@ -287,8 +297,10 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
     }
 
     private fun doUploadDetailImg(filePath: String, a: XllCreateActivityActivity) {
+        var uploaded = false
         launchAndCollect({ httpRepository.uploadImg(File(filePath)) }) {
             setOnSuccess {
+                uploaded = true
                 if (ListUtils.isNotEmpty(it)) {
                     if (TextUtils.isEmpty(it[0].id)) {
                         // Clearing both lists makes the next pass find no local files and fewer
@@ -313,6 +325,10 @@ class XllCreateActivityModel @Inject constructor(private var httpRepository: Gal
             // The next upload step runs from completion, so the queue advances one file at a time
             // in selection order.
             setOnComplete {
+                if (!uploaded) {
+                    uploadDetailLocalImgList.clear()
+                    uploadDetailRemoteImgList.clear()
+                }
                 uploadDetailImg(a)
             }
         }

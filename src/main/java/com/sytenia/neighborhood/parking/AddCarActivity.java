@@ -115,7 +115,7 @@ public class AddCarActivity extends BaseActivity implements View.OnClickListener
         dialogWindow.setGravity(Gravity.BOTTOM);
         //获得窗体的属性
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels; //宽度可设置全屏
+        lp.width = getResources().getDisplayMetrics().widthPixels; //宽度可设置全屏
         //    将属性设置给窗体
         dialogWindow.setAttributes(lp);
         mDialog.show();//显示对话框

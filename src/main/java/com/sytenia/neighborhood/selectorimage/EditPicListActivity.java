@@ -186,7 +186,7 @@ public class EditPicListActivity extends BaseActivity implements ViewPager.OnPag
         if (isEdit) {
             mHeadTitle = (TextView) findViewById(R.id.head_title);
             mHeadTitle.setText(getString(R.string.describe));
-            mHeadBack = (View) findViewById(R.id.head_back);
+            mHeadBack = findViewById(R.id.head_back);
             mHeadBack.setVisibility(View.VISIBLE);
             mHeadBack.setOnClickListener(this);
             mHeadMaster = (Button) findViewById(R.id.main_head_master);

@@ -112,11 +112,11 @@ public class GoodsDetailHeadView implements View.OnClickListener, BuyGoodsFragme
 		buyers_grid = (GridView) view.findViewById(R.id.buyers_grid);
 		tv_buyers_num = (TextView) view.findViewById(R.id.tv_buyers_num);
 		tv_comment_count = (TextView) view.findViewById(R.id.tv_comment_count);
-		comment_layout = (View) view.findViewById(R.id.goods_detail_comment_layout);
+		comment_layout = view.findViewById(R.id.goods_detail_comment_layout);
 		all_evaluate_btn = (Button) view.findViewById(R.id.all_evaluate_btn);
 		comment_user_icon = (ImageView) view.findViewById(R.id.goods_comment_user_icon);
 		comment_user_name = (TextView) view.findViewById(R.id.goods_comment_user_name);
-		comment_count_layout = (View) view.findViewById(R.id.comment_count_layout);
+		comment_count_layout = view.findViewById(R.id.comment_count_layout);
 		ratingBar = (com.sytenia.neighborhood.view.RatingBar) view.findViewById(R.id.ratingBar);
 		ratingBar.setClickable(false);
 		tv_comment_time = (TextView) view.findViewById(R.id.goods_comment_time);

@@ -104,7 +104,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
         tv_phone = (TextView) findViewById(R.id.tv_phone);
         tv_unsubscribe = findViewById(R.id.tv_unsubscribe);
         tvCheckPwd = findViewById(R.id.tv_setting_pwd);
-        tv_myself_logout = (View) findViewById(R.id.tv_myself_logout);
+        tv_myself_logout = findViewById(R.id.tv_myself_logout);
 
         // The label is read once here and afterwards changed only by helleBus. The click handler
         // re-reads isCheckPwd on each click to pick the route.

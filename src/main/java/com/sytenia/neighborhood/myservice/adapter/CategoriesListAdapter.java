@@ -88,7 +88,7 @@ public class CategoriesListAdapter extends ArrayListAdapter<Category> {
 
 			holder = new ViewHolder();
 			holder.textView = (TextView) view.findViewById(R.id.textview);
-			holder.view = (View) view.findViewById(R.id.view);
+			holder.view = view.findViewById(R.id.view);
 			view.setTag(holder);
 		} else {
 			holder = (ViewHolder) view.getTag();

@@ -108,7 +108,7 @@ public class SingleAlbumGridViewAdapter extends ArrayListAdapter<UserImage> impl
 			holder.imageView = (ImageView) convertView.findViewById(R.id.image_view);
 			holder.toggleButton = (ToggleButton) convertView.findViewById(R.id.toggle_button);
 			
-			holder.view = (View) convertView.findViewById(R.id.view);
+			holder.view = convertView.findViewById(R.id.view);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

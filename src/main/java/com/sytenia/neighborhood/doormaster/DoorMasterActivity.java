@@ -195,8 +195,8 @@ public class DoorMasterActivity extends BaseActivity implements View.OnClickList
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		// Request code 4 with a room_id extra continues the Jalnelix invite for the chosen room.
-		if(requestCode == 4 && resultCode == RESULT_OK && data != null) {
+		// A room_id extra continues the Jalnelix invite for the chosen room.
+		if(requestCode == SelectJalneLixRoomActivity.REQUEST_ROOM_ID && resultCode == RESULT_OK && data != null) {
 			String roomId = data.getStringExtra("room_id");
 			startJalneLixSecret(roomId);
 		}

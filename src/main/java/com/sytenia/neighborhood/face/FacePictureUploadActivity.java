@@ -32,6 +32,7 @@ import com.sytenia.neighborhood.model.property.PropertyCommunityInfo;
 import com.sytenia.neighborhood.model.property.PropertyCommunityInfos;
 import com.sytenia.neighborhood.model.property.PropertyRoomInfo;
 import com.sytenia.neighborhood.model.user.UserImage;
+import com.sytenia.neighborhood.selectorimage.SelectPicActivity;
 import com.sytenia.neighborhood.utils.CameraUtil;
 import com.sytenia.neighborhood.utils.Logger;
 import com.sytenia.neighborhood.utils.StringUtil;
@@ -112,7 +113,7 @@ public class FacePictureUploadActivity extends BaseActivity implements View.OnCl
         } else if (id == R.id.btn_commit_face_info) {
             uploadFacePicture();
         } else if (id == R.id.rl_room) {
-            SelectRoomActivity.startActivityForResult(this,room,100);
+            SelectRoomActivity.startActivityForResult(this,room,SelectRoomActivity.SELECT_ROOM);
         } else if (id == R.id.tv_send_code) {
             sendVerifyCode();
         }
@@ -194,16 +195,16 @@ public class FacePictureUploadActivity extends BaseActivity implements View.OnCl
     }
 
     private void gotoCameraViewActivity() {
-        StaticMethod.startActivityForResult(this,new Intent(this,CameraViewActivity.class),23);
+        StaticMethod.startActivityForResult(this,new Intent(this,CameraViewActivity.class),CameraViewActivity.CODE_TAKE_PICTURE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK){
-            // The 1101 result reads the photo from the static CameraUtil.cameraFile, not from the
-            // intent. It is used only if that file exists.
-            if (requestCode == 1101){
+            // The SELECT_PIC_BY_TACK_PHOTO result reads the photo from the static
+            // CameraUtil.cameraFile, not from the intent. It is used only if that file exists.
+            if (requestCode == SelectPicActivity.SELECT_PIC_BY_TACK_PHOTO){
                 if (CameraUtil.cameraFile != null && CameraUtil.cameraFile.exists()){
                     String image = CameraUtil.cameraFile.getAbsolutePath();
                     mUserFaceIv.setVisibility(View.VISIBLE);
@@ -212,10 +213,10 @@ public class FacePictureUploadActivity extends BaseActivity implements View.OnCl
                     mFacePicture = new UserImage();
                     mFacePicture.setPath(image);
                 }
-            }else if (requestCode == 100){
+            }else if (requestCode == SelectRoomActivity.SELECT_ROOM){
                 room = (PropertyRoomInfo)data.getSerializableExtra("room");
                 updateRoomView(room.getRoomDetailName());
-            }else if (requestCode == 23){
+            }else if (requestCode == CameraViewActivity.CODE_TAKE_PICTURE){
                 String path = data.getStringExtra("path");
                 mUserFaceIv.setVisibility(View.VISIBLE);
                 // Glide's memory and disk caches are skipped. A retake saved to the same path

@@ -145,16 +145,15 @@ public class MainActivity extends BaseFragmentActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Runs before super.onCreate. Request code 0x01 has the same value as
-        // PERMISSION_REQUEST_COARSE_LOCATION, but onRequestPermissionsResult has no case for it,
-        // so the result falls to the default branch.
+        // Runs before super.onCreate. onRequestPermissionsResult has no case for
+        // PERMISSION_REQUEST_COARSE_LOCATION, so the result falls to the default branch.
         int sdkversion = Build.VERSION.SDK_INT;
         if (sdkversion >= 23) {
             int i = this.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             if (i != PackageManager.PERMISSION_GRANTED) {
                 //如果没有申请权限，则申请
                 this.requestPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION},
-                        0x01);
+                        PERMISSION_REQUEST_COARSE_LOCATION);
             }
         }
 

@@ -282,8 +282,7 @@ public class ParkingCarNumPayActivity extends Hilt_ParkingCarNumPayActivity impl
                 goInvoiceManager();
             }
         } else if (vId == R.id.tv_car_manager) { // 车辆管理
-            // Request code 1 matches CODE_SELECT_CAR, which onActivityResult checks.
-            CarManageActivity.startActivityForResult(this, 1);
+            CarManageActivity.startActivityForResult(this, CODE_SELECT_CAR);
         } else if (vId == R.id.tv_confirm) { // 点击确定
             startCarInfoActivity(isCheckedLt);
         } else if (vId == R.id.tv_car_province) { // 省简称

@@ -75,8 +75,9 @@ public class SelectListActivity extends Activity {
         int type = getIntent().getIntExtra("type", 0);
         String keys = lastIntent.getStringExtra("keys");
         switch (type) {
-            // Type 75 overrides any passed data with the occupation array and single selection.
-            case 75: // 选择职业
+            // The occupation type overrides any passed data with the occupation array and single
+            // selection.
+            case CategorizeType.CARD_OCCUPATION: // 选择职业
                 isMultiSelect = false;
                 data = getResources().getStringArray(R.array.occupations);
                 mHeadTitle.setText(getString(R.string.select_occupation));

@@ -221,8 +221,8 @@ public class AddAdviceRepairActivity extends BaseActivity implements View.OnClic
     }
 
     /**
-     * Every result goes to the image view first. Request code 100 matches the one passed to
-     * SelectRoomActivity in onClick; data is read only when the result is RESULT_OK.
+     * Every result goes to the image view first. The room is read only from a SELECT_ROOM result
+     * that is RESULT_OK.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -230,7 +230,7 @@ public class AddAdviceRepairActivity extends BaseActivity implements View.OnClic
         if (gv_uploadimage != null) {
             gv_uploadimage.onActivityResult(requestCode, resultCode, data);
         }
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == SelectRoomActivity.SELECT_ROOM && resultCode == RESULT_OK) {
             room = (PropertyRoomInfo) data.getSerializableExtra("room");
             updateRoomView();
         }
@@ -444,7 +444,7 @@ public class AddAdviceRepairActivity extends BaseActivity implements View.OnClic
         switch (v.getId()) {
             case R.id.address_ll:
                 SelectRoomActivity.startActivityForResult(
-                        AddAdviceRepairActivity.this, room, 100);
+                        AddAdviceRepairActivity.this, room, SelectRoomActivity.SELECT_ROOM);
                 break;
             case R.id.choose_layout:
                 // The map may still be null if the order type list has not arrived or failed.

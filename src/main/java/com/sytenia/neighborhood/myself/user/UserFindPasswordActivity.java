@@ -21,6 +21,7 @@ import com.sytenia.neighborhood.jsonthread.JsonThread;
 import com.sytenia.neighborhood.jsonthread.JsonThreadFactory;
 import com.sytenia.neighborhood.model.HttpReturnData;
 import com.sytenia.neighborhood.model.user.UserBaseBean;
+import com.sytenia.neighborhood.myself.user.statics.SmsStatic;
 import com.sytenia.neighborhood.utils.ToastUtil;
 
 /**
@@ -344,7 +345,7 @@ public class UserFindPasswordActivity extends UserLoginAbstruct implements View.
 		public void handleMessage(Message msg) {
 			super.handleMessage(msg);
 			// verification code read from an incoming SMS
-			if (msg.what == 1001) {
+			if (msg.what == SmsStatic.SMS_RECEIVED) {
 				et_autocode.setText((String) msg.obj);
 				cancelCountDown(btn_autocode);
 			}

@@ -24,6 +24,7 @@ import com.sytenia.neighborhood.model.HttpReturnData;
 import com.sytenia.neighborhood.model.user.User;
 import com.sytenia.neighborhood.model.user.UserBaseBean;
 import com.sytenia.neighborhood.model.user.UserBean;
+import com.sytenia.neighborhood.myself.user.statics.SmsStatic;
 import com.sytenia.neighborhood.ubc.UBC;
 import com.sytenia.neighborhood.utils.ToastUtil;
 import com.elmemex.mvvm.ui.login.SelectCommunityActivity;
@@ -134,9 +135,9 @@ public class UserRegisterActivity extends UserLoginAbstruct implements View.OnCl
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-            // Message 1001 carries the received SMS text. It fills the code field and stops the
+            // SMS_RECEIVED carries the received SMS text. It fills the code field and stops the
             // countdown on the resend button.
-            case 1001:
+            case SmsStatic.SMS_RECEIVED:
                 String sms = (String) msg.obj;
                 et_autocode.setText(sms);
                 cancelCountDown(btn_autocode);

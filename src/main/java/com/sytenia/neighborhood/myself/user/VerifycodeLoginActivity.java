@@ -23,6 +23,7 @@ import com.sytenia.neighborhood.model.HttpReturnData;
 import com.sytenia.neighborhood.model.user.User;
 import com.sytenia.neighborhood.model.user.UserBaseBean;
 import com.sytenia.neighborhood.model.user.UserBean;
+import com.sytenia.neighborhood.myself.user.statics.SmsStatic;
 import com.sytenia.neighborhood.utils.ToastUtil;
 import com.elmemex.mvvm.ui.login.SelectCommunityActivity;
 import com.elmemex.mvvm.ui.main.MainActivity;
@@ -69,7 +70,7 @@ public class VerifycodeLoginActivity extends UserLoginAbstruct implements View.O
     private Handler smsReceiverHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1001) {
+            if (msg.what == SmsStatic.SMS_RECEIVED) {
                 et_autocode.setText((String) msg.obj);
                 cancelCountDown(btn_autocode);
             }

@@ -310,7 +310,7 @@ public class VipFormActivity extends BaseKActivity {
         } else if (REQUEST_TAKE_PHOTO == requestCode && data != null) {
             String path = data.getStringExtra("IMAGE_PATH");
             notifyImageChanged(path);
-        } else if (requestCode == REQUEST_IMAGE_PICKER && resultCode == 1004 && data != null) { //相册单张选择
+        } else if (requestCode == REQUEST_IMAGE_PICKER && resultCode == ImagePicker.RESULT_CODE_ITEMS && data != null) { //相册单张选择
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             if (ListUtils.isNotEmpty(images)) {
                 String path = images.get(0).path;

@@ -42,9 +42,8 @@ public class VipMainListActivity extends BaseKActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 4 is the same value as VipSignatureActivity.REQUEST_SIGNATURE. Only a
-        // successful result reloads the list from page 1.
-        if (requestCode == 4 && resultCode == Activity.RESULT_OK) {
+        // Only a successful result from the form reloads the list from page 1.
+        if (requestCode == VipFormActivity.REQUEST_VIP_ACT && resultCode == Activity.RESULT_OK) {
             onLoadList(true);
         }
     }

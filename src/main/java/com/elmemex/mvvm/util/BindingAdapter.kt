@@ -48,11 +48,11 @@ object BindingAdapter {
     @JvmStatic
     @androidx.databinding.BindingAdapter(value = ["centerWidth"], requireAll = false)
     fun setLayoutWidth(view: ShapeableImageView, width: Int?) {
-        // A null width leaves the layout params untouched. Zero becomes -1 (MATCH_PARENT). Any
-        // other value is read as dp, e.g. 100 at density 3 gives 300 px.
+        // A null width leaves the layout params untouched. Zero becomes MATCH_PARENT. Any other
+        // value is read as dp, e.g. 100 at density 3 gives 300 px.
         width?.let {
             val param = view.layoutParams
-            param.width = if (width == 0) -1 else DensityUtil.dip2px(view.context, width * 1F)
+            param.width = if (width == 0) ViewGroup.LayoutParams.MATCH_PARENT else DensityUtil.dip2px(view.context, width * 1F)
             view.layoutParams = param
         }
     }

@@ -1914,16 +1914,15 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
     }
 
     /**
-     * Calendar field 2 is MONTH, counted from 0, hence the +1. Field 5 is DAY_OF_MONTH and field 1
-     * is YEAR. Month and day are zero-padded to two digits, so month index 2 and day 7 give the
-     * four-digit year followed by "0307/".
+     * MONTH counts from 0, hence the +1. Month and day are zero-padded to two digits, so month
+     * index 2 and day 7 give the four-digit year followed by "0307/".
      */
     private String buildDateDirectory() {
         Calendar calendar = Calendar.getInstance();
-        int month = calendar.get(2) + 1;
+        int month = calendar.get(Calendar.MONTH) + 1;
         String monthStr = month < 10 ? "0" + month : month + "";
-        int day = calendar.get(5);
-        return calendar.get(1) + monthStr + (day < 10 ? "0" + day : day + "") + "/";
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        return calendar.get(Calendar.YEAR) + monthStr + (day < 10 ? "0" + day : day + "") + "/";
     }
 
     /**
@@ -2003,7 +2002,7 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
      */
     @Override
     public void startSendBluetoothOpenDoor(String fangjianId, boolean showDialog) {
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             Log.e("GateSdk", "~~~手机版本不支持~~~");
             return;
         }

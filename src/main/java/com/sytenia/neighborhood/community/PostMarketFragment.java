@@ -519,8 +519,7 @@ public class PostMarketFragment extends BaseFragment implements View.OnClickList
     private void showSoftInput() {
         mPostEt.requestFocus();
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        inputMethodManager.showSoftInput(mPostEt, 1);
+        inputMethodManager.showSoftInput(mPostEt, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**

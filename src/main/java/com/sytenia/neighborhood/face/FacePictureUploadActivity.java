@@ -169,7 +169,7 @@ public class FacePictureUploadActivity extends BaseActivity implements View.OnCl
     private void startCollectFaceInfo() {
         // Runtime permission requests exist only from API 23. Older versions were granted the
         // camera at install time.
-        if (Build.VERSION.SDK_INT >= 23){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             XXPermissions.with(mContext)
                     // 申请单个权限
                     .permission("android.permission.CAMERA")

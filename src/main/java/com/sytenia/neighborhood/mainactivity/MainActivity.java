@@ -148,7 +148,7 @@ public class MainActivity extends BaseFragmentActivity
         // Runs before super.onCreate. onRequestPermissionsResult has no case for
         // PERMISSION_REQUEST_COARSE_LOCATION, so the result falls to the default branch.
         int sdkversion = Build.VERSION.SDK_INT;
-        if (sdkversion >= 23) {
+        if (sdkversion >= Build.VERSION_CODES.M) {
             int i = this.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             if (i != PackageManager.PERMISSION_GRANTED) {
                 //如果没有申请权限，则申请

@@ -143,7 +143,7 @@ public class UpgradeManager {
             mActivity = null;
             return;
         }
-        if (Build.VERSION.SDK_INT > 17 && mActivity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed()) {
             mActivity = null;
             return;
         }

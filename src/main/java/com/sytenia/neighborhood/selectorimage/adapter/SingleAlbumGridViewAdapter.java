@@ -163,7 +163,7 @@ public class SingleAlbumGridViewAdapter extends ArrayListAdapter<UserImage> impl
 			}
 			// At the cap the click is refused with a toast, and the listener is not called.
 			if(selectImage.size() >= max_count) {
-				Toast.makeText(mContext, "只能选择"+max_count+"图片", 0).show();
+				Toast.makeText(mContext, "只能选择"+max_count+"图片", Toast.LENGTH_SHORT).show();
 				return;
 			}else {
 				btn.setChecked(true);

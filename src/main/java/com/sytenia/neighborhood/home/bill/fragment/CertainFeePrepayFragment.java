@@ -3,6 +3,7 @@ package com.sytenia.neighborhood.home.bill.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -101,8 +102,8 @@ public class CertainFeePrepayFragment extends BaseKFragment {
         TextView tvTip = view.findViewById(R.id.tv_tips);
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(mContext.getString(R.string.text_prepay_attention_));
         // Colours the last 15 characters of the tip, so the string resource must be at least 15
-        // characters long or setSpan throws. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_FF7A67)), spannableBuilder.length() - 15, spannableBuilder.length(), 17);
+        // characters long or setSpan throws.
+        spannableBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.color_FF7A67)), spannableBuilder.length() - 15, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvTip.setText(spannableBuilder);
         RecyclerView lvPrepayList = view.findViewById(R.id.lv_prepay_list);
         gvPrePay = view.findViewById(R.id.gv_pre_pay);

@@ -3,6 +3,7 @@ package com.sytenia.neighborhood.home.bill.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -78,8 +79,8 @@ public class ChargePrepayFragment extends BaseKFragment {
         Context context = mContext;
         SpannableStringBuilder spannableBuilder = new SpannableStringBuilder(context.getString(R.string.text_prepay_attention));
         // Colours the last 14 characters of the tip, so the string resource must be at least 14
-        // characters long. 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        spannableBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_FF7A67)), spannableBuilder.length() - 14, spannableBuilder.length(), 17);
+        // characters long.
+        spannableBuilder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_FF7A67)), spannableBuilder.length() - 14, spannableBuilder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvTip.setText(spannableBuilder);
         gvPrePay =  view.findViewById(R.id.gv_pre_pay);
     }

@@ -2,7 +2,6 @@ package com.sytenia.neighborhood.myservice.adapter;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -83,8 +82,7 @@ public class CategoriesListAdapter extends ArrayListAdapter<Category> {
 	public View getView(int position, View view, ViewGroup parent) {
 		ViewHolder holder;
 		if (view == null) {
-			LayoutInflater inflater = mInflater;
-			view = inflater.inflate(R.layout.personal_mylist_item, null);
+			view = mInflater.inflate(R.layout.personal_mylist_item, null);
 
 			holder = new ViewHolder();
 			holder.textView = (TextView) view.findViewById(R.id.textview);

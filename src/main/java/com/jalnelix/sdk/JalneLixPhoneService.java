@@ -393,14 +393,14 @@ public class JalneLixPhoneService extends Service implements MqttApi.MqttListene
     }
 
     @Deprecated
-    public void makeDeRegister(String currentProfileToBormat) {
+    public void makeDeRegister(String callerId) {
         PhonePresenter contract1 = contract;
         if (contract1 == null) {
             return;
         }
         SipRuntimeApi config = contract1.getConfig();
         // Passes the argument to setCallerId.
-        config.setCallerId(currentProfileToBormat);
+        config.setCallerId(callerId);
     }
 
 

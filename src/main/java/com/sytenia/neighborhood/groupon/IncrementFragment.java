@@ -180,14 +180,14 @@ public class IncrementFragment extends BaseFragment implements View.OnClickListe
             }
         };
 
-        View.OnClickListener leaveewogClick = new View.OnClickListener() {
+        View.OnClickListener bindClick = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 BindHouseActivity.goToBindHouseActivity(getContext(), "MainActivity");
                 dialog.dismiss();
             }
         };
-        dialog.setPositiveButton(getString(R.string.apply_bind_community_tip), leaveewogClick);
+        dialog.setPositiveButton(getString(R.string.apply_bind_community_tip), bindClick);
         dialog.setNegativeButton(getString(R.string.dont_bind_community_tip), quitClick);
         dialog.setCancelable(true);
         dialog.show();

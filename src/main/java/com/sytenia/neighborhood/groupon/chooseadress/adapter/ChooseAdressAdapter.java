@@ -195,14 +195,14 @@ public class ChooseAdressAdapter extends BaseAdapter {
     }
 
     /**
-     * Same single-request rule as deleteAddress. stopus is forwarded unchanged, and this adapter
+     * Same single-request rule as deleteAddress. isDefault is forwarded unchanged, and this adapter
      * always passes 1.
      */
-    private void setDefaultAddress(int id,int stopus) {
+    private void setDefaultAddress(int id,int isDefault) {
 
         if (context instanceof ChooseAdressActivity) {
             ((ChooseAdressActivity)context).stopHttpThread(defaultJs);
-            defaultJs = JsonThreadFactory.getDefaultAddress(((ChooseAdressActivity)context).getRequestQueue(), handler, id,stopus);
+            defaultJs = JsonThreadFactory.getDefaultAddress(((ChooseAdressActivity)context).getRequestQueue(), handler, id,isDefault);
             ((ChooseAdressActivity) context).startHttpThread(defaultJs);
         }
     }

@@ -299,8 +299,7 @@ public class VipFormActivity extends BaseKActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The signature screen's result arrives here under this code.
-        if (requestCode == REQUEST_VIP_ACT) {
+        if (requestCode == VipSignatureActivity.REQUEST_SIGNATURE) {
             if (resultCode == RESULT_OK && data != null) {
                 tvRelationExpress.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this,
                         R.drawable.ic_auth_edited), null, null, null);

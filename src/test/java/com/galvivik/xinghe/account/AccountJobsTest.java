@@ -35,7 +35,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 import java.util.Random;
 
-/** Account jobs A3-A15 (issue 8), each run from the screen the app opens, against the app server stand-in. */
+/** Account jobs A3-A15, each run from the screen the app opens, against the app server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     private static final String MAIN = "com.elmemex.mvvm.ui.main.MainActivity";

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The start (issue 7): first run, a start with a saved login, the main tabs. */
+/** The start: first run, a start with a saved login, the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 

@@ -298,7 +298,7 @@ fun RecyclerView.getRevisionListAdapter(activity:BaseFragmentActivity, topType: 
 
                     val tvTips = findView<TextView>(R.id.tv_tips)
                     // toInt() throws NumberFormatException if type.val is not an integer string.
-                    // Only types 3 and 5 set the tip here.
+                    // Only types 3 and 5 can show the tip here.
                     when (model.type.`val`.toInt()) {
                         3 -> {
                             if (model.orgname.isNullOrBlank()) {

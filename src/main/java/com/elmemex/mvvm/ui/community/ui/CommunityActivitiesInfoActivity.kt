@@ -315,8 +315,8 @@ class CommunityActivitiesInfoActivity : BaseActivity(), View.OnClickListener {
                 val intent = Intent(this, ActivitiesApplyPhoneActivity::class.java)
                 intent.putExtra("actid", actid)
                 intent.putExtra("isNeedPhone", mPropertyActivitiesDetail!!.isNeedphone)
-                // A quota is passed on only when number is set and not "0". For example, number
-                // "20" and sum "5" give residue_nu 15.
+                // A quota is passed on only when number is non-blank and not "0". For example,
+                // number "20" and sum "5" give residue_nu 15.
                 if (mPropertyActivitiesDetail!!.number != null && mPropertyActivitiesDetail!!.number.isNotBlank() && mPropertyActivitiesDetail!!.number != "0") {
                     intent.putExtra("residue_nu", mPropertyActivitiesDetail!!.number.toInt() - mPropertyActivitiesDetail!!.sum.toInt())
                 }

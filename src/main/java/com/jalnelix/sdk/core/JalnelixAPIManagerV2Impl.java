@@ -1892,9 +1892,9 @@ class JalnelixAPIManagerV2Impl implements IJalnelixAPIManagerV2 {
     }
 
     /**
-     * Wipes every per-session store: user, login and SIP info, transport config, TOTP pins, the
-     * token refresh timer, the OSS token and topics. Pending requests are not touched; userLogin
-     * calls clearRequest for that.
+     * Wipes every per-session store: user, login and SIP info, transport config, TOTP pins, ID
+     * card OCR results, the token refresh timer, the OSS token and topics. Pending requests are not
+     * touched; userLogin calls clearRequest for that.
      */
     final void resetSession() {
         UserInfoStore.getInstance().clear();

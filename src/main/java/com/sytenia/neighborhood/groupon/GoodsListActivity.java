@@ -77,8 +77,8 @@ public class GoodsListActivity extends BaseFragmentActivity implements View.OnCl
     }
 
     /**
-     * Applies one list reply. A null argument means the request or its result failed, so only the
-     * loading view's failure state is shown.
+     * Applies one list reply. A null argument means the request or its result failed, so the
+     * refresh ends and the loading view's failure state is shown.
      */
     private void updatePage(GoodsListInfoWrapper goodsListInfoWrapper) {
         if (goodsListInfoWrapper == null) {

@@ -508,7 +508,7 @@ public class MyOrderDetailActivity extends BaseActivity implements
                     HttpReturnData<OrderInfobean> bean2 = (HttpReturnData<OrderInfobean>) msg.obj;
                     if (bean2.isSuccess()) {
                         OrderInfobean orderInfoBean = bean2.getObg();
-                        // The loading view is completed only when the body's result flag is true.
+                        // The loading view shows success only when the body's result flag is true.
                         if (orderInfoBean.isResult()) {
                             activity.loadingView.complete(true);
                             activity.orderList = orderInfoBean.getData();

@@ -245,8 +245,8 @@ public class MainActivity extends BaseFragmentActivity
     }
 
     /**
-     * Dropping the reference makes the next selection of tab 3 build a new
-     * CommunityRevisionFragment.
+     * Removing the fragment and dropping the reference makes the next selection of tab 3 build a
+     * new CommunityRevisionFragment.
      */
     public void handleCmtyChanged() {
         if (mRevisionFragment != null) {
@@ -798,7 +798,7 @@ public class MainActivity extends BaseFragmentActivity
     /**
      * Sticky: the last UpdateOpenDoorEvent posted is also delivered when this activity registers.
      * Door list refresh and BLE record upload happen only for residents. Community functions are
-     * updated for every user.
+     * updated for every user once the home fragment exists.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void updateDoordataAndFunctions(UpdateOpenDoorEvent event) {

@@ -297,8 +297,8 @@ public class PostCommFragment extends BaseFragment implements View.OnClickListen
         }
         List<UserImage> imagelist = mPropertyUpLoadImageView.getImagelist();
 
-        // Stickers are taken out of the list here and kept in mEmotionList, so only real photos
-        // are uploaded.
+        // Stickers are taken out of a copy of the list here and kept in mEmotionList, so only real
+        // photos are uploaded.
         imagelist = filterUserImage(imagelist);
 
         // The dialog is hidden on message 126 or when the post reply arrives.

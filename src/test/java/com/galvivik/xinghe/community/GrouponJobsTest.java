@@ -202,21 +202,11 @@ public class GrouponJobsTest {
     /** H3: an unpaid order whose pay time has run out, paid from my orders: the pay page shows 00:00 and stays, and paying says it is overtime. */
     @Test
     public void payOrderTimeRunOut() throws Exception {
-        String phone = "134" + String.format("%08d", System.nanoTime() % 100000000);
-        APP.addUser(phone, "abc123", "买家");
-        loggedIn(phone, "abc123");
-        shop.addAddress(phone, "孙八", "13455556666", "枫林路3号", true);
+        String phone = buyer("134", "孙八", "13455556666", "枫林路3号");
         CommunityRoutes.Goods g = shop.addGoods("奶油草莓" + System.nanoTime(), 30.0, 40.0, 5, "1斤装");
         CommunityRoutes.Order order = shop.addOrder(phone, g, 1);
         order.payLoseTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());   // paying closed just now
-        MyOrderListActivity list = build(MyOrderListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 1)).setup().get();
-        View root = list.getWindow().getDecorView();
-        assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
-        View payNow = null;
-        for (View v : root.getTouchables())
-            if (v.getId() == R.id.my_order_list_operation_btn1 && v.isShown()) payNow = v;
-        tap(payNow);
+        MyOrderListActivity list = tapUnpaid(g.name, R.id.my_order_list_operation_btn1);
         Intent toPay = nextStarted(list);
         assertEquals(0, toPay.getIntExtra("remainSec", -1));
         PayOrderActivity pay = build(PayOrderActivity.class, toPay).setup().get();
@@ -230,20 +220,10 @@ public class GrouponJobsTest {
     /** H5: my unpaid orders list the order; cancelling it (after confirming) cancels it on the server and returns the stock; confirming receipt of a shipped order finishes it. */
     @Test
     public void cancelOrder() throws Exception {
-        String phone = "136" + String.format("%08d", System.nanoTime() % 100000000);
-        APP.addUser(phone, "abc123", "买家");
-        loggedIn(phone, "abc123");
-        shop.addAddress(phone, "赵六", "13633334444", "湖景路1号", true);
+        String phone = buyer("136", "赵六", "13633334444", "湖景路1号");
         CommunityRoutes.Goods g = shop.addGoods("有机蔬菜箱" + System.nanoTime(), 68.0, 88.0, 5, "家庭装");
         CommunityRoutes.Order order = shop.addOrder(phone, g, 2);
-        MyOrderListActivity a = build(MyOrderListActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 1)).setup().get();
-        View root = a.getWindow().getDecorView();
-        assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
-        View cancel = null;
-        for (View v : root.getTouchables())
-            if (v.getId() == R.id.my_order_list_operation_btn2 && v.isShown()) cancel = v;
-        tap(cancel);
+        MyOrderListActivity a = tapUnpaid(g.name, R.id.my_order_list_operation_btn2);
         sure(a);
         assertTrue(waitFor(() -> order.state == 0, 5000));
         assertEquals(5, g.storage);
@@ -253,17 +233,17 @@ public class GrouponJobsTest {
         shipped.state = 3;
         MyOrderListActivity b = build(MyOrderListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 3)).setup().get();
-        View root2 = b.getWindow().getDecorView();
+        View root = b.getWindow().getDecorView();
         // The pager holds the to-ship and to-rate pages beside this one (three pages), each loading its list as well; the
         // to-rate page lists a finished order, so its load must have been answered before the receipt is confirmed, or an
         // answer made after it would show the order again.
         android.view.ViewGroup pages = b.findViewById(R.id.pager);
-        assertTrue(waitFor(() -> texts(root2).contains(g.name) && pages.getChildCount() == 3 && loaded(pages, g.name), 5000));
-        for (View v : root2.getTouchables())
+        assertTrue(waitFor(() -> texts(root).contains(g.name) && pages.getChildCount() == 3 && loaded(pages, g.name), 5000));
+        for (View v : root.getTouchables())
             if (v.getId() == R.id.my_order_list_operation_btn1 && v.isShown()) { tap(v); break; }
         sure(b);
         assertTrue(waitFor(() -> shipped.state == 4 && "确认收货成功".equals(ShadowToast.getTextOfLatestToast()), 5000));
-        assertTrue(waitFor(() -> !texts(root2).contains(g.name), 5000));
+        assertTrue(waitFor(() -> !texts(root).contains(g.name), 5000));
     }
 
     /**
@@ -273,10 +253,7 @@ public class GrouponJobsTest {
      */
     @Test
     public void extendConfirmRateDeleteOrder() throws Exception {
-        String phone = "135" + String.format("%08d", System.nanoTime() % 100000000);
-        APP.addUser(phone, "abc123", "买家");
-        loggedIn(phone, "abc123");
-        shop.addAddress(phone, "钱七", "13544445555", "江畔路2号", true);
+        String phone = buyer("135", "钱七", "13544445555", "江畔路2号");
         CommunityRoutes.Goods g = shop.addGoods("农家土蜂蜜" + System.nanoTime(), 45.0, 60.0, 5, "500g");
         CommunityRoutes.Order order = shop.addOrder(phone, g, 1);
         order.state = 3;
@@ -338,6 +315,28 @@ public class GrouponJobsTest {
             if (!shown.contains(name) && !shown.contains("暂无数据")) return false;
         }
         return true;
+    }
+
+    /** A new buyer (a phone starting with prefix), logged in, whose default address is the one given; returns the phone. */
+    private String buyer(String prefix, String contact, String mobile, String street) throws Exception {
+        String phone = prefix + String.format("%08d", System.nanoTime() % 100000000);
+        APP.addUser(phone, "abc123", "买家");
+        loggedIn(phone, "abc123");
+        shop.addAddress(phone, contact, mobile, street, true);
+        return phone;
+    }
+
+    /** Opens my orders at the to-pay tab and, once it lists the goods, taps the shown order button of this id. */
+    private static MyOrderListActivity tapUnpaid(String goods, int button) throws InterruptedException {
+        MyOrderListActivity list = build(MyOrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderListActivity.class).putExtra("type", 1)).setup().get();
+        View root = list.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(goods), 5000));
+        View shown = null;
+        for (View v : root.getTouchables())
+            if (v.getId() == button && v.isShown()) shown = v;
+        tap(shown);
+        return list;
     }
 
     /** Confirms the latest dialog of the screen. */

@@ -133,22 +133,9 @@ public class XllJobsTest {
         assertEquals("周末想一起打球", club.members.get(me));
 
         // The kind's detail, the club's detail, then its members: the new member is listed.
-        for (View v : root.getTouchables())
-            if (v.getId() == R.id.iv_top && v.isShown() && texts(row(v)).contains(club.name)) {
-                assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
-                tap(v);
-                break;
-            }
-        android.app.Activity kind = build(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
-        assertTrue(waitFor(() -> texts(kind.getWindow().getDecorView()).contains(club.name), 5000));
+        android.app.Activity kind = openKind(main, club);
         assertTrue(texts(kind.getWindow().getDecorView()).contains("介绍：强身健体的社团"));
-        for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) {
-            assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
-            tap(v);
-            break;
-        }
-        android.app.Activity detail = build(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
-        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains(club.name), 5000));
+        android.app.Activity detail = openClub(kind, club);
         assertTrue(texts(detail.getWindow().getDecorView()).contains("介绍：" + club.remark));
         tap(detail, R.id.tv_member_num);
         android.app.Activity members = build(com.elmemex.mvvm.ui.xll.ui.XllGroupMemberActivity.class, nextStarted(detail)).setup().get();
@@ -165,21 +152,8 @@ public class XllJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 4)).setup().get();
         View root = main.getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(club.name), 5000));
-        for (View v : root.getTouchables())
-            if (v.getId() == R.id.iv_top && v.isShown() && texts(row(v)).contains(club.name)) {
-                assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
-                tap(v);
-                break;
-            }
-        android.app.Activity kind = build(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
-        assertTrue(waitFor(() -> texts(kind.getWindow().getDecorView()).contains(club.name), 5000));
-        for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) {
-            assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
-            tap(v);
-            break;
-        }
-        android.app.Activity detail = build(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
-        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains(club.name), 5000));
+        android.app.Activity kind = openKind(main, club);
+        android.app.Activity detail = openClub(kind, club);
         assertEquals("介绍：", ((TextView) detail.findViewById(R.id.tv_group_detail)).getText().toString());
     }
 
@@ -333,6 +307,31 @@ public class XllJobsTest {
     }
 
     /** The list row holding the view. */
+    /** Taps the club's kind on the groups page (once its picture shows) and opens the kind's detail, which lists the club. */
+    private static android.app.Activity openKind(XllMainActivity main, CommunityRoutes.Club club) throws InterruptedException {
+        for (View v : main.getWindow().getDecorView().getTouchables())
+            if (v.getId() == R.id.iv_top && v.isShown() && texts(row(v)).contains(club.name)) {
+                assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
+                tap(v);
+                break;
+            }
+        android.app.Activity kind = build(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
+        assertTrue(waitFor(() -> texts(kind.getWindow().getDecorView()).contains(club.name), 5000));
+        return kind;
+    }
+
+    /** Taps the club's picture (once it shows) on its kind's detail and opens the club's detail. */
+    private static android.app.Activity openClub(android.app.Activity kind, CommunityRoutes.Club club) throws InterruptedException {
+        for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) {
+            assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
+            tap(v);
+            break;
+        }
+        android.app.Activity detail = build(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
+        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains(club.name), 5000));
+        return detail;
+    }
+
     static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;

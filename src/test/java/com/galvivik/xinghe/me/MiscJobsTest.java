@@ -112,15 +112,8 @@ public class MiscJobsTest {
         String cmty = APP.user(AppServer.SEED_PHONE).defaultCmty;
         APP.addAd(cmty, "中秋游园会", "https://ad.example.invalid/mid-autumn", "3");
         String adId = MeRoutes.of(APP).adId(cmty, "中秋游园会");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        build(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_positive); // agree: the app starts Umeng
-        shadowOf(app).clearNextStartedActivities();
-
-        // The app shows a push only with the camera and microphone allowed (NotificationChannelUtils), as for a door call.
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-        String push = "{\"display_type\":\"notification\",\"body\":{\"title\":\"中秋游园会\",\"text\":\"欢迎参加\","
-                + "\"after_open\":\"go_activity\"},\"extra\":{\"id\":\"msg-79\",\"type\":\"1\",\"urlType\":\"7\",\"oId\":\"" + adId + "\"}}";
+        startAgreedForPushes();
+        String push = adPush("msg-79", "中秋游园会", "欢迎参加", adId);
         com.umeng.message.PushAgent.getInstance(app).deliver(push);
         assertEquals("中秋游园会", shadowOf(shadowOf((android.app.NotificationManager) app.getSystemService(
                 android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0)).getContentTitle());
@@ -162,14 +155,8 @@ public class MiscJobsTest {
         APP.addAd(cmty, "业主大会", "https://ad.example.invalid/owners-meeting", "3");
         String adId = MeRoutes.of(APP).adId(cmty, "业主大会");
         MeRoutes.of(APP).adWithoutImages(adId);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        build(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_positive); // agree: the app starts Umeng
-        shadowOf(app).clearNextStartedActivities();
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
-
-        String push = "{\"display_type\":\"notification\",\"body\":{\"title\":\"业主大会\",\"text\":\"本周六召开\","
-                + "\"after_open\":\"go_activity\"},\"extra\":{\"id\":\"msg-80\",\"type\":\"1\",\"urlType\":\"7\",\"oId\":\"" + adId + "\"}}";
+        startAgreedForPushes();
+        String push = adPush("msg-80", "业主大会", "本周六召开", adId);
         com.umeng.message.PushAgent.getInstance(app).deliver(push);
         com.umeng.message.PushAgent.getInstance(app).click(push);
         MainActivity pushed = build(MainActivity.class, waitStarted(null)).setup().get();
@@ -286,6 +273,24 @@ public class MiscJobsTest {
         assertEquals(1, pages.getCurrentItem());
         android.widget.TextView title = viewer.requireView().findViewById(R.id.ps_tv_title);
         assertTrue(until(() -> "2/2".contentEquals(title.getText()), 2000));
+    }
+
+    /**
+     * Starts the app from its launcher and agrees (the app then starts Umeng), then allows the camera and microphone: the app
+     * shows a push only with them allowed (NotificationChannelUtils), as for a door call.
+     */
+    private void startAgreedForPushes() throws Exception {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        build(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup();
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btn_positive);
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** The Umeng message of an ad push (type 1, urlType 7) naming the ad, as the push server sends it. */
+    private static String adPush(String messageId, String title, String text, String adId) {
+        return "{\"display_type\":\"notification\",\"body\":{\"title\":\"" + title + "\",\"text\":\"" + text + "\","
+                + "\"after_open\":\"go_activity\"},\"extra\":{\"id\":\"" + messageId + "\",\"type\":\"1\",\"urlType\":\"7\",\"oId\":\"" + adId + "\"}}";
     }
 
     private void allowStorage() {

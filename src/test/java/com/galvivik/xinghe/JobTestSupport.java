@@ -185,13 +185,18 @@ public final class JobTestSupport {
         return d != null && d.isShowing() ? d : null;
     }
 
-    /** The view measured and laid out at phone size, 720x1280 (lists and grids make their rows). */
+    /** The view measured and laid out at the screen's size, 720x1280 unless a test's qualifiers say else (lists and grids make their rows). */
     public static <T extends View> T laidOut(T v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 1280);
+        v.measure(View.MeasureSpec.makeMeasureSpec(width(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height(), View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, width(), height());
         return v;
     }
+
+    /** The screen's width and height in pixels (robolectric.properties, or the test's own qualifiers). */
+    private static int width() { return RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels; }
+
+    private static int height() { return RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().heightPixels; }
 
     /** The activity's screen laid out at phone size. */
     public static View laidOut(Activity a) {
@@ -234,7 +239,7 @@ public final class JobTestSupport {
     }
 
     /**
-     * Fails unless a user could see and reach the view on a 720x1280 screen: shown, not zero-sized, inside the window or inside a
+     * Fails unless a user could see and reach the view on the screen (720x1280 unless the test says else): shown, not zero-sized, inside the window or inside a
      * scrolling parent that is, and, where it is clickable, showing a word (or, while empty, a hint) or an image.
      */
     public static View reachable(View v) {
@@ -248,10 +253,10 @@ public final class JobTestSupport {
         for (View p = v; p != null && !inWindow; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
             if (p != v && !scrolls(p)) continue;
             int[] at = onScreen(p);
-            inWindow = at[0] < Math.min(720, root.getWidth()) && at[1] < Math.min(1280, root.getHeight())
+            inWindow = at[0] < Math.min(width(), root.getWidth()) && at[1] < Math.min(height(), root.getHeight())
                     && at[0] + p.getWidth() > 0 && at[1] + p.getHeight() > 0;
         }
-        Assert.assertTrue(name + " lies outside the 720x1280 window at " + java.util.Arrays.toString(onScreen(v)), inWindow);
+        Assert.assertTrue(name + " lies outside the " + width() + "x" + height() + " window at " + java.util.Arrays.toString(onScreen(v)), inWindow);
         if (v.isClickable()) Assert.assertTrue(name + " shows neither a word nor an image", wordOrImage(v));
         return v;
     }

@@ -53,15 +53,20 @@ public final class JobTestSupport {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-        System.setProperty("app.server.base", APP.baseUrl());
-        System.setProperty("door.server.base", DOOR.baseUrl());
-        System.setProperty("tw.server.base", TW.baseUrl());
     }
 
     private JobTestSupport() {}
 
-    /** Call first in every job test class (in @Before): makes sure the servers run and the settings point at them. */
-    public static void servers() {}
+    /**
+     * Call first in every job test class (in @Before): makes sure the servers run and the settings point at them. A test with
+     * other graphics (PhoneScreenWalkTest) runs in a sandbox of its own, with its own copy of this class and its own servers, and
+     * the settings are the JVM's: so each test points them at its sandbox's servers again.
+     */
+    public static void servers() {
+        System.setProperty("app.server.base", APP.baseUrl());
+        System.setProperty("door.server.base", DOOR.baseUrl());
+        System.setProperty("tw.server.base", TW.baseUrl());
+    }
 
     /**
      * Logs the user in on the server and hands the reply to the app as its login screen does

@@ -306,32 +306,33 @@ public class XllJobsTest {
         return w != null && w.isShowing() && w.getContentView().findViewById(R.id.btn_reply) != null ? w.getContentView() : null;
     }
 
-    /** The list row holding the view. */
     /** Taps the club's kind on the groups page (once its picture shows) and opens the kind's detail, which lists the club. */
     private static android.app.Activity openKind(XllMainActivity main, CommunityRoutes.Club club) throws InterruptedException {
-        for (View v : main.getWindow().getDecorView().getTouchables())
-            if (v.getId() == R.id.iv_top && v.isShown() && texts(row(v)).contains(club.name)) {
-                assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
-                tap(v);
-                break;
-            }
-        android.app.Activity kind = build(com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, nextStarted(main)).setup().get();
-        assertTrue(waitFor(() -> texts(kind.getWindow().getDecorView()).contains(club.name), 5000));
-        return kind;
+        return openByPicture(main, v -> v.getId() == R.id.iv_top && v.isShown() && texts(row(v)).contains(club.name),
+                com.elmemex.mvvm.ui.xll.ui.XllGroupDetailActivity.class, club.name);
     }
 
     /** Taps the club's picture (once it shows) on its kind's detail and opens the club's detail. */
     private static android.app.Activity openClub(android.app.Activity kind, CommunityRoutes.Club club) throws InterruptedException {
-        for (View v : kind.getWindow().getDecorView().getTouchables()) if (v.getId() == R.id.iv_child) {
-            assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
-            tap(v);
-            break;
-        }
-        android.app.Activity detail = build(com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, nextStarted(kind)).setup().get();
-        assertTrue(waitFor(() -> texts(detail.getWindow().getDecorView()).contains(club.name), 5000));
-        return detail;
+        return openByPicture(kind, v -> v.getId() == R.id.iv_child,
+                com.elmemex.mvvm.ui.xll.ui.XllGroupChildDetailActivity.class, club.name);
     }
 
+    /** Taps the first picture on the screen that the test picks, once it shows, and opens the screen it starts, which shows name. */
+    private static android.app.Activity openByPicture(android.app.Activity from, java.util.function.Predicate<View> picture,
+            Class<? extends android.app.Activity> next, String name) throws InterruptedException {
+        for (View v : from.getWindow().getDecorView().getTouchables())
+            if (picture.test(v)) {
+                assertTrue(until(() -> ((android.widget.ImageView) v).getDrawable() != null, 3000));
+                tap(v);
+                break;
+            }
+        android.app.Activity opened = build(next, nextStarted(from)).setup().get();
+        assertTrue(waitFor(() -> texts(opened.getWindow().getDecorView()).contains(name), 5000));
+        return opened;
+    }
+
+    /** The list row holding the view. */
     static View row(View v) {
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;

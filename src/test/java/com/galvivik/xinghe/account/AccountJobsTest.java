@@ -326,6 +326,25 @@ public class AccountJobsTest {
         assertEquals("UserLoginActivity", startNext(info).getClass().getSimpleName());
     }
 
+    /** A11: a number that already has an account is refused before any code is sent to it. */
+    @Test
+    public void changeBoundPhoneRefusesARegisteredNumber() throws Exception {
+        String phone = resident("secret88", true);
+        String taken = resident("other888", false);
+        loggedIn(phone, "secret88");
+        Activity info = start(new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        tap(info, R.id.ll_phone);
+        Activity change = start(nextStarted(info));
+        type(change, R.id.et_password, "secret88");
+        tap(change, R.id.btn_next);
+        assertTrue(waitFor(() -> ((ViewFlipper) change.findViewById(R.id.viewflipper)).getDisplayedChild() == 1, 5000));
+        type(change, R.id.et_phone, taken);
+        tap(change, R.id.btn_autocode);
+        String registered = str(R.string.personal_had_registed);
+        assertEquals(registered, toastAfter(registered));
+        assertNull(APP.smsCode(taken));
+    }
+
     /** A12: profile: the nickname dialog saves the new name; the cropped picture is uploaded as the avatar. */
     @Test
     public void editNicknameAndAvatar() throws Exception {

@@ -162,7 +162,7 @@ public class UserChangeUserName extends UserLoginAbstruct implements View.OnClic
 		// reply fails.
 		startCountDown(btn_autocode);
 		stopHttpThread(mCheckPhoneThread);
-		mCheckPhoneThread = JsonThreadFactory.createSendSms(getRequestQueue(), mHandler, inputPasswd);
+		mCheckPhoneThread = JsonThreadFactory.createCheckPhone(getRequestQueue(), mHandler, inputPasswd);
 		startHttpThread(mCheckPhoneThread);
 	}
 

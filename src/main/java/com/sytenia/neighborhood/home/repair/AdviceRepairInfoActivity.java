@@ -336,6 +336,8 @@ public class AdviceRepairInfoActivity extends BaseActivity implements View.OnCli
             // check above.
             if (type.equals(EnumAdviceRepairType.COMPLAINTREPAIR.getText()) && order.getStatus().getVal().equals(OrderStatus.CONFIRMED.getCode())) {
                 bt_reAdd.setVisibility(View.VISIBLE);
+            } else {
+                bt_reAdd.setVisibility(View.GONE);
             }
         } else {
             bt_reAdd.setVisibility(View.GONE);
@@ -350,7 +352,6 @@ public class AdviceRepairInfoActivity extends BaseActivity implements View.OnCli
         } else {
             infoPay.setVisibility(View.GONE);
         }
-        bt_reAdd.setVisibility(View.GONE);
         // Only praised == 1 shows the selected icon. Any other value shows the normal one.
         if (order.getPraised() == 1) {
             dianzan_icon.setImageResource(R.drawable.commutinity_zan_selected);

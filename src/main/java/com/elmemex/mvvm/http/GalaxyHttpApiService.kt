@@ -130,10 +130,11 @@ interface GalaxyHttpApiService {
         @Query("pay_time") payTime: String?
     ): ApiResponse<GalaxyApiResource<ArrayList<ParkingPayHistoryBean>>>
 
+    @FormUrlEncoded
     @POST("appuser/changepwd")
     suspend fun changePwd(
-        @Query("old_password") old_password: String,
-        @Query("password") password: String
+        @Field("old_password") old_password: String,
+        @Field("password") password: String
     ): ApiResponse<GalaxyApiResource<String>>
 
     /**
@@ -721,9 +722,10 @@ interface GalaxyHttpApiService {
     @POST("appuser/checkUserPassword")
     suspend fun checkUserPassword(): ApiResponse<GalaxyApiResource<Boolean>>
 
+    @FormUrlEncoded
     @POST("appuser/setUserPassword")
     suspend fun setUserPassword(
-        @Query("password") password: String,
+        @Field("password") password: String,
     ): ApiResponse<GalaxyApiResource<String>>
 
     @POST("appuser/uploadMobileInfo")

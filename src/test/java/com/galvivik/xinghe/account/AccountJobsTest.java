@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -285,6 +286,41 @@ public class AccountJobsTest {
         assertTrue(waitFor(change::isFinishing, 5000));
         assertEquals(MD5.md5sumString("newpass1"), APP.user(phone).pwdMd5);
         assertEquals("", NeighborApplication.getInstance().getAppConfig().getString("UserLoginStr", ""));
+    }
+
+    /** A10: the old and new passwords go in the request body, not in the URL (which the app logs as "POST url"). */
+    @Test
+    public void changePasswordKeepsThePasswordsOutOfTheUrl() throws Exception {
+        String phone = resident("oldpass1", true);
+        loggedIn(phone, "oldpass1");
+        Activity change = route("/settingpwd/activity/change");
+        type(change, R.id.ed_old_pwd, "oldpass1");
+        type(change, R.id.ed_new_pwd, "newpass1");
+        type(change, R.id.ed_pwd_new2, "newpass1");
+        tap(change, R.id.tv_confirm);
+        assertTrue(waitFor(change::isFinishing, 5000));
+        assertEquals(MD5.md5sumString("newpass1"), APP.user(phone).pwdMd5);
+        assertEquals("POST " + APP.baseUrl() + "appuser/changepwd", loggedUrl("appuser/changepwd"));
+    }
+
+    /** A9: the new password goes in the request body, not in the URL. */
+    @Test
+    public void setPasswordKeepsItOutOfTheUrl() throws Exception {
+        String phone = resident("secret88", true);
+        loggedIn(phone, "secret88");
+        APP.user(phone).pwdMd5 = null;
+        Activity set = route("/settingpwd/activity/main");
+        type(set, R.id.ed_pwd, "setpw123");
+        tap(set, R.id.tv_confirm);
+        assertTrue(waitFor(set::isFinishing, 5000));
+        assertEquals(MD5.md5sumString("setpw123"), APP.user(phone).pwdMd5);
+        assertEquals("POST " + APP.baseUrl() + "appuser/setUserPassword", loggedUrl("appuser/setUserPassword"));
+    }
+
+    /** The request line the app logged (tag "galaxy") for the given path, or null. */
+    private static String loggedUrl(String path) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("galaxy")) if (item.msg.contains(path)) return item.msg;
+        return null;
     }
 
     /** A11: profile "phone": the password is checked first, then the number moves to the new phone with its sent code. */

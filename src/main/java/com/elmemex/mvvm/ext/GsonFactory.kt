@@ -8,11 +8,12 @@ object GsonFactory {
     /**
      * Built once on first use and shared by every call below.
      */
-    private val gson by lazy {
+    @PublishedApi
+    internal val gson by lazy {
         Gson().newBuilder().create()
     }
 
-    fun <T> getHttpRes(content: String): T {
+    inline fun <reified T> getHttpRes(content: String): T {
         return gson.fromJson(content, object : TypeToken<T>() {}.type)
     }
 

@@ -500,6 +500,23 @@ public class BillRoutes {
             }
             return fail(10023, "未找到该车辆的停车记录");
         });
+        s.oldRoutes.put("park/temporaryParkingInfo", r -> {   // the OLD temporary parking query: the car's stay, by plate
+            if (r.user == null) return needLogin();
+            for (Stay st : stays) {
+                if (!st.carNo.equals(r.get("cardid"))) continue;
+                long secs = (System.currentTimeMillis() - st.since) / 1000;
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("outstandingAmount", Math.max(1, (secs + 3599) / 3600) * HOURLY);
+                order.put("payAmount", 0);
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("plateNumber", st.carNo);
+                d.put("parkName", st.area);
+                d.put("entranceDate", String.format("%tY%<tm%<td%<tH%<tM%<tS", new Date(st.since)));
+                d.put("pkorder", order);
+                return ok(List.of(d));
+            }
+            return fail(10023, "未找到该车辆的停车记录");
+        });
         s.oldRoutes.put("park/getCarMonthInfo", r -> {
             if (r.user == null) return needLogin();
             List<Object> out = new ArrayList<>();

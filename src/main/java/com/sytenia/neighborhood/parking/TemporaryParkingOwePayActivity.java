@@ -211,7 +211,8 @@ public class TemporaryParkingOwePayActivity extends BaseActivity implements View
     }
 
     /**
-     * Only replies with what 1060007 are acted on. Any other message gets only the base handling.
+     * Only replies with what 1060007, and 1007013 to the fee check, are acted on. Any other message
+     * gets only the base handling.
      */
     private class TemporaryParkingOweHandler extends StaticHandler<TemporaryParkingOwePayActivity> {
 
@@ -243,6 +244,20 @@ public class TemporaryParkingOwePayActivity extends BaseActivity implements View
                     }
                 } else {
                     ToastUtil.showShortToast(TemporaryParkingOwePayActivity.this, "获取预支付参数失败");
+                }
+            } else if (msg.what == 1007013 && checkMoney) {
+                // The fee check of the bottom pay button: the dialog closes and the amount owed,
+                // or why there is none, is shown.
+                checkMoney = false;
+                hideProgressDialog();
+                TemParkInfo info = obj.isSuccess() ? (TemParkInfo) obj.getObg() : null;
+                if (info == null) {
+                    ToastUtil.showShortToast(TemporaryParkingOwePayActivity.this, R.string.property_fail_loading);
+                } else if (info.isResult() && info.getData() != null && info.getData().get(0).getPkorder() != null) {
+                    showAlertDialog(null, null, String.format(getString(R.string.parking_temp_check_money_tip),
+                            info.getData().get(0).getPkorder().getOutstandingAmount()), getString(com.chinaums.pppay.R.string.confirm), null);
+                } else {
+                    ToastUtil.showShortToast(TemporaryParkingOwePayActivity.this, info.getMessage());
                 }
             }
         }

@@ -29,6 +29,7 @@ import com.sytenia.neighborhood.parking.ParkMonthCardActivity;
 import com.sytenia.neighborhood.parking.ParkingCarNumPayActivity;
 import com.sytenia.neighborhood.parking.ParkingTempStopActivity;
 import com.sytenia.neighborhood.parking.PaySuccessActivity;
+import com.sytenia.neighborhood.parking.TemporaryParkingOwePayActivity;
 import com.sytenia.neighborhood.parking.ParkingMainActivity;
 import com.sytenia.neighborhood.parking.ParkingCarRegisterActivity;
 import com.sytenia.neighborhood.parking.ParkingAddApplyActivity;
@@ -199,6 +200,19 @@ public class ParkingJobsTest {
         Intent none = new Intent(RuntimeEnvironment.getApplication(), ParkingTempStopActivity.class).putExtra("carNumber", "粤BE3002");
         Activity b = build(ParkingTempStopActivity.class, none).setup().get();
         assertTrue(waitFor(() -> texts(screen(b)).contains("未找到该车辆的停车记录"), 5000));
+    }
+
+    /** E3, the OLD owe-pay screen as its record list opens it: the bottom pay button checks what the car owes. */
+    @Test
+    public void e3_oldOwePayChecksTheFee() throws Exception {
+        ownRoom("13900003002");
+        BillRoutes.parkCar(APP, cmty, "粤BE3003", 150);
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), TemporaryParkingOwePayActivity.class)
+                .putExtra("str_chepai", "粤BE3003").putExtra("fromHistory", true);
+        Activity a = build(TemporaryParkingOwePayActivity.class, i).setup().get();
+        tap(a, R.id.bottom_pay);
+        dialogWith("待缴金额：¥15.0");
+        assertNull(field(com.sytenia.neighborhood.base.BaseActivity.class, a, "mCustomProgressDialog"));   // the loading dialog is gone
     }
 
     @Test

@@ -66,10 +66,10 @@ public class HistoryAdapter extends BaseAdapter {
 
         viewHolder.mYearTv.setText(data.get(position).getYear());
         viewHolder.mSumTv.setText(context.getString(R.string.parking_card_total_pay, String.valueOf(data.get(position).getSum())));
+        // Clears first because convertView may be recycled. Without this, children from
+        // earlier binds would pile up or show under a year with no list.
+        viewHolder.mAddInfoLayout.removeAllViews();
         if (data.get(position).getList() != null) {
-            // Clears first because convertView may be recycled. Without this, children from
-            // earlier binds would pile up.
-            viewHolder.mAddInfoLayout.removeAllViews();
             List<PayHistoryInfoBean.ListBean> list = data.get(position).getList();
             for (int i = 0; i < list.size(); i++) {
                 final PayHistoryInfoBean.ListBean item = list.get(i);

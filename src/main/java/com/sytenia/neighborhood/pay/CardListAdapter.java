@@ -50,6 +50,10 @@ public class CardListAdapter extends ArrayListAdapter<PayWay> {
                         mIcons[index] = R.drawable.weixin;
                         mBandName[index] = R.string.round_wx;
                         break;
+                    case QIAN_BAO:
+                        // No wallet drawable exists, so its icon stays 0 and the row shows none.
+                        mBandName[index] = R.string.round_wallet;
+                        break;
                 }
                 index++;
             }

@@ -27,7 +27,7 @@ public class ParkingTempPayInfo extends PayInfo implements Serializable {
 
     /**
      * Only this constructor sets billBillBeforPay, which startPay reads. The other two leave it
-     * null and keep only their bean.
+     * null and keep only their bean, so startPay on them reports a failed payment.
      */
     public ParkingTempPayInfo(double price, BillBillBeforPay billBillBeforPay) {
         super(price);
@@ -68,7 +68,10 @@ public class ParkingTempPayInfo extends PayInfo implements Serializable {
      */
     private void getBeforehandPayParking(BaseActivity activity, int payType) {
         //1微信，0支付宝
-        if (payType == 0) {
+        if (billBillBeforPay == null) {
+            // Built from a bean, no prepay data is in hand: the payment fails instead of starting.
+            notifyPayResultParking(activity, payType == 0 ? PayWay.ZHI_FU_BAO : PayWay.WEI_XIN, false, 0, "获取预支付参数失败");
+        } else if (payType == 0) {
             // Both branches parse the same stored data string, so it must hold the fields for the
             // chosen SDK.
             startParkingZhiFuBaoPay(activity,

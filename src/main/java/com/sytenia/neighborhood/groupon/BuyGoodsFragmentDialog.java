@@ -35,7 +35,7 @@ import java.util.List;
 
 /**
  * Bottom-anchored picker for one SKU of a goods item and a purchase count. setData must be called
- * before the view is created, because initView reads mInfo straight away.
+ * before the dialog is shown, because onCreate reads the info back from the arguments.
  */
 public class BuyGoodsFragmentDialog extends DialogFragment implements View.OnClickListener{
     private Activity mActivity;
@@ -61,6 +61,10 @@ public class BuyGoodsFragmentDialog extends DialogFragment implements View.OnCli
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivity = getActivity();
+        // setData keeps the info in the arguments, so a dialog re-created after rotation or a
+        // process restore has it again.
+        mInfo = (GoodsDetailInfo) getArguments().getSerializable("info");
+        data = mInfo.getGoodsList();
         // The count starts at 1. The minus button never takes it below 1, and the stock check
         // happens only on confirm.
         mBuyCount = 1;
@@ -226,6 +230,9 @@ public class BuyGoodsFragmentDialog extends DialogFragment implements View.OnCli
     public void setData(GoodsDetailInfo data) {
         mInfo = data;
         this.data = data.getGoodsList();
+        Bundle args = new Bundle();
+        args.putSerializable("info", data);
+        setArguments(args);
     }
 
     @Override

@@ -86,8 +86,8 @@ public class GrouponJobsTest {
         shop.addGoodsComment(g, "邻居小王", "橙子很甜，下次还买", 5);
         Intent i = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class)
                 .putExtra(GoodsDetailActivity.GOODS_ID, g.id).putExtra(GoodsDetailActivity.GROUP_ID, g.commonId);
-        GoodsDetailActivity a = build(GoodsDetailActivity.class, i).setup().get();
-        View root = a.getWindow().getDecorView();
+        ActivityController<GoodsDetailActivity> screen = build(GoodsDetailActivity.class, i).setup();
+        View root = screen.get().getWindow().getDecorView();
         assertTrue(waitFor(() -> texts(root).contains(g.name), 5000));
         tap(root, R.id.navigation_tab_two);
         assertTrue(waitFor(() -> texts(root).contains("橙子很甜，下次还买"), 5000));
@@ -95,6 +95,13 @@ public class GrouponJobsTest {
         assertTrue(waitFor(() -> {
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d != null && texts(d.getWindow().getDecorView()).contains("5斤装");
+        }, 3000));
+
+        // Rotated with the buy dialog open: the dialog comes back with the SKUs.
+        screen.recreate();
+        assertTrue(waitFor(() -> {
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).contains("5斤装");
         }, 3000));
     }
 

@@ -167,6 +167,7 @@ public class GrouponJobsTest {
                 .putExtra(GoodsDetailActivity.GOODS_ID, g.id).putExtra(GoodsDetailActivity.GROUP_ID, g.commonId);
         GoodsDetailActivity a = build(GoodsDetailActivity.class, i).setup().get();
         assertTrue(waitFor(() -> texts(a.getWindow().getDecorView()).contains(g.name), 5000));
+        assertTrue(texts(a.getWindow().getDecorView()).contains(a.getString(R.string.goods_detail_group_num, 1)));
         tap(a.getWindow().getDecorView(), a.getString(R.string.purchased_neighbor_num, 1));
         Activity group = build(AddGroupActivity.class, nextStarted(a)).setup().get();
         assertTrue(waitFor(() -> texts(group.getWindow().getDecorView()).contains("邻居老李"), 5000));

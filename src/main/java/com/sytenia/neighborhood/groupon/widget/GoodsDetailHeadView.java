@@ -186,7 +186,7 @@ public class GoodsDetailHeadView implements View.OnClickListener, BuyGoodsFragme
 			add_group_layout.setVisibility(View.GONE);
 		} else {
 			tv_storage.setText(activity.getString(R.string.goods_detail_storage, info.getStorage()));
-			tv_group_num.setText(activity.getString(R.string.goods_detail_group_num, info.getSaleNum()));
+			tv_group_num.setText(activity.getString(R.string.goods_detail_group_num, info.getBuyerCount()));
 			// The remaining time is divided by 1000 before it reaches the countdown, e.g. 90000
 			// becomes 90.
 			countdown_timer.updateTime(info.getRemainTime() / 1000);

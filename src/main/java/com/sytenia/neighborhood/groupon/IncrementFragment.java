@@ -21,6 +21,7 @@ import com.sytenia.neighborhood.base.BaseFragment;
 import com.sytenia.neighborhood.base.BaseFragmentActivity;
 import com.sytenia.neighborhood.base.StaticHandler;
 import com.sytenia.neighborhood.bind.BindHouseActivity;
+import com.sytenia.neighborhood.common.StaticMethod;
 import com.sytenia.neighborhood.dialog.CustomAlertDialog;
 import com.sytenia.neighborhood.event.RemainTimeOverEvent;
 import com.sytenia.neighborhood.event.UpdateOpenDoorEvent;
@@ -108,6 +109,7 @@ public class IncrementFragment extends BaseFragment implements View.OnClickListe
     private void initViews(View contentView) {
         mTitleTv = contentView.findViewById(R.id.tv_all_action_bar_title);
         mTitleTv.setText(getString(R.string.service));
+        contentView.findViewById(R.id.tv_service_gonggao).setOnClickListener(this);
         mRecyclerView = contentView.findViewById(R.id.rv_goods);
 
         mSwipeRefreshLayout = (SwipeRefreshLayout) contentView.findViewById(R.id.swipe_layout);
@@ -156,6 +158,7 @@ public class IncrementFragment extends BaseFragment implements View.OnClickListe
                     UBC.trackUserEvent(getContext(), "community_service_notice_click");
                     Intent intent = new Intent(mActivity, AnnouncementListActivity.class);
                     intent.putExtra("orgid", NeighborApplication.getInstance().getOrgid());
+                    StaticMethod.startActivity(mActivity, intent);
                 } else {
                     showBindTip();
                 }

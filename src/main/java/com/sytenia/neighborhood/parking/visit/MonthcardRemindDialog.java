@@ -29,16 +29,20 @@ public class MonthcardRemindDialog extends BaseDialogFragment implements View.On
     private ImageView closeIv;
 
     /**
-     * Must be called before the dialog is shown, because onCreateView reads mInfo without a null
-     * check.
+     * Must be called before the dialog is shown, because onCreate reads the info back from the
+     * arguments (so a re-created dialog has it again) and onCreateView uses it without a null check.
      */
     public void setData(MonthcardOverTimeInfo info){
         this.mInfo = info;
+        Bundle args = new Bundle();
+        args.putSerializable("info", info);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mInfo = (MonthcardOverTimeInfo) getArguments().getSerializable("info");
         // No title bar, using the R.style.dialog theme.
         setStyle(STYLE_NO_TITLE, R.style.dialog);
     }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** F8-F10: announcements and notices, questionnaires. */
@@ -104,5 +105,16 @@ public class NoticeSurveyJobsTest {
         Activity surveys = JobTestSupport.route("/wuye/wenjuan");
         assertTrue(waitLaidOut(() -> texts(surveys.getWindow().getDecorView()).contains("快递柜满意度调查"), 5000));
         assertTrue(texts(surveys.getWindow().getDecorView()).contains("已答题"));
+    }
+
+    /** F10: the questionnaire screen rotated shows its list again. */
+    @Test
+    public void questionnairesAfterRotation() throws Exception {
+        ServiceRoutes.addSurvey(APP, cmty.id, "垃圾分类调查", "您家是否已经分类投放？", "是", "否");
+        ActivityController<QuestionnaireFragmentActivity> screen = JobTestSupport.build(QuestionnaireFragmentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), QuestionnaireFragmentActivity.class)).setup();
+        assertTrue(waitLaidOut(() -> texts(screen.get().getWindow().getDecorView()).contains("垃圾分类调查"), 5000));
+        screen.recreate();
+        assertTrue(waitLaidOut(() -> texts(screen.get().getWindow().getDecorView()).contains("垃圾分类调查"), 5000));
     }
 }

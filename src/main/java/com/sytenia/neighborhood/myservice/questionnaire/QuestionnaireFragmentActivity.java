@@ -73,7 +73,9 @@ public class QuestionnaireFragmentActivity extends BaseFragmentActivity implemen
 				initFt.remove(restored);
 			}
 		}
-		initFt.add(mContainLayoutID, linFra).show(linFra).commit();
+		// Committed at once, so the restored tabs are gone before they load a list whose reply
+		// would reach a removed fragment.
+		initFt.add(mContainLayoutID, linFra).show(linFra).commitNow();
 	}
 
 	private void setRadioTitle() {

@@ -100,7 +100,7 @@ class ComplainMainViewModel(application: Application, model: DataRepository) :
 
         //images upload
         if (!ListUtils.isEmpty(mSelectList)) {
-            // If the upload fails, only a toast is shown and the incident is not submitted.
+            // If the upload fails, the dialog is closed, a toast is shown and the incident is not submitted.
             UploadUtils.uploadFile(model, mSelectList)
                 .compose(RXUtils.schedulersTransformer())
                 .compose(RXUtils.exceptionTransformer())
@@ -109,6 +109,7 @@ class ComplainMainViewModel(application: Application, model: DataRepository) :
                 .subscribe({
                     appendPicInfo(entity!!, it)
                 }, { it ->
+                    dismissDialog()
                     shortToast(it.message ?: "上传失败")
                 })
         } else {//no image

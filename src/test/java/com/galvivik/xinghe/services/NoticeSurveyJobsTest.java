@@ -9,13 +9,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
 import com.elmemex.mvvm.ui.xll.ui.XllNoticeDetailActivity;
 import com.galvivik.xinghe.JobTestSupport;
 import com.galvivik.xinghe.R;
 import com.galvivik.xinghe.standin.AppServer;
 import com.galvivik.xinghe.standin.ServiceRoutes;
 import com.sytenia.neighborhood.home.notice.AnnouncementInfoActivity;
+import com.sytenia.neighborhood.model.notic.PropertyNoticInfosBean;
 import com.sytenia.neighborhood.myservice.questionnaire.QuestionnaireFragmentActivity;
 import com.sytenia.neighborhood.myservice.questionnaire.QuestionnaireInfoActivity;
 
@@ -80,6 +87,26 @@ public class NoticeSurveyJobsTest {
         Activity notice = JobTestSupport.follow(null);
         assertTrue(notice instanceof XllNoticeDetailActivity);
         assertTrue(waitLaidOut(() -> texts(notice.getWindow().getDecorView()).contains("您的快递已放入3号柜"), 5000));
+    }
+
+    /** F9: more than a page of announcements: scrolling to the end of the first page loads the rest after it. */
+    @Test
+    public void scrollPastTheFirstPageOfAnnouncements() throws Exception {
+        for (int i = 1; i <= 12; i++) APP.addNotice(cmty.id, "第" + i + "号公告", "1");
+        Activity notices = JobTestSupport.route("/xll/activity/notice");
+        RecyclerView list = notices.findViewById(R.id.ry);
+        assertTrue(waitLaidOut(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10, 5000));
+        // the user drags the list up past its end
+        View refresh = notices.findViewById(R.id.refresh);
+        float x = refresh.getWidth() / 2f, y = refresh.getHeight() * 0.8f;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++)
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 600, 0));
+        assertTrue(waitLaidOut(() -> list.getAdapter().getItemCount() == 12, 5000));
+        Object oldest = ((BindingAdapter) list.getAdapter()).getModels().get(11);
+        assertEquals("第1号公告", ((PropertyNoticInfosBean.PropertyNoticInfo) oldest).getTitle());
     }
 
     /** F10: the questionnaire list, one answered (a vote without a choice is refused); the vote is kept once, and the home icon's list shows it answered. */

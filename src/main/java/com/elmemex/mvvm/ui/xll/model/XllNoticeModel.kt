@@ -106,7 +106,7 @@ class XllNoticeModel @Inject constructor(private var httpRepository: GalaxyHttpR
     }
 
     fun getAnnouncementListForPage(isRefresh: Boolean) {
-        val tmpId = if (isRefresh) null else lastId
+        val tmpId = if (isRefresh) null else _announcementListBean.value?.data?.lastOrNull()?.id
         launchAndCollect(
             repository = { httpRepository.getAnnouncementListForPage(app.orgid, tmpId, pageSize) },
             onResponse = {

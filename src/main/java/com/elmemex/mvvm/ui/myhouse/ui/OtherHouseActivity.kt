@@ -25,6 +25,7 @@ import com.sytenia.neighborhood.model.HttpReturnData
 import com.sytenia.neighborhood.model.property.PropertyBaseBean
 import com.sytenia.neighborhood.model.user.UserDefaultCmtyInfoBean
 import com.sytenia.neighborhood.utils.ToastUtil
+import com.sytenia.neighborhood.view.SwipeMenuLayout
 import com.elmemex.mvvm.ui.myhouse.bean.MyHouseListBean
 import com.elmemex.mvvm.ui.myhouse.bean.SetRenterOrMemberBean
 import com.elmemex.mvvm.ui.myhouse.bus.BindHouseFinishBus
@@ -158,9 +159,9 @@ class OtherHouseActivity : BaseActivity() {
             }
             onFastClick(R.id.cl_top_item, OtherHouseSetDefaultClick(this@OtherHouseActivity))
             // This recomputes the action buttons on click. Here null hides all three buttons,
-            // while any other unlisted type shows only delete. The last step toggles the
-            // visibility of the binding's item root, so each click flips it between shown and
-            // hidden.
+            // while any other unlisted type shows only delete. The last step opens or closes the
+            // row's swipe menu, which holds these buttons, so each click flips them between shown
+            // and hidden.
             onFastClick(R.id.item) {
                 val vb=getBinding<MyhouseListChildItemBinding>()
                 vb.apply {
@@ -195,10 +196,10 @@ class OtherHouseActivity : BaseActivity() {
                             btnSetMember.visibility = View.GONE
                         }
                     }
-                    if (root.visibility == View.VISIBLE) {
-                        root.visibility=View.GONE
+                    if ((root as SwipeMenuLayout).isExpand) {
+                        (root as SwipeMenuLayout).smoothClose()
                     } else {
-                        root.visibility=View.VISIBLE
+                        (root as SwipeMenuLayout).smoothExpand()
                     }
 
                 }

@@ -36,7 +36,7 @@ class FaceDetectFunction implements Function<String, String> {
 
         // A new detector is built on each call from the current detect config, so config changes
         // apply to the next image.
-        FaceDetector detector = new FaceDetector(owner.apiService.getOkHttpClient(), blurThreshold, minQuality,
+        FaceDetector detector = new FaceDetector(owner.apiService.getOkHttpClient(), minQuality, blurThreshold,
                 maxHeadPoseAngle, minFaceScale);
 
         // The incoming result is posted as the image, and whatever handleFaceResponse returns

@@ -43,7 +43,6 @@ class OssClientHelper {
      */
     private Handler handler = new NotifyHandler(this, Looper.getMainLooper());
     private OSS ossClient;
-    int uploadIndex;
 
     OssClientHelper(Context context) {
         // The provider calls back into this helper, so each credential request reads the token
@@ -158,16 +157,15 @@ class OssClientHelper {
      * empty list throws at get(0) in uploadNext.
      */
     public void uploadImages(List<OssFileInfo> objects, List<String> imgUrls, final UploadListener callback) {
-        uploadIndex = 0;
-        uploadNext(objects, callback, imgUrls.size(), imgUrls);
+        uploadNext(objects, callback, imgUrls.size(), imgUrls, 0);
     }
 
     // 依次上传，每个完成后再上传下一个
-    void uploadNext(List<OssFileInfo> objects, UploadListener callback, int total, List<String> imgUrls) {
-        // Uploads entry uploadIndex. RetryPutCallback advances the index and calls back here until
+    void uploadNext(List<OssFileInfo> objects, UploadListener callback, int total, List<String> imgUrls, int uploadIndex) {
+        // Uploads entry uploadIndex. RetryPutCallback calls back here with the next index until
         // total is reached.
         asyncPutImage(objects.get(uploadIndex), imgUrls.get(uploadIndex),
-                new RetryPutCallback(this, total, objects, callback, imgUrls), null);
+                new RetryPutCallback(this, total, objects, callback, imgUrls, uploadIndex), null);
     }
 
 

@@ -21,22 +21,22 @@ class RetryPutCallback implements OSSCompletedCallback<PutObjectRequest, PutObje
     final List keys;
     final UploadListener callback;
     final List urls;
+    final int index;
 
-    RetryPutCallback(OssClientHelper client, int total, List keys, UploadListener callback, List urls) {
+    RetryPutCallback(OssClientHelper client, int total, List keys, UploadListener callback, List urls, int index) {
         this.client = client;
         this.total = total;
         this.keys = keys;
         this.callback = callback;
         this.urls = urls;
+        this.index = index;
     }
 
     @Override
     public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-        // uploadIndex is shared state on the helper; uploadImages resets it to 0 when a batch
-        // starts.
-        client.uploadIndex++;
-        if (client.uploadIndex < total) {
-            client.uploadNext(keys, callback, total, urls);
+        // The index belongs to this batch, so batches running at once do not move each other's.
+        if (index + 1 < total) {
+            client.uploadNext(keys, callback, total, urls, index + 1);
         } else {
             // Only the last file's PutObjectResult is delivered.
             client.notifySuccess(callback, result);

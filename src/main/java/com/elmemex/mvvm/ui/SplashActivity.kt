@@ -54,9 +54,10 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        // next() runs on every onStart, including on return from SplashWebActivity. The delayed
+        // next() runs on every onStart, including on return from SplashWebActivity, until the first
+        // run has shown its privacy dialog and guide pages (vp is set), which stay. The delayed
         // message is cleared before it is re-sent, so only one navigation is pending.
-        next()
+        if (vp == null) next()
     }
 
     /**

@@ -82,7 +82,8 @@ public class GuidePageActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        next();
+        // The first run's privacy dialog and guide pages (vp) are made once and stay on return.
+        if (vp == null) next();
     }
 
     @Override

@@ -37,10 +37,14 @@ public class StartJobsTest {
 
     /** The launcher intent from the manifest, started as the system does. */
     static Activity launch() throws Exception {
+        return launcher().get();
+    }
+
+    static ActivityController<? extends Activity> launcher() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        return build(type, launch).setup().get();
+        return build(type, launch).setup();
     }
 
     /** A1: privacy dialog, agree, guide pages, skip to the password login; the next start skips the guide. */
@@ -68,6 +72,24 @@ public class StartJobsTest {
         idle(1600);
         assertEquals("com.sytenia.neighborhood.myself.user.UserLoginActivity",
                 nextStarted(again).getComponent().getClassName());
+    }
+
+    /**
+     * A1: on first run the user leaves the privacy dialog (for the terms page its links open, or another app) and comes back, to
+     * the launcher and to the guide a crash restarts into: the one privacy dialog still shows, not a second over it.
+     */
+    @Test
+    public void comingBackToTheFirstRunShowsOnePrivacyDialog() throws Exception {
+        for (int i = 0; i < 2; i++) {
+            ShadowDialog.reset();
+            ActivityController<? extends Activity> start = i == 0 ? launcher()
+                    : build(com.sytenia.neighborhood.mainactivity.GuidePageActivity.class).setup();
+            idle(100);
+            start.pause().stop().restart().resume();
+            idle(100);
+            assertEquals(start.get().getClass().getSimpleName(), 1,
+                    ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing).distinct().count());
+        }
     }
 
     /** A2 (app side) and the start with a saved login: the launcher reaches MainActivity, whose tabs show their fragments. */

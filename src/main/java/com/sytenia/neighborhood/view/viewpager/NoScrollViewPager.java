@@ -16,11 +16,18 @@ public class NoScrollViewPager extends ViewPager {
     }
 
     /**
-     * Never intercepts touches, so the pager only handles a swipe when no child consumes the
-     * event.
+     * Never intercepts touches, so children still get them.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return false;
+    }
+
+    /**
+     * Never handles a touch that no child consumes, so a swipe does not change the page.
+     */
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
         return false;
     }
 }

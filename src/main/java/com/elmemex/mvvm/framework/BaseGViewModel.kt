@@ -30,7 +30,7 @@ abstract class BaseGViewModel<M : BaseModel>(application: Application, model: M)
     /**
      * Success requires isSuccessful and non-null data. Otherwise msg goes to stateError and
      * onFail. Stream errors set stateError to the throwable message, or the fallback text, and
-     * call onError. dismissDialog runs only on completion, never after an error.
+     * call onError. dismissDialog runs on completion and after an error.
      */
     protected fun <T> sendHttp(request: Observable<GalaxyResTw<T>>, callback: HttpCallback<T>) {
         addSubscribe(request
@@ -52,6 +52,7 @@ abstract class BaseGViewModel<M : BaseModel>(application: Application, model: M)
                 },
                 Consumer {
                     uiState.stateError.value = it.message ?: "出现错误"
+                    dismissDialog()
                     callback.onError(it)
                 },
                 Action {
@@ -83,6 +84,7 @@ abstract class BaseGViewModel<M : BaseModel>(application: Application, model: M)
                 },
                 Consumer {
                     uiState.stateError.value = it.message ?: "出现错误"
+                    dismissDialog()
                     callback.onError(it)
                 },
 

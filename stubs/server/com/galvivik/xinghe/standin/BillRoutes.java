@@ -57,6 +57,9 @@ public class BillRoutes {
     /** Parking functions a community offers (TCJF funcs: 4 temporary parking, 8 discount, 16 visitor booking). */
     final Map<String, List<Integer>> parkFuncs = new HashMap<>();
     static final double HOURLY = 5.0;
+
+    /** What a stay of secs seconds owes: each started hour at HOURLY, at least one. */
+    static double fee(long secs) { return Math.max(1, (secs + 3599) / 3600) * HOURLY; }
     /** Month card applications waiting for the property's review. */
     static class Application { int id; String userId, cmtyId, carNo, model, runId, driveId; }
     final List<Application> applications = new ArrayList<>();
@@ -490,7 +493,7 @@ public class BillRoutes {
                 st.orderSn = "T" + (s.nextId++);
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("orderSn", st.orderSn);
-                d.put("totalFee", money(Math.max(1, (secs + 3599) / 3600) * HOURLY));
+                d.put("totalFee", money(fee(secs)));
                 d.put("isNewEnergy", 0);
                 d.put("areaName", st.area);
                 d.put("startTime", String.format("%tF %<tT", new Date(st.since)));
@@ -506,7 +509,7 @@ public class BillRoutes {
                 if (!st.carNo.equals(r.get("cardid"))) continue;
                 long secs = (System.currentTimeMillis() - st.since) / 1000;
                 Map<String, Object> order = new LinkedHashMap<>();
-                order.put("outstandingAmount", Math.max(1, (secs + 3599) / 3600) * HOURLY);
+                order.put("outstandingAmount", fee(secs));
                 order.put("payAmount", 0);
                 Map<String, Object> d = new LinkedHashMap<>();
                 d.put("plateNumber", st.carNo);

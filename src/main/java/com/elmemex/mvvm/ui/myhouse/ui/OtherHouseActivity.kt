@@ -196,10 +196,8 @@ class OtherHouseActivity : BaseActivity() {
                             btnSetMember.visibility = View.GONE
                         }
                     }
-                    if ((root as SwipeMenuLayout).isExpand) {
-                        (root as SwipeMenuLayout).smoothClose()
-                    } else {
-                        (root as SwipeMenuLayout).smoothExpand()
+                    (root as SwipeMenuLayout).let {
+                        if (it.isExpand) it.smoothClose() else it.smoothExpand()
                     }
 
                 }

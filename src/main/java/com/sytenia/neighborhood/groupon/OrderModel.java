@@ -233,12 +233,12 @@ public class OrderModel {
                     int want = 0;
 
                     if (type == 0) {
-                        // The cast applies to the millisecond difference before dividing. For
-                        // example, a deadline 900000 ms after the system time gives 900 s, and
-                        // with a count of 120 the payment page receives 780.
-                        want = (int) (priceMillSecond - sysTimeMillSecond) / 1000 - timeLinearlayout.getTimeLeaveCount();
+                        // Both times are already in seconds. For example, a deadline 900 s after
+                        // the system time with a count of 120 gives the payment page 780; a time
+                        // that has run out gives 0.
+                        want = Math.max(0, (int) (priceMillSecond - sysTimeMillSecond) - timeLinearlayout.getTimeLeaveCount());
                     } else {
-                        want = (int) (priceMillSecond - sysTimeMillSecond) / 1000 - ((MyOrderDetailActivity) activity).timeOutCount;
+                        want = Math.max(0, (int) (priceMillSecond - sysTimeMillSecond) - ((MyOrderDetailActivity) activity).timeOutCount);
                     }
                     OrderGoodsBean beanPay = orderList.getOrderGoods().get(0);
                     // The total is unit pay price times quantity plus shipping, for example 12.5 ×

@@ -225,6 +225,27 @@ public class GrouponJobsTest {
         assertTrue(order.payRequests.isEmpty());
     }
 
+    /** H3: an unpaid order with 20 minutes left to pay, paid from its detail: the pay page counts down from those 20 minutes. */
+    @Test
+    public void payOrderFromDetailKeepsTimeLeft() throws Exception {
+        String phone = buyer("137", "周九", "13766667777", "松柏路6号");
+        CommunityRoutes.Goods g = shop.addGoods("新鲜蓝莓" + System.nanoTime(), 20.0, 28.0, 5, "125g");
+        CommunityRoutes.Order order = shop.addOrder(phone, g, 1);
+        order.payLoseTime = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                .format(new java.util.Date(System.currentTimeMillis() + 20 * 60_000L));
+        MyOrderListActivity list = tapUnpaid(g.name, R.id.goods_content_layout);
+        MyOrderDetailActivity d = build(MyOrderDetailActivity.class, nextStarted(list)).setup().get();
+        assertTrue(waitFor(() -> texts(d.getWindow().getDecorView()).contains(g.name)
+                && d.findViewById(R.id.left_time).isShown(), 5000));
+        tap(d, R.id.order_detail_operation_btn1);
+        Intent toPay = nextStarted(d);
+        assertEquals(PayOrderActivity.class.getName(), toPay.getComponent().getClassName());
+        int remain = toPay.getIntExtra("remainSec", -1);
+        assertTrue("remainSec " + remain, remain > 19 * 60 && remain <= 20 * 60);
+        PayOrderActivity pay = build(PayOrderActivity.class, toPay).setup().get();
+        assertTrue(waitFor(() -> texts(pay.getWindow().getDecorView()).contains("支付剩余时间：19:"), 3000));
+    }
+
     /** H5: my unpaid orders list the order; cancelling it (after confirming) cancels it on the server and returns the stock; confirming receipt of a shipped order finishes it. */
     @Test
     public void cancelOrder() throws Exception {

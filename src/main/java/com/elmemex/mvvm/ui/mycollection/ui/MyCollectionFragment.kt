@@ -214,10 +214,10 @@ class MyCollectionFragment : BaseFragment() {
                         )
                         .into(findView<ImageView>(R.id.iv_top))
 
-                    // Shows "author  time  N评论"; createTime is a string converted to seconds
-                    // before formatting.
+                    // Shows "author  time  N评论"; createTime is a string converted to epoch
+                    // milliseconds before formatting.
                     findView<TextView>(R.id.tv_content).text =
-                        ("${content.createBy}" + "  " + DateUtil.convertTimeToFormat(DateUtil.timeStrToSecond(content.createTime).toLong())
+                        ("${content.createBy}" + "  " + DateUtil.convertTimeToFormat(DateUtil.timeStrToSecond(content.createTime) * 1000)
                                 + "  " + content.replyCount + "评论")
                 }
             }

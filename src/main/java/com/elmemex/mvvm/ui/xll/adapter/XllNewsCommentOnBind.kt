@@ -34,7 +34,7 @@ internal class XllNewsCommentOnBind(private val activity: WebViewActivity, priva
         )
             .placeholder(R.drawable.icon_headimg_user60).circleCrop().into(holder.findView<ImageView>(R.id.iv_head))
         holder.findView<TextView>(R.id.tv_time).text =
-            DateUtil.convertTimeToFormat(DateUtil.timeStrToSecond(data.commentTime))
+            DateUtil.convertTimeToFormat(DateUtil.timeStrToSecond(data.commentTime) * 1000)
         holder.findView<TextView>(R.id.tv_content).apply {
             if (data.commentContent.isNullOrBlank()) {
                 visibility = View.GONE

@@ -22,7 +22,7 @@ internal object XllNewsTopicOnBind : Function1<BindingViewHolder, Unit> {
             data.createBy.toString() + "  " + DateUtil.convertTimeToFormat(
                 DateUtil.timeStrToSecond(
                     data.createTime
-                )
+                ) * 1000
             ) + "  " + data.replyCount + "评论"
 
     }

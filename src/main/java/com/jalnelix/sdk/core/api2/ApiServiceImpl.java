@@ -499,7 +499,7 @@ public class ApiServiceImpl implements JalnelixApi {
 
     @Override
     public Observable<HttpResponse<FaceUploadResult>> addUserFace(String token, String name, String face, int id) {
-        return request(new RequestFaceUpload(this, token, name, face));
+        return request(new RequestFaceUpload(this, token, name, face, id));
     }
 
     @Override

@@ -135,6 +135,25 @@ public class DoorJobsTest {
         assertEquals(0, door.opened);
     }
 
+    /** C1 (GuanLin): the centre button finds the community's GuanLin lock in range and writes the unlock frame to it. */
+    @Test
+    public void oneKeyWritesTheUnlockFrameToTheGuanLinLock() throws Exception {
+        String phone = newPhone();
+        AppServer.Community c = resident(phone);
+        DoorRoutes.Door door = DoorRoutes.of(APP).addDoor(c.id, "侧门", 7, 1);
+        bluetoothReady();
+        com.mt.sdk.ble.a_2.addDevice(door.mac, "BLE_OPEN_" + door.id, -60);
+        com.mt.sdk.ble.MTBLEDevice lock = com.mt.sdk.ble.a_2.findDevice(door.mac);
+        JobTestSupport.loggedIn(phone, "abc123");
+        Activity main = start(new Intent(RuntimeEnvironment.getApplication(), com.elmemex.mvvm.ui.main.MainActivity.class));
+        assertTrue(until(() -> ((com.elmemex.mvvm.ui.main.MainActivity) main).isInitOpenDoorPath()));
+
+        tap(main, com.galvivik.xinghe.R.id.tv_open_room);
+        assertTrue(until(() -> door.bleOpened == 1 && shownDialog() != null));
+        assertEquals(1, lock.received().size());
+        assertEquals(0x01, lock.received().get(0)[1]);   // the unlock command
+    }
+
     /** C1: the centre button finds the community's Bluetooth lock in range (XiMo) and opens it. */
     @Test
     public void oneKeyOpensTheLockInRange() throws Exception {

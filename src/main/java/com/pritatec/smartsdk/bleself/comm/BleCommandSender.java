@@ -14,9 +14,10 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Builds the command frames of the lock protocol and sends them to the lock with the given MAC
- * through the MT BLE layer. The outcome goes to the callback set with setCallback (on the main
- * thread, only when bCallbackBool is true): success once the lock in range got the frame, failure at
- * once when Bluetooth is off, or after TIMEOUT_MS when no lock with that MAC is in range.
+ * through the MT BLE layer (written to the lock in range whether or not bCallbackBool is set). The
+ * outcome goes to the callback set with setCallback (on the main thread, only when bCallbackBool is
+ * true): success once the frame was written to the lock in range, failure at once when Bluetooth is
+ * off or the write failed, or after TIMEOUT_MS when no lock with that MAC is in range.
  * Frame: 0xA5, command, user type, lock type, flags (bit0 = bObjCharBool), lock code (length +
  * ASCII), the command's fields (byte / big-endian short / int / length-prefixed text), XOR checksum.
  */
@@ -160,14 +161,18 @@ public class BleCommandSender {
 
     private void send(String mac, String lockCode, byte lockType, int command, boolean objChar, boolean callBack, Object... fields) {
         byte[] frame = frame(lockCode, lockType, command, objChar, fields);
+        MTBLEDevice lock = a_2.findDevice(mac);
+        boolean on = a_2.a(context).d();
+        boolean written = on && lock != null && lock.write(frame);
         if (!callBack) {
             return;
         }
-        MTBLEDevice lock = a_2.findDevice(mac);
-        if (!a_2.a(context).d()) {
+        if (!on) {
             main.post(() -> fail(mac, "bluetooth is off"));
         } else if (lock == null) {
             main.postDelayed(() -> fail(mac, "timeout: no answer from lock " + mac), TIMEOUT_MS);
+        } else if (!written) {
+            main.post(() -> fail(mac, "write to lock " + mac + " failed"));
         } else {
             main.post(() -> {
                 if (callback != null) {

@@ -400,6 +400,8 @@ public class BillRoutes {
             }
             return ok(out);
         });
+        // the communities a month card can be registered or applied for in: the user's own
+        s.oldRoutes.put("park/mySimpleParkCommunityList", r -> r.user == null ? needLogin() : ok(s.myCommunities(r.user, null)));
         s.oldRoutes.put("park/agreement", r -> {
             Community c = s.communities.get(r.get("orgId"));
             if (c == null) return fail(10006, "小区不存在");

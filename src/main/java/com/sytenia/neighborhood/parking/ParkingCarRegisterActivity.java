@@ -59,6 +59,7 @@ public class ParkingCarRegisterActivity extends BaseActivity implements View.OnC
     private TextView tv_agreement;
     private boolean isChecked = true;
     JsonThread mGetAgreement;
+    JsonThread mGetMyCommunityThread;
     private int selectId = -1;
 
     @Override
@@ -204,12 +205,16 @@ public class ParkingCarRegisterActivity extends BaseActivity implements View.OnC
      */
     private void selectCommunity() {
         // The picker uses request code 1321 and is given selectId, where -1 means nothing is
-        // selected yet. Until the community list has arrived, openCommunity asks the handler to
+        // selected yet. Until the community list has arrived, the tap asks for it (func "2", the
+        // register-card function of ParkingMainActivity) and openCommunity asks the handler to
         // open the picker once message 10060012 comes in.
         if (myCommunityBean != null) {
             SingleSelectActivity.start(this, 1321, nameLists, idLists, selectId);
         } else {
             openCommunity = true;
+            stopHttpThread(mGetMyCommunityThread);
+            mGetMyCommunityThread = JsonThreadFactory.createSimpleParkCommunityList(getRequestQueue(), mHandler, "2");
+            startHttpThread(mGetMyCommunityThread);
             showProgressDialog();
         }
     }

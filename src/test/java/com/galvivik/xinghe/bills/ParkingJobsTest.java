@@ -33,6 +33,7 @@ import com.sytenia.neighborhood.parking.TemporaryParkingOwePayActivity;
 import com.sytenia.neighborhood.parking.ParkingMainActivity;
 import com.sytenia.neighborhood.parking.ParkingCarRegisterActivity;
 import com.sytenia.neighborhood.parking.ParkingAddApplyActivity;
+import com.sytenia.neighborhood.parking.SingleSelectActivity;
 import com.sytenia.neighborhood.mainactivity.WebViewActivity;
 import com.sytenia.neighborhood.selectorimage.SelectPicActivity;
 import com.sytenia.neighborhood.myself.vipmonth.VipFormActivity;
@@ -287,6 +288,35 @@ public class ParkingJobsTest {
         main.pause().resume();   // back on the parking screen: the list reloads
         assertTrue(waitFor(() -> texts(laidOut(main.get())).contains("粤BE5001"), 5000));
         assertTrue(texts(laidOut(main.get())), texts(laidOut(main.get())).contains("有效期：2030-06-30"));
+    }
+
+    /** E5, a card in the user's other community: the area row lists the user's communities, and the one picked goes with the plate. */
+    @Test
+    public void e5_registerMonthCardInTheOtherCommunity() throws Exception {
+        ownRoom("13900005003");   // the first community, the one the screen starts with
+        AppServer.Community other = APP.addCommunity("星河二期", "0755-88880002");
+        APP.addMember(APP.addRoom(other.id, "5003", "3栋", "1单元").id, "13900005003", 0);
+        BillRoutes.monthCard(APP, other.id, "粤BE5003", "2030-06-30", 280);
+        Intent reg = new Intent(RuntimeEnvironment.getApplication(), ParkingCarRegisterActivity.class).putExtra("add_other", true);
+        Activity r = build(ParkingCarRegisterActivity.class, reg).setup().get();
+        tap(r, R.id.rl_choose_area);
+        assertTrue(waitFor(() -> shadowOf(r).peekNextStartedActivityForResult() != null, 5000));
+        Intent picker = shadowOf(r).getNextStartedActivityForResult().intent;
+        assertEquals(SingleSelectActivity.class.getName(), picker.getComponent().getClassName());
+        Activity pick = build(SingleSelectActivity.class, picker).setup().get();
+        tap(laidOut(pick), "星河二期");
+        assertTrue(pick.isFinishing());
+        shadowOf(r).receiveResult(picker, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        assertEquals("星河二期", ((android.widget.TextView) r.findViewById(R.id.tv_choose_area)).getText().toString());
+
+        tap(r, R.id.tv_license_province);
+        clickShown(dialogWith("粤"), "粤");
+        int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
+                R.id.et_license_num_5, R.id.et_license_num_6};
+        for (int b = 0; b < boxes.length; b++) ((EditText) r.findViewById(boxes[b])).setText("BE5003".substring(b, b + 1));
+        tap(r, R.id.submit);
+        assertTrue(waitFor(r::isFinishing, 5000));
+        assertEquals("13900005003", BillRoutes.monthCardHolder(APP, "粤BE5003"));
     }
 
     /** E5, the other half: a new month card for the user's community (both licence photos handed back by the photo picker). */

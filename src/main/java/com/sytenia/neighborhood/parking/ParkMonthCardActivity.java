@@ -363,13 +363,16 @@ public class ParkMonthCardActivity extends BaseFragmentActivity implements View.
 					if (data.isSuccess()) {
 						MonthBean bean = (MonthBean) data.getObg();
 						if (bean.isResult()) {
-							target.loadingView.complete(true);
-							// An empty list still marks loading as a success, but beans and
-							// infoBean stay unset.
+							// An empty list has no area to renew, so it shows the same message as
+							// a missing card in 10070001, and beans and infoBean stay unset.
 							if (bean.getData() != null && bean.getData().size() > 0) {
+								target.loadingView.complete(true);
 								target.beans = bean.getData();
 								target.infoBean = target.beans.get(0);
 								target.updateMonthView(target.infoBean);
+							} else {
+								target.loadingView.complete(false,
+										"没有找到该月卡信息");
 							}
 						} else {
 							target.loadingView.complete(false,

@@ -1,6 +1,7 @@
 // Stand-in for the app server <base>/cmty_http/ (test side only): the Volley flags of HttpConstants
 // (replies URL-encoded JSON, as JsonThread decodes them) and the Retrofit paths of GalaxyHttpApiService
-// (plain JSON, GalaxyApiResource shape). Data in memory; every answer is computed from the request.
+// (plain JSON, GalaxyApiResource shape). Data in memory; every answer is computed from the request; a signed
+// Volley request whose sign does not match its parameters is refused (signOk).
 package com.galvivik.xinghe.standin;
 
 import com.google.gson.Gson;
@@ -217,6 +218,7 @@ public class AppServer {
             if (req.token != null && !req.token.isEmpty())
                 for (User u : users.values()) if (u.tokens.contains(req.token)) req.user = u;
             Function<Req, Object> f = oldRoutes.get(path);
+            if (f != null && req.p.containsKey("sign") && !signOk(req.p)) f = r -> fail(10000, "签名错误");
             if (f != null && !PLAIN.contains(path)) {
                 out = URLEncoder.encode(gson.toJson(f.apply(req)), "UTF-8").getBytes(StandardCharsets.UTF_8);
             } else if (f != null || (f = newRoutes.get(path)) != null) {
@@ -229,6 +231,18 @@ public class AppServer {
         ex.getResponseHeaders().set("Content-Type", status == 200 ? "application/json;charset=UTF-8" : "text/plain");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+    }
+
+    /** The prefix JsonThread.property_sign signs with. */
+    static final String SIGN_SALT = "SIGN_SALT_PLACEHOLDER";
+
+    /** A signed Volley flag's sign is the MD5 of SIGN_SALT and then, keys in ascending order, each other parameter's
+     *  key and trimmed value. */
+    static boolean signOk(Map<String, String> p) {
+        StringBuilder s = new StringBuilder(SIGN_SALT);
+        for (Map.Entry<String, String> e : new TreeMap<>(p).entrySet())
+            if (!e.getKey().equals("sign")) s.append(e.getKey()).append(e.getValue().trim());
+        return md5(s.toString()).equals(p.get("sign"));
     }
 
     private static void parseForm(String s, Map<String, String> into) {

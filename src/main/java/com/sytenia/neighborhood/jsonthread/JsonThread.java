@@ -448,9 +448,9 @@ public class JsonThread {
                     if (TextUtils.isEmpty(value)) {
 						emptyList.add(bean);
 					} else {
-						// Values are trimmed, and in this branch emoji-replaced, only for the
-						// signature; mList keeps the original value.
-						String value_new = StringUtil.replaceEmoji(bean.getValue().trim());
+						// The signature takes the value as the body sends it (in this branch with
+						// emoji removed, as getParams does), trimmed; mList keeps the original value.
+						String value_new = StringUtil.replaceEmoji(bean.getValue()).trim();
 						md5Str += bean.getKey() + value_new;
 					}
 				}
@@ -518,6 +518,7 @@ public class JsonThread {
 				// repeated key keeps only its last value.
 				Map<String, String> mparams = new HashMap<String, String>();
 				if (flag == 10002010
+						|| flag == 2000005
 						|| flag == 10002018
 						|| flag == 10002004) {// 表情需要替换去除
 					for (int i = 0; i < mList.size(); i++) {

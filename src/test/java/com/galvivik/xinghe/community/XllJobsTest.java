@@ -222,6 +222,30 @@ public class XllJobsTest {
         assertTrue(waitFor(() -> texts(pop).contains("希望多放几个回收点"), 5000));
     }
 
+    /** G5: a news comment with an emoji after a space is accepted (its sign matches what is sent, emoji removed)
+     *  and the server holds the text without the emoji. */
+    @Test
+    public void newsCommentWithEmoji() throws Exception {
+        String title = "小区停水通知" + System.nanoTime();
+        String id = xll.addNews(cmty, "news", title, "物业");
+        XllMainActivity main = build(XllMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(title), 5000));
+        for (View v : root.getTouchables()) if (v.getId() == R.id.item && texts(v).contains(title)) { tap(v); break; }
+        WebViewActivity detail = build(WebViewActivity.class, nextStarted(main)).setup().get();
+
+        tap(detail, R.id.tv_add_comment);
+        assertTrue(waitFor(() -> popup() != null, 5000));
+        View pop = popup();
+        tap(pop, R.id.tv_add_comment);
+        ((EditText) pop.findViewById(R.id.et_reply)).setText("已经来水了 \uD83D\uDC4D");
+        tap(pop, R.id.btn_reply);
+        NewsRoutes news = NewsRoutes.of(APP);
+        assertTrue(waitFor(() -> news.comments.stream().anyMatch(c -> c.topicId.equals(id)), 5000));
+        assertEquals("已经来水了", news.comments.get(news.comments.size() - 1).content.trim());
+    }
+
     /** G12: the older community-activities list shows the activity and a row opens its detail; the user applies
      *  (申请) for two people, is listed under "我参与的" (not under "我发起的", which lists what the user made), and
      *  cancels the application from there. */

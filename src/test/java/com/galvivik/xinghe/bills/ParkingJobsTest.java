@@ -275,11 +275,7 @@ public class ParkingJobsTest {
         Intent reg = nextStarted(main.get());
         for (int round = 0; round < 2; round++) {
             Activity r = build(ParkingCarRegisterActivity.class, reg).setup().get();
-            tap(r, R.id.tv_license_province);
-            clickShown(dialogWith("粤"), "粤");
-            int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
-                    R.id.et_license_num_5, R.id.et_license_num_6};
-            for (int b = 0; b < boxes.length; b++) ((EditText) r.findViewById(boxes[b])).setText("BE5001".substring(b, b + 1));
+            enterPlate(r, "BE5001");
             tap(r, R.id.submit);
             if (round == 0) assertTrue(waitFor(r::isFinishing, 5000));
             else assertTrue(waitFor(() -> r.getString(R.string.parking_message_car_registered).equals(ShadowToast.getTextOfLatestToast()), 5000));
@@ -309,11 +305,7 @@ public class ParkingJobsTest {
         shadowOf(r).receiveResult(picker, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
         assertEquals("星河二期", ((android.widget.TextView) r.findViewById(R.id.tv_choose_area)).getText().toString());
 
-        tap(r, R.id.tv_license_province);
-        clickShown(dialogWith("粤"), "粤");
-        int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
-                R.id.et_license_num_5, R.id.et_license_num_6};
-        for (int b = 0; b < boxes.length; b++) ((EditText) r.findViewById(boxes[b])).setText("BE5003".substring(b, b + 1));
+        enterPlate(r, "BE5003");
         tap(r, R.id.submit);
         assertTrue(waitFor(r::isFinishing, 5000));
         assertEquals("13900005003", BillRoutes.monthCardHolder(APP, "粤BE5003"));
@@ -334,11 +326,7 @@ public class ParkingJobsTest {
         assertTrue(terms.getStringExtra("url").endsWith("park/agreementPage?orgId=" + cmty + "&type=0"));
         while (shadowOf(a).getNextStartedActivityForResult() != null) { }
 
-        tap(a, R.id.tv_license_province);
-        clickShown(dialogWith("粤"), "粤");
-        int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
-                R.id.et_license_num_5, R.id.et_license_num_6};
-        for (int b = 0; b < boxes.length; b++) ((EditText) a.findViewById(boxes[b])).setText("BE5002".substring(b, b + 1));
+        enterPlate(a, "BE5002");
         ((EditText) a.findViewById(R.id.et_xinghao)).setText("比亚迪 秦");
         tap(a, R.id.submit);
         assertEquals(a.getString(R.string.parking_please_input_xingshizheng), ShadowToast.getTextOfLatestToast());   // no photo yet
@@ -471,5 +459,14 @@ public class ParkingJobsTest {
         assertTrue(forms.get(0).toString(), forms.get(0).get("kinshipCertificatePhoto").startsWith("/upload/"));
         shadowOf(list.get()).receiveResult(formIntent, shadowOf(f).getResultCode(), null);
         assertTrue(waitFor(() -> texts(laidOut(list.get())).contains("审核中"), 5000));
+    }
+
+    /** Picks the province 粤 and types the six characters of plate into the plate boxes. */
+    private static void enterPlate(Activity a, String plate) throws Exception {
+        tap(a, R.id.tv_license_province);
+        clickShown(dialogWith("粤"), "粤");
+        int[] boxes = {R.id.et_license_num_1, R.id.et_license_num_2, R.id.et_license_num_3, R.id.et_license_num_4,
+                R.id.et_license_num_5, R.id.et_license_num_6};
+        for (int b = 0; b < boxes.length; b++) ((EditText) a.findViewById(boxes[b])).setText(plate.substring(b, b + 1));
     }
 }

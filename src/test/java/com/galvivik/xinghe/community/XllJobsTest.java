@@ -192,12 +192,7 @@ public class XllJobsTest {
     public void newsDetailLikeAndComment() throws Exception {
         String title = "垃圾分类新规下月实施" + System.nanoTime();
         String id = xll.addNews(cmty, "news", title, "物业");
-        XllMainActivity main = build(XllMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
-        View root = main.getWindow().getDecorView();
-        assertTrue(waitFor(() -> texts(root).contains(title), 5000));
-        for (View v : root.getTouchables()) if (v.getId() == R.id.item && texts(v).contains(title)) { tap(v); break; }
-        Intent toDetail = nextStarted(main);
+        Intent toDetail = openNewsRow(title);
         assertEquals(id, toDetail.getStringExtra("topicId"));
         assertTrue(toDetail.getStringExtra("url").startsWith(APP.baseUrl()));
 
@@ -228,12 +223,7 @@ public class XllJobsTest {
     public void newsCommentWithEmoji() throws Exception {
         String title = "小区停水通知" + System.nanoTime();
         String id = xll.addNews(cmty, "news", title, "物业");
-        XllMainActivity main = build(XllMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
-        View root = main.getWindow().getDecorView();
-        assertTrue(waitFor(() -> texts(root).contains(title), 5000));
-        for (View v : root.getTouchables()) if (v.getId() == R.id.item && texts(v).contains(title)) { tap(v); break; }
-        WebViewActivity detail = build(WebViewActivity.class, nextStarted(main)).setup().get();
+        WebViewActivity detail = build(WebViewActivity.class, openNewsRow(title)).setup().get();
 
         tap(detail, R.id.tv_add_comment);
         assertTrue(waitFor(() -> popup() != null, 5000));
@@ -328,6 +318,16 @@ public class XllJobsTest {
     static View popup() {
         android.widget.PopupWindow w = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         return w != null && w.isShowing() && w.getContentView().findViewById(R.id.btn_reply) != null ? w.getContentView() : null;
+    }
+
+    /** Opens the news page and taps the row of the news titled title; returns the intent it starts. */
+    private static Intent openNewsRow(String title) throws InterruptedException {
+        XllMainActivity main = build(XllMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), XllMainActivity.class).putExtra("showWhichPage", 6)).setup().get();
+        View root = main.getWindow().getDecorView();
+        assertTrue(waitFor(() -> texts(root).contains(title), 5000));
+        for (View v : root.getTouchables()) if (v.getId() == R.id.item && texts(v).contains(title)) { tap(v); break; }
+        return nextStarted(main);
     }
 
     /** Taps the club's kind on the groups page (once its picture shows) and opens the kind's detail, which lists the club. */
